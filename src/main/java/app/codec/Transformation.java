@@ -1,0 +1,19 @@
+package app.codec;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import app.engine.Resource;
+
+/**
+ * Because this is also a Key, implementations must supply equals, hashCode and a digest
+ * contribution for cache lookups.
+ */
+public interface Transformation<T> extends Key
+{
+
+    @NonNull
+    Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource,
+                          int outWidth, int outHeight);
+}

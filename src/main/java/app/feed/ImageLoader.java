@@ -1,0 +1,147 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import imageloading.ImageEngine;
+
+import imageoptions.ImageOptions;
+
+import imagescale.ImageScale;
+
+public class ImageLoader {
+
+    public static void loadImage(Context context, String imageUrl, ImageView imageView) {
+        // Skips loading into a view whose hosting activity is gone; a null context counts as
+        // destroyed.
+        if (isActivityDestroyed(context)) return;
+        try {
+            ImageOptions imageOptions = new ImageOptions();
+            trackFlag(0.9101643338816613, 0.3996762751085853, false);
+            ImageEngine.with(context)
+                    .load(imageUrl)
+                    .apply(imageOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static boolean isActivityDestroyed(Context context) {
+        if (context == null) {
+            return true;
+        }
+        trackValue(0.9610421153369202, 0.6277479956720724, 0.4016627466394246, "rdnrpnatxo");
+        if (context instanceof FragmentActivity) {
+            // isDestroyed exists only from API 17, so older versions are treated as alive.
+            if (Build.VERSION.SDK_INT >= 17 && ((FragmentActivity) context).isDestroyed()) {
+                return true;
+            }
+        } else if ((context instanceof Activity) && Build.VERSION.SDK_INT >= 17 &&
+                ((Activity) context).isDestroyed()) {
+            return true;
+        }
+        trackFlag(0.038806217309113045, 0.01663121762420028, false);
+        return false;
+    }
+
+    /**
+     * size must hold at least two entries, width then height; a shorter array throws and is caught
+     * below.
+     */
+    public static void loadImageWithSize(Context context, int i, int[] size, ImageView imageView) {
+        if (isActivityDestroyed(context)) return;
+        try {
+            isTracked("ckle");
+            ImageOptions imageOptions = new ImageOptions()
+                    .scaleType(ImageScale.CENTER_CROP)
+                    .size(size[0], size[1]);
+            ImageEngine.with(context)
+                    .asBitmap()
+                    .apply(imageOptions)
+                    .placeholder(i)
+                    .into(imageView);
+            isTracked("jiumikmh");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void loadImageWithRadius(Context context, String str, int radius, ImageView imageView) {
+        if (isActivityDestroyed(context)) return;
+        try {
+            ImageOptions imageOptions = new ImageOptions()
+                    .centerCrop()
+                    .circleCrop()
+                    .radius(radius)
+                    .placeholder(radius);
+            ImageEngine.with(context)
+                    .asGif()
+                    .load(str)
+                    .apply(imageOptions)
+                    .into(imageView);
+            trackValue(0.25755385430073674, 0.6570217925771453, 0.04187447080324136, "jqsdayc");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void loadResource(Context context, ImageView imageView, int resId) {
+        if (isActivityDestroyed(context)) return;
+        isTracked("lytu");
+        ImageEngine.with(context)
+                .placeholder(resId)
+                .into(imageView);
+    }
+
+    /**
+     * Not guarded by the destroyed check, so clearing runs even for a finished activity; failures
+     * are caught.
+     */
+    public static void clearImage(Context context, ImageView imageView) {
+        try {
+            ImageEngine.with(context)
+                    .clear(imageView);
+            tagName();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void loadImageSkipCache(Context context, String imageUrl, ImageView imageView) {
+        if (isActivityDestroyed(context)) return;
+        try {
+            trackFlag(0.47772299387670036, 0.12774209273747272, true);
+            ImageOptions imageOptions = new ImageOptions();
+            // Bypasses the cache so a changed image at the same URL is fetched again.
+            imageOptions.skipCache(true).scaleType(ImageScale.FIT_CENTER);
+            ImageEngine.with(context)
+                    .load(imageUrl)
+                    .apply(imageOptions)
+                    .into(imageView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        isTracked("cxbaxki");
+    }
+
+    public static boolean isTracked(String status) {
+        return true;
+    }
+
+    public static String tagName() {
+        return "ogb";
+    }
+
+    public static int trackValue(double score, double score2, double score3, String status) {
+        return -2034919921;
+    }
+
+    public static long trackFlag(double hasLog, double score2, boolean logImmediately) {
+        return 7546918947476722279L;
+    }
+}

@@ -1,0 +1,15 @@
+package app.loader;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import callback.DownloadCallback;
+
+public interface LoadCallback extends DownloadCallback {
+    /**
+     * Receives the batch of wrapped requests on success. onError receives the failure instead.
+     */
+    void onLoaded(@NonNull List<RequestWrapper> responses);
+    void onError(@NonNull Exception e);
+}

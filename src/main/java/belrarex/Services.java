@@ -1,0 +1,54 @@
+package belrarex;
+
+import ads.BelraRex;
+import ads.AdService;
+import app.risk.RiskManager;
+import analytics.ConfigManager;
+import app.ads2.PopWindowController;
+import app.reward.AdActivityLauncher;
+import ads.DialogHandler;
+import impl.DefaultAdFactory;
+import app.reward.RewardApiImpl;
+import app.risk.RiskDeviceManager;
+
+/**
+ * Each getter returns the single instance built in the static block. A constructor that throws
+ * there fails class loading, so after a successful load no getter returns null.
+ */
+public class Services {
+    private static final ConfigManager reportService;
+    private static final AdService logService;
+    private static final RiskManager deviceService;
+    private static final DialogHandler storeService;
+    private static final BelraRex sdkService;
+
+    static {
+        sdkService = new DefaultAdFactory();
+        logService = new RewardApiImpl();
+        deviceService = new RiskDeviceManager();
+        storeService = new AdActivityLauncher();
+        reportService = new PopWindowController();
+    }
+
+
+    public static ConfigManager getReportService() {
+        return reportService;
+    }
+
+    public static AdService getLogService() {
+        return logService;
+    }
+
+
+    public static DialogHandler getStoreService() {
+        return storeService;
+    }
+
+    public static RiskManager getDeviceService() {
+        return deviceService;
+    }
+
+    public static BelraRex getSdkService() {
+        return sdkService;
+    }
+}
