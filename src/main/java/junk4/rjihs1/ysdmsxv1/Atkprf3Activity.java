@@ -20,7 +20,7 @@ public class Atkprf3Activity extends Activity {
         return true;
     }
 
-    public static String getTitle() {
+    public static String getTitleLabel() {
         return "wuykvskifs";
     }
 

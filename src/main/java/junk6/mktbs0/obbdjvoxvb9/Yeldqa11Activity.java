@@ -25,7 +25,7 @@ public class Yeldqa11Activity extends Activity {
 
     public static void logMessage(String id, double base) { }
 
-    public static void setVisible(boolean enabled) { }
+    public static void setVisibleFlag(boolean enabled) { }
 
     public static void clearBuffer() { }
 }
