@@ -30,7 +30,12 @@ for aar in "$target"/aars/*.aar; do
         fi
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
+        [ -f "$jar" ] || continue
+        case $name in
+            # SmartRefreshLayout's AARs are built against the old support library: rename its types.
+            refresh-*) java -cp "$target/tools/asm.jar:$target/tools/asm-commons.jar" scripts/Jetify.java "$jar" "$target/classes" ;;
+            *) unzip -qo "$jar" -d "$target/classes" ;;
+        esac
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_dirs+=(-S "$dir/res")

@@ -1,5 +1,7 @@
 package adcache;
 
+import plib.core.common_main.ui.setting.UserSettingActivity;
+import app.common.util.ActivityNavUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import app.webview.WebViewConfig;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.client.core.config.AppConfig;
+import vch.qqf.common.service.QfqService;
 import prilerix.fehwlxaec1.qgbfal8.lqpqqudpj9.web.PolicyRevokeActivity;
 
 import app.feed.UrlConfig;
@@ -33,8 +35,8 @@ public class PageNavigator {
         // and app id are added as query parameters.
         return "?r=" + System.currentTimeMillis()
                 + "&_av=" + AppInfoUtil.getVersionName(c)
-                + "&_ch=" + AppConfig.getInstance().getAppInfo().getChannel()
-                + "&_appid=" + AppConfig.getInstance().getAppInfo().getAppId();
+                + "&_ch=" + QfqService.getInstance().getSdkInfo().getAppChannel()
+                + "&_appid=" + QfqService.getInstance().getSdkInfo().getAppId();
     }
 
     /**
@@ -99,8 +101,8 @@ public class PageNavigator {
 
     private static String buildAppQuery(Context c) {
         return "?_av=" + AppInfoUtil.getVersionName(c)
-                + "&_ch=" + AppConfig.getInstance().getAppInfo().getChannel()
-                + "&_appid=" + AppConfig.getInstance().getAppInfo().getAppId();
+                + "&_ch=" + QfqService.getInstance().getSdkInfo().getAppChannel()
+                + "&_appid=" + QfqService.getInstance().getSdkInfo().getAppId();
     }
 
     /**
@@ -186,6 +188,16 @@ public class PageNavigator {
     }
 
     /**
+     * 打开设置页面
+     */
+    public static void openSettings(Activity from) {
+        if (from == null) {
+            return;
+        }
+        ActivityNavUtils.startActivity(from, new Intent(from, UserSettingActivity.class));
+    }
+
+    /**
      * 打开隐私政策页面
      */
     public static void openPrivacyPolicy(Activity activity) {
@@ -229,7 +241,7 @@ public class PageNavigator {
             }
             Intent intent = new Intent(activityContext, webViewConfig.getTargetActivity());
             intent.putExtras(webViewBundle);
-            ActivityUtils.startActivity(activityContext, intent);
+            ActivityNavUtils.startActivity(activityContext, intent);
         } else {
             // 走H5页面
             AdHelper.reportAction(0, webViewConfig.getIconUrl(), webViewConfig.toString(), (Activity) activityContext);

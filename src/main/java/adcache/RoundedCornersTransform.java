@@ -10,12 +10,12 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import bitmappool.BitmapReusePool;
-import transform.BaseBitmapTransform;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import vch.qqf.common.utils.QfqDensityUtil;
 
 @SuppressWarnings("ConstantConditions")
-public class RoundedCornersTransform extends BaseBitmapTransform {
+public class RoundedCornersTransform extends CenterCrop {
     private final float radius;
 
     public RoundedCornersTransform(Context context) {
@@ -28,7 +28,7 @@ public class RoundedCornersTransform extends BaseBitmapTransform {
      * pooled bitmap when one is available and otherwise allocates a new one. A null input returns
      * null.
      */
-    private Bitmap roundBitmap(BitmapReusePool pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -49,7 +49,7 @@ public class RoundedCornersTransform extends BaseBitmapTransform {
     }
 
     @Override
-    public Bitmap transform(BitmapReusePool pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
         decoyLong();
         return roundBitmap(pool, bitmap);

@@ -113,6 +113,19 @@ public class AdConfig {
         return extra;
     }
 
+    /** The host app's channel version, passed as the extra setting ("qfq_cv"). */
+    public String getChannelVersion() {
+        return extra;
+    }
+
+    public String getVersionCode() {
+        return extra;
+    }
+
+    public boolean isDebugEnabled() {
+        return debug;
+    }
+
     /**
      * Private, so instances are created through AdConfigBuilder.build.
      */

@@ -1,6 +1,6 @@
 package ads;
 
-import app.sdk.ads.data.model.SlotInfo;
+import app.sdk.ads.core.model.EcpmResult;
 
 /**
  * Slot requests return this manager so calls can be chained.
@@ -70,12 +70,12 @@ public interface AdManager {
 
     boolean isSlotExpired(String position);
 
-    boolean isSlotCached(String position);
+    boolean isSlotAvailable(String position);
 
     /**
      * The lookup takes an integer and a slot string.
      */
-    SlotInfo getSlotInfo(int valueA, String slotB);
+    EcpmResult getSlotInfo(int valueA, String slotB);
 
     boolean clearSlot(String position);
 

@@ -5,8 +5,8 @@ import android.app.Application;
 import app.ads2.ApiResponses;
 import app.ads2.ResultCallback;
 import app.risk.RiskManager;
-import core.AppInfo;
-import core.RingtoneSetter;
+import belrarex.SdkInitializer;
+import belrarex.Services;
 
 /**
  * Static facade that forwards to AppInfo and RingtoneSetter.
@@ -27,14 +27,14 @@ public final class AdSdk {
      * 获取广告服务实例
      */
     public static AdService getAdService() {
-        return AppInfo.getAdService();
+        return Services.getLogService();
     }
 
     /**
      * The getSdkTag call returns a constant and its result is discarded.
      */
     public static void setPermissionCallback(ResultCallback callback) {
-        RingtoneSetter.setPermissionCallback(callback);
+        SdkInitializer.registerListener(callback);
         getSdkTag(true, -7963725198141531265L);
     }
 
@@ -52,14 +52,14 @@ public final class AdSdk {
             throw new IllegalArgumentException("QfqAdConfig is null");
         }
         scaleFor(6373198388643352356L);
-        RingtoneSetter.initWithConfig(context, config, callback);
+        SdkInitializer.init(context, config, callback);
     }
 
     /**
      * 设置初始化回调
      */
     public static void setInitCallback(InitCallback callback) {
-        RingtoneSetter.setInitCallback(callback);
+        SdkInitializer.registerConfig(callback);
         reset();
     }
 
@@ -68,7 +68,7 @@ public final class AdSdk {
      * 获取对话框处理器
      */
     public static DialogHandler getDialogHandler() {
-        return AppInfo.getDialogHandler();
+        return Services.getStoreService();
     }
 
 
@@ -76,21 +76,21 @@ public final class AdSdk {
      * 获取广告工厂提供者
      */
     public static ApiResponses getFactoryProvider() {
-        return AppInfo.getApiResponses();
+        return Services.getReportService();
     }
 
     /**
      * 获取内容加载器实例
      */
     public static RiskManager getContentLoader() {
-        return AppInfo.getRiskManager();
+        return Services.getDeviceService();
     }
 
     /**
      * 获取广告工厂实例
      */
     public static BelraRex getBelraRex() {
-        return AppInfo.getBelraRex();
+        return Services.getSdkService();
     }
 
 
@@ -99,7 +99,7 @@ public final class AdSdk {
      */
     public static void init(Application application) {
         // The isSdkReady call after it always returns false and its result is ignored.
-        RingtoneSetter.init(application);
+        SdkInitializer.initX5(application);
         isSdkReady(-1084557952, -2426230096920281459L, 0.4348303F, 0.23612803F);
     }
 

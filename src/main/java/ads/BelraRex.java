@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import app.sdk.ads.data.model.AdSlot;
+import app.sdk.ads.core.model.AdSlot;
 
 /**
  * 广告构造工厂
@@ -106,4 +106,76 @@ public interface BelraRex {
      * 根据不同广告槽位获取视频广告实例
      */
     RewardVideoAd createRewardVideoAdForSlot(AdSlot slotId, String channel, String keyword, Activity activity);
+
+    /*
+     * The names the callers use. The "with keys / task / ids" and backup forms are the loaders that
+     * fall back to the backup channel; the plain forms look up the slot's own placement.
+     */
+    default NativeAd2 createNativeAd2(AdSlot slotId, Activity activity) {
+        return createNativeAd(slotId, activity);
+    }
+
+    default FullScreenVideoAd createFullScreenVideo(AdSlot slotId, Activity activity) {
+        return createFullScreenVideoAd(slotId, activity);
+    }
+
+    default FullScreenVideoAd createFullScreenVideoWithKeys(AdSlot slotId, Activity activity) {
+        return createFullScreenVideoLoader(slotId, activity);
+    }
+
+    default FullScreenVideoAd createFullScreenVideoAdWithTask(AdSlot slotId, Activity activity) {
+        return createFullScreenVideoLoader(slotId, activity);
+    }
+
+    default InterstitialAd createInterstitial(AdSlot slotId, Activity activity) {
+        return createInterstitialAd(slotId, activity);
+    }
+
+    default InterstitialAd createInterstitialWithKeys(AdSlot slotId, Activity activity) {
+        return createInterstitialLoader(slotId, activity);
+    }
+
+    default InterstitialAd createInterstitialAdWithTask(AdSlot slotId, Activity activity) {
+        return createInterstitialLoader(slotId, activity);
+    }
+
+    default RewardVideoAd createRewardAd(AdSlot slotId, Activity activity) {
+        return createRewardVideoAd(slotId, activity);
+    }
+
+    default RewardVideoAd createRewardVideo(AdSlot slotId, Activity activity) {
+        return createRewardVideoAd(slotId, activity);
+    }
+
+    default RewardVideoAd createRewardAdWithKeys(AdSlot slotId, String channel, String keyword, Activity activity) {
+        return createRewardVideoAdForSlot(slotId, channel, keyword, activity);
+    }
+
+    default RewardVideoAd createRewardAdWithTask(AdSlot slotId, String channel, String keyword, Activity activity) {
+        return createRewardVideoAdForSlot(slotId, channel, keyword, activity);
+    }
+
+    default RewardVideoAd createRewardVideoWithIds(AdSlot slotId, String channel, String keyword, Activity activity) {
+        return createRewardVideoAdForSlot(slotId, channel, keyword, activity);
+    }
+
+    default RewardVideoAd createBackupRewardVideo(AdSlot slotId, String channel, String keyword, Activity activity) {
+        return createRewardVideoAdForSlot(slotId, channel, keyword, activity);
+    }
+
+    default BannerCache createBannerCache(AdSlot slotId, Activity activity) {
+        return createLoadListener(slotId, activity);
+    }
+
+    default BannerAd createBanner(AdSlot slotId, Activity activity) {
+        return createBannerAd(slotId, activity);
+    }
+
+    default AdManager createManager(Activity activity) {
+        return createAdManager(activity);
+    }
+
+    default PermissionRequest createPermissionRequest(Activity activity, String channel, String keyword) {
+        return createPermissionCallback(activity, channel, keyword);
+    }
 }

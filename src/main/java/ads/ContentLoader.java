@@ -2,7 +2,7 @@ package ads;
 
 import androidx.annotation.NonNull;
 
-import content.AdBindCallback;
+import app.ads.callback.AdBindCallback;
 
 /**
  * Holds only a reward-callback setter.

@@ -18,7 +18,7 @@ public interface VideoCallback {
 
     void onVideoShow();
 
-    void onVideoComplete();
+    void onVideoClose();
 
     /**
      * 视频播放出错

@@ -28,6 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.bridge.SdkBridge;
+import app.feed.UrlConfig;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -49,9 +50,9 @@ public class AlipayAuthManager implements SdkBridge {
     private boolean fromLogin;
     private String getServerUrl(){
         if(sdkInfo!=null&&sdkInfo.isDebug()){
-            return "http://nb.test.example/";
+            return UrlConfig.resolve("http://nb.test.example/");
         }
-        return "https://nb.example/";
+        return UrlConfig.resolve("https://nb.example/");
     }
 
     @Override

@@ -9,14 +9,13 @@ import app.ads3.PageLauncher;
 import app.reward.BannerAdLoader;
 import app.reward.CacheAdLoader;
 import app.reward.CsjFullScreenLoader;
-import adapters.CsjInteractionAd;
+import app.reward.QfqInteractionAd;
 import app.reward.CsjRewardLoader;
 import app.reward.DrawBelraRex;
 import app.reward.FullScreenVideoAdapter;
 import app.reward.FullVideoAdLoader;
 import app.reward.GMInterstitialAdapter;
 import app.reward.GroMoreFeedAd;
-import adapters.GroMoreRewardVideoAd;
 import app.reward.InterstitialFullAdapter;
 import app.reward.MixAdLoader;
 import app.reward.MsdkSplashAdapter;
@@ -24,7 +23,7 @@ import app.reward.NativeAdLoader;
 import app.reward.RewardVideoAdapter;
 import app.reward.RewardVideoAdController;
 import app.reward.TopOnFeedAd;
-import adapters.TopOnFullScreenVideoAd;
+import app.reward.TopOnInterstitialAd;
 import app.reward.TopOnInterstitialAdapter;
 import app.reward.TopOnSplashAd;
 
@@ -41,7 +40,7 @@ import ads.RewardVideoAd;
 import ads.SplashAd;
 
 import app.sdk.ads.core.model.AdInfo;
-import com.adsdk.core.open.model.AdSlot;
+import app.sdk.ads.core.model.AdSlot;
 
 public class AdLoaderFactory {
 
@@ -111,7 +110,7 @@ public class AdLoaderFactory {
                     return new FullScreenVideoAdapter(adCode, info, activity);
                 case "top_un":
                     pad(0.8136843F, 8847917487101180134L, -4441775162638464695L);
-                    return new TopOnFullScreenVideoAd(adCode, info, null, activity);
+                    return new TopOnInterstitialAd(adCode, info, null, activity);
                 case "csj_un":
                     return new FullVideoAdLoader(adCode, info, null, activity);
             }
@@ -193,7 +192,7 @@ public class AdLoaderFactory {
                     guard(false, -6504564525078235784L, true);
                     return new RewardVideoAdapter(adCode, info, channel, activity);
                 case "csj_un":
-                    return new GroMoreRewardVideoAd(adCode, info, channel, activity);
+                    return new mediation.RewardVideoAd(adCode, info, channel, activity);
                 case "csj":
                     return new RewardVideoAdController(adCode, info, channel, activity);
             }
@@ -370,7 +369,7 @@ public class AdLoaderFactory {
 
         // Uses getUnAd instead of getAd, and any channel with a valid ad id gets a NativeAdLoader,
         // since no channel is checked.
-        AdInfo info = AdPlacementLoader.getUnAd(adCode.getAdCode(), 0);
+        AdInfo info = AdPlacementLoader.getCsjUnFeedAd(adCode.getAdCode(), 0);
         if (AppUtils2.hasValidAdId(info)) {
             guard(false, 9127882024681165376L, false);
             return new NativeAdLoader(adCode, info, activity);
@@ -403,7 +402,7 @@ public class AdLoaderFactory {
                     return new TopOnInterstitialAdapter(adCode, info, activity);
                 case "csj":
                     guard(true, -2110209210936914962L, true);
-                    return new CsjInteractionAd(adCode, info, activity);
+                    return new QfqInteractionAd(adCode, info, activity);
             }
         }
         return null;

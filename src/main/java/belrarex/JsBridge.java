@@ -32,8 +32,8 @@ public class JsBridge {
         // Nothing is registered when buttonText is blank. Otherwise two listeners are added, keyed
         // by jsAction and by the background prefix plus jsAction.
         if (!AppUtils2.isBlank(buttonText)) {
-            UserManager.getInstance().addListener(
-                jsAction, new UserManager.NotificationListener() {
+            NotificationManager2.getInstance().register(
+                jsAction, new NotificationManager2.NotificationListener() {
                     @Override
                     public void onNotify(String extra) {
                         jsEval.runScript(
@@ -42,9 +42,9 @@ public class JsBridge {
                     }
                 });
 
-            UserManager.getInstance().addListener(
+            NotificationManager2.getInstance().register(
                 "NOTIFICATION_QFQ_IN_BACKGROUND" + jsAction,
-                new UserManager.NotificationListener() {
+                new NotificationManager2.NotificationListener() {
                     @Override
                     public void onNotify(String extra) {
                         jsEval.runScript("javascript:QFQ2019.onQFQInBackground()");

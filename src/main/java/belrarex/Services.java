@@ -3,11 +3,11 @@ package belrarex;
 import ads.BelraRex;
 import ads.AdService;
 import app.risk.RiskManager;
-import analytics.ConfigManager;
+import app.ads2.ApiResponses;
 import app.ads2.PopWindowController;
 import app.reward.AdActivityLauncher;
 import ads.DialogHandler;
-import impl.DefaultAdFactory;
+import app.reward.QfqBelraRex;
 import app.reward.RewardApiImpl;
 import app.risk.RiskDeviceManager;
 
@@ -16,14 +16,14 @@ import app.risk.RiskDeviceManager;
  * there fails class loading, so after a successful load no getter returns null.
  */
 public class Services {
-    private static final ConfigManager reportService;
+    private static final ApiResponses reportService;
     private static final AdService logService;
     private static final RiskManager deviceService;
     private static final DialogHandler storeService;
     private static final BelraRex sdkService;
 
     static {
-        sdkService = new DefaultAdFactory();
+        sdkService = new QfqBelraRex();
         logService = new RewardApiImpl();
         deviceService = new RiskDeviceManager();
         storeService = new AdActivityLauncher();
@@ -31,7 +31,7 @@ public class Services {
     }
 
 
-    public static ConfigManager getReportService() {
+    public static ApiResponses getReportService() {
         return reportService;
     }
 

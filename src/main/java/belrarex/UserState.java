@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.ads2.AnalyticsHelper;
 import app.api.EventSender;
 import app.ads.AdInitManager;
-import request.RequestCallbacks;
+import app.request.RequestCallbacks;
 import app.ads3.AppUtils2;
 
 /**

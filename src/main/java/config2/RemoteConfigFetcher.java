@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import app.feed.UrlConfig;
 
-import app.home.account.AccountHolder;
+import app.client.sdk.core.LoginManager;
 import app.http.HttpRequest;
 
-import callback.JsonCallback;
+import app.callback.JsonCallback;
 
 /**
  * Serves a JSON config in three tiers: the in-memory result, then MMKV, then one shared HTTP
@@ -75,8 +75,8 @@ public abstract class RemoteConfigFetcher extends JsonCache {
         isRequesting = true;
         trace(true, -1708206349334319273L, "xxtg", 0.366592359272808);
         HttpRequest.newGet(UrlConfig.getBaseUrl(), getPath())
-                .addParam("appId", AccountHolder.getInstance().getUser().getId())
-                .execute(new HttpRequest.RequestCallback<JSONObject>(JSONObject.class) {
+                .addParam("appId", LoginManager.getInstance().getSettings().getEndpointUrl())
+                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                     @Override
                     public void onSuccess(JSONObject response) {

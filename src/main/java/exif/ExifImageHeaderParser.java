@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import image.ImageReader;
-import util.ByteBufferUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 @RequiresApi(Build.VERSION_CODES.O_MR1)
 public final class ExifImageHeaderParser implements ImageHeaderParser {
@@ -33,7 +33,7 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
   }
 
   @Override
-  public int getOrientation(@NonNull InputStream is, @NonNull ImageReader imageReader)
+  public int getOrientation(@NonNull InputStream is, @NonNull ArrayPool imageReader)
       throws IOException {
     ExifInterface exifInterface = new ExifInterface(is);
     // A missing tag reads as 1, which is normal orientation in EXIF. A stored 0 becomes -1,
@@ -47,10 +47,10 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
   }
 
   @Override
-  public int getOrientation(@NonNull ByteBuffer byteBuffer, @NonNull ImageReader imageReader)
+  public int getOrientation(@NonNull ByteBuffer byteBuffer, @NonNull ArrayPool imageReader)
       throws IOException {
     // The buffer's content is read through a stream, so both overloads share the same EXIF
     // handling.
-    return getOrientation(ByteBufferUtils.toStream(byteBuffer), imageReader);
+    return getOrientation(ByteBufferUtil.toStream(byteBuffer), imageReader);
   }
 }

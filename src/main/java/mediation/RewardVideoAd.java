@@ -22,15 +22,17 @@ import app.ads3.AdPlacementLoader;
 import app.ads3.AppUtils2;
 import app.ads3.FloatingViewManager;
 
-import track.Analytics;
+import ad.risk.track.AdRiskTracker;
+import app.reward.AdCacheTrigger;
+import app.reward.AdReportBase;
 
 import app.sdk.ads.core.model.AdConfigBean;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
-import sdk.ad.core.data.model.AdSlotInfo;
+import app.sdk.ads.core.model.AdSlot;
 import app.sdk.ads.core.model.AppConfig;
 
-import bind.AdBindCallback;
+import app.ads.callback.AdBindCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,15 +41,15 @@ import java.util.Map;
  * 激励视频广告
  */
 public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, ContentLoader,
-        AdCache.AdDelegate<GMRewardAd, ads.RewardVideoAd.RewardListener> {
+        AdCacheTrigger.AdDelegate<GMRewardAd, ads.RewardVideoAd.RewardListener> {
 
-    private AdCache rewardLoader;
+    private AdCacheTrigger rewardLoader;
     private FloatingViewManager rewardTipsDialog;
 
     /**
      * @param adSlotInfo 当前广告位
      */
-    public RewardVideoAd(AdSlotInfo adSlotInfo, AdInfo adModel, String type, Activity activity) {
+    public RewardVideoAd(AdSlot adSlotInfo, AdInfo adModel, String type, Activity activity) {
         super(adSlotInfo, adModel, type, activity, true);
 
         // Both the report builder and the cache key use placement type 4;
@@ -58,7 +60,7 @@ public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, Co
         String channel = getAdSlot().getChannel();
         String adId = getAdSlot().getAdId();
         // A null ad id becomes an empty string, so the cache never gets a null id.
-        rewardLoader = new AdCache<>(channel, 4, adId == null ? "" : adId);
+        rewardLoader = new AdCacheTrigger<>(channel, 4, adId == null ? "" : adId);
     }
 
     @Override
@@ -88,12 +90,12 @@ public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, Co
 
     private void releaseAd() {
         if (adListener != null) {
-            adListener.release();
+            adListener.stopMonitoring();
         }
     }
 
     @Override
-    public void loadAd(final AdCache.LoadCallback<GMRewardAd> loadCallback) {
+    public void loadAd(final AdCacheTrigger.LoadCallback<GMRewardAd> loadCallback) {
         // A new GMRewardAd is built on every load, so each cached entry owns its own ad instance.
         final GMRewardAd rewardAd = new GMRewardAd(getActivity(), getAdSlot().getAdId());
         String imei = AdInitManager.getInstance().getImei();
@@ -128,7 +130,7 @@ public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, Co
             @Override
             public void onRewardVideoCached() {
                 if (loadCallback != null) {
-                    loadCallback.onSuccess2(getAdSlot().getAdId(), rewardAd);
+                    loadCallback.onSuccess(getAdSlot().getAdId(), rewardAd);
                 }
             }
 
@@ -138,7 +140,7 @@ public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, Co
                 // "onRewardVideoLoadFail,40000,no fill".
                 releaseAd();
                 if (loadCallback != null) {
-                    loadCallback.onError3(adError.code, String.format("onRewardVideoLoadFail,%d,%s", adError.code, adError.message));
+                    loadCallback.onError(adError.code, String.format("onRewardVideoLoadFail,%d,%s", adError.code, adError.message));
                 }
             }
         });
@@ -178,8 +180,8 @@ public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, Co
                 // platform name; show and click use the same call so that the two events share a
                 // key.
                 requestId = resolveSessionId(mediationName, requestId);
-                Analytics.getInstance().reportShow(requestId, 0, ecpm, mediationName);
-                reportAdExposure("QFQRewardVideoAd", "onAdShow", "", requestId);
+                AdRiskTracker.getInstance().recordExposure(requestId, 0, ecpm, mediationName);
+                reportAdEventInternal("QFQRewardVideoAd", "onAdShow", "", requestId);
                 AdPlacementLoader.recordVideoCount(4);
                 if (rewardListener != null) {
                     // The show event is sent on as onRewardClick with the ecpm; the listener
@@ -204,8 +206,8 @@ public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, Co
                 }
 
                 requestId = resolveSessionId(mediationName, requestId);
-                Analytics.getInstance().reportClick(requestId, 0, mediationName);
-                AdInitManager.getInstance().recordClick(mediationName, 4);
+                AdRiskTracker.getInstance().recordClick(requestId, 0, mediationName);
+                AdInitManager.getInstance().onAdClick(mediationName, 4);
                 if (rewardListener != null) {
                     rewardListener.onAdVideoBarClick();
                 }

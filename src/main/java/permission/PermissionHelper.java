@@ -191,6 +191,13 @@ public class PermissionHelper {
     }
 
     /**
+     * 是否把视频文件本身设为铃声（华为 Android 9+ 支持视频铃声）
+     */
+    public boolean isVideoRingtone() {
+        return isHuawei();
+    }
+
+    /**
      * 空实现
      * @param activity Activity实例
      * @param requestCode 请求码
@@ -492,7 +499,7 @@ public class PermissionHelper {
                             ActivityCompat.requestPermissions(activity, basePermissions, REQUEST_PERMISSIONS);
                         } else {
                             // 权限被永久拒绝
-                            RingtoneDownloader.handlePermissionDenied(activity);
+                            startPermissionSettings(activity, REQUEST_PERMISSIONS);
                         }
                     }
                 }

@@ -72,7 +72,7 @@ public class SvgDrawer {
         }
         try {
             svg = SVG.getFromResource(context, resId);
-            svg.setDocumentPreserveAspectRatio(PreserveAspectRatio.ຈ);
+            svg.setDocumentPreserveAspectRatio(PreserveAspectRatio.UNSCALED);
         } catch (SVGParseException e) {
 
         }

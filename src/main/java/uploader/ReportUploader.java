@@ -16,8 +16,9 @@ import java.nio.charset.Charset;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import device.DeviceIdentity;
-import crypto.BlockEncryptor;
+import app.ads.AdInitManager;
+import app.ads3.AesEncryptor;
+import app.feed.UrlConfig;
 import report.UploadCallback;
 import report.UploadConfig;
 import papm.PapmEnv;
@@ -42,7 +43,7 @@ public class ReportUploader {
 
         String content = "";
         try {
-            content = BlockEncryptor.encrypt(reportData.toString());
+            content = AesEncryptor.encryptWithDefaultKey(reportData.toString());
         } catch (OutOfMemoryError e) {
             // 内存不足时 content 保持为空, 按加密失败处理
         }
@@ -77,9 +78,9 @@ public class ReportUploader {
         }
 
         if(forceDebugEnv && !TextUtils.isEmpty(internalNo)){
-            url = "https://upload.example/cmt/j.webp";
+            url = UrlConfig.resolve("https://upload-test.example/cmt/j.webp");
         }else{
-            url = "https://upload-test.example/cmt/j.webp";
+            url = UrlConfig.resolve("https://upload.example/cmt/j.webp");
         }
 
         OutputStream out = null;
@@ -97,7 +98,7 @@ public class ReportUploader {
             uc.addRequestProperty("Content-Type", "text/plain");
             uc.addRequestProperty("User-Agent", userAgent);
             uc.addRequestProperty("X-Mmr-Id", id);
-            uc.addRequestProperty("Pdd-Id", DeviceIdentity.getInstance().getDeviceId());
+            uc.addRequestProperty("Pdd-Id", AdInitManager.getInstance().getDeviceId());
 
             // Data-Length is the UTF-8 byte count, not the character count. For example, one
             // 3-byte character counts as 3.

@@ -2,7 +2,7 @@ package ad.callback2;
 
 import android.view.ViewGroup;
 
-import sdk.ad.open.api.constant.AdConstant;
+import app.sdk.ads.core.model.AdSlot;
 
 /**
  * Fluent builder: every setter returns this so calls can be chained; refreshState and
@@ -287,7 +287,7 @@ public class AdConfigBuilder {
      * true yields VIDEO_ORIENTATION_VERTICAL and false yields VIDEO_ORIENTATION_HORIZONTAL.
      */
     public int getVideoOrientation() {
-        return landscape ? AdConstant.VIDEO_ORIENTATION_VERTICAL : AdConstant.VIDEO_ORIENTATION_HORIZONTAL;
+        return landscape ? AdSlot.VIDEO_ORIENTATION_VERTICAL : AdSlot.VIDEO_ORIENTATION_HORIZONTAL;
     }
 
     public int getChannel() {

@@ -24,11 +24,11 @@ import java.util.List;
 
 import app.entity.ShowListResponse;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.transform.RoundedCornersTransformation;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.verify.network.ShowRepository;
 
@@ -43,7 +43,7 @@ public class ShowAdapter extends RecyclerView.Adapter {
     private int itemHeight;
     private int labelId = 1;
     private int currentPn = 1;
-    private ImageOptions imageOptions;
+    private RequestOptions imageOptions;
 
     public ShowAdapter(List<ShowListResponse.Show> beforDealSub) {
         recordMetric(0.26268405f, false);
@@ -52,13 +52,13 @@ public class ShowAdapter extends RecyclerView.Adapter {
         itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(26)) / 2;
         showList = beforDealSub;
         groupedShows = new ArrayList<>();
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .override((int) (ScreenUtils.getScreenWidth() / 2f), itemHeight)
                 .transform(new RoundedCornersTransformation(8))
                 .placeholder(R.drawable.dialer_show_bg_placeholder)
                 .error(R.drawable.dialer_show_bg_placeholder);
         traceEvent(-3778302229986001526L, 0.55330557f);
-        imageOptions = options.centerCrop(true).build();
+        imageOptions = options.centerCrop();
         recordMetric(0.46344793f, true);
 
         setData(beforDealSub, true);
@@ -87,8 +87,8 @@ public class ShowAdapter extends RecyclerView.Adapter {
         ShowListResponse.Show left = currentList.get(0);
         ShowListResponse.Show right = currentList.get(1);
         traceEvent(-2449715787881503434L, 0.83800155f);
-        ImageLoader.with(context).load(left.getDetailcover()).apply(imageOptions).into(vh.leftCover);
-        ImageLoader.with(context).load(right.getDetailcover()).apply(imageOptions).into(vh.rightCover);
+        Glide.with(context).load(left.getDetailcover()).apply(imageOptions).into(vh.leftCover);
+        Glide.with(context).load(right.getDetailcover()).apply(imageOptions).into(vh.rightCover);
         vh.leftTitle.setText(left.getTitle());
         vh.rightTitle.setText(right.getTitle());
         traceEvent(3160491304613538058L, 0.24495685f);

@@ -51,20 +51,20 @@ import razerdp.basepopup.BasePopupWindow;
 import app.dialer.main.PermissionActivity;
 import app.dialer.main.init.snap.SnapLayoutManager;
 import app.dialer.init.RingSettingPopup;
-import app.dialer.core.init.VideoPlayerView;
+import app.dialer.init.VideoPlayerView;
 import app.dialer.init.SettingPromptPopup;
 import app.ring.popup.WithdrawRingResultPopup;
 import app.ring.popup.StoragePermissionPopup;
 import app.entity.ShowListResponse;
 import app.entity.PlaybackState;
 import app.entity.MediaRecord;
-import app.dialer.core.channel.ChannelUtil;
+import app.dialer.main.tools.ChannelUtil;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 import callback.PlaybackCallback;
-import callback.DownloadCallback;
-import callback.PermissionCallback;
+import callbacks.DownloadCallback;
+import callbacks.LoginStateListener;
 
 import app.ads2.UserSession;
 import app.ads2.AdHelper;
@@ -74,16 +74,16 @@ import app.verify.network.ShowRepository;
 import adcache.AdCacheUtil;
 
 import app.common.util.ApkDownloader;
-import util.RingtoneSetter;
+import app.common.util.RingtoneSetter;
 import app.common.util.EventReporter;
 import app.common.util.ToastHelper;
 
-import adconfig.AdConfigManager;
+import app.config5.AdConfigManager;
 
-import download.RingtoneDownloader;
+import gate.AdGate;
 
 import event.EventMessage;
-import event.PermissionEvent;
+import event.Item;
 
 import ad.callback2.MessageCallback;
 import ad.callback2.VideoShowCallback;
@@ -96,16 +96,15 @@ import app.ads.loader.AdLoaderHelper;
 
 import permission.PermissionHelper;
 
-import remoteconfig.RemoteConfigManager;
+import remote.RemoteConfigManager;
 
-import abtest.AbTestRepository;
+import app.cache2.AbTestRepository;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import config.AppConfig;
 
-import database.ContactRingDao;
-import database.LocalRingDao;
+import records.MediaRecordStore;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -251,7 +250,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      * 获取广告配置后决定是否先展示广告
      */
     private void fetchAdConfig() {
-        AdConfigManager.getInstance().loadAdConfig(object -> handleAdConfig(object));
+        AdConfigManager.getInstance().fetchAppConfig(object -> handleAdConfig(object));
     }
 
     /**
@@ -278,7 +277,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // The holder is dereferenced here before the null check below, so this branch assumes the
         // view holder for this position is attached.
         if (activity != null && (activity.isDestroyed() || activity.isFinishing())) {
-            holder.videoView.stop();
+            holder.videoView.releasePlayer();
             return;
         }
         if (holder == null || holder.videoView.isPlaying()) {
@@ -315,11 +314,11 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             });
         }
 
-        holder.videoView.bindShow(show);
+        holder.videoView.reportShow(show);
         // Looping keeps the detail video playing continuously until it is paused or stopped from
         // outside.
         holder.videoView.setLooping(true);
-        holder.videoView.play();
+        holder.videoView.prepare();
     }
 
 
@@ -376,7 +375,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         ShowListResponse.Show show = shows.get(position);
         ShowDetailViewHolder showDetailViewHolder = (ShowDetailViewHolder) holder;
         if (viewMode == 2) {
-            ImageLoader.with(activityRef.get())
+            Glide.with(activityRef.get())
                     .load(show.getDetailcover())
                     .into(showDetailViewHolder.coverView);
             if (AppConfig.ringtoneEnabled) {
@@ -388,7 +387,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             // 设置彩铃界面
             showDetailViewHolder.nickNameView.setText("@" + show.getNickname());
             showDetailViewHolder.titleView.setText(show.getTitle());
-            ImageLoader.with(activityRef.get())
+            Glide.with(activityRef.get())
                     .load(show.getDetailcover())
                     .into(showDetailViewHolder.coverView);
             if (show.getStar() != null) {
@@ -454,8 +453,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage message) {
-        if (null != message && !StringUtils.isEmpty(message.key)) {
-            if (message.key.equals("REQUEST_STORAGE_PERMISSION")) {
+        if (null != message && !StringUtils.isEmpty(message.title)) {
+            if (message.title.equals("REQUEST_STORAGE_PERMISSION")) {
                 // Re-checks the same permission set that requestStoragePermission used for this
                 // Android version before continuing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -479,7 +478,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (position < 0) {
             // A negative position means "current"; getCurrentPosition can itself be negative, and
             // then null is returned.
-            position = layoutManager.getCurrentPosition();
+            position = layoutManager.findSnapPosition();
         }
         return position >= 0 ? (ShowDetailViewHolder) recyclerView.findViewHolderForLayoutPosition(position) : null;
     }
@@ -584,13 +583,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         // Ad form priority: a forced fullscreen setting comes first, then the AB test group with
         // remote config, then the local ad config default.
-        if (RingtoneDownloader.isFullscreenForced(activityRef.get())) {
+        if (AdGate.canShow(activityRef.get())) {
             landscape = true;
-        } else if (AbTestRepository.getInstance().getGroup("ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER") > 0) {
+        } else if (AbTestRepository.getInstance().getABGroup("ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER") > 0) {
             // 由AB实验与远程配置决定广告形式
             landscape = RemoteConfigManager.getInstance().isFullscreenEnabled();
         } else {
-            landscape = AdConfigManager.getInstance().isFullscreenPreferred();
+            landscape = AdConfigManager.getInstance().isDialerEnabled();
         }
 
         String placementId = landscape ? "dialer_settingdialer_fullscreen" : "dialer_settingdialer_reward";
@@ -625,7 +624,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
                 if (callback != null) callback.setBackEnabled(true);
 
-                RemoteConfigManager.getInstance().requestConfig(AbTestRepository.getInstance().getGroup("ABTEST_4_SET_DIALER"),
+                RemoteConfigManager.getInstance().fetchJson(AbTestRepository.getInstance().getABGroup("ABTEST_4_SET_DIALER"),
                         handleMessageResponse -> {
 
                             // A null response or a missing "parameters" value maps to the default
@@ -660,9 +659,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     private SettingPromptPopup getLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new SettingPromptPopup(activityRef.get(), new PermissionCallback() {
+            loadingDialog = new SettingPromptPopup(activityRef.get(), new LoginStateListener() {
                 @Override
-                public void onDismiss() {
+                public void onRewardFinished() {
                     // Dismissing or cancelling the loading popup counts as permissions being
                     // ready, so pending work can still finish.
                     ready = true;
@@ -670,7 +669,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onCancel() {
+                public void onRewardSkipped() {
                     ready = true;
                     tryStartSetRingtone();
                 }
@@ -682,7 +681,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     // 权限说明弹窗
     private void showPermissionDialog() {
         BasePopupWindow dialog = new WithdrawRingResultPopup(activityRef.get(), true, isVideoMode());
-        dialog.ᛦ();
+        dialog.showPopupWindow();
     }
 
 
@@ -725,7 +724,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         // so that popup is offered; an ordinary denial shows the no-permission
                         // dialog.
                         if (deniedForever != null && !deniedForever.isEmpty()) {
-                            new StoragePermissionPopup(activityRef.get(), null, () -> openPermissionSettings()).ᛦ();
+                            new StoragePermissionPopup(activityRef.get(), null, () -> openPermissionSettings()).showPopupWindow();
                         } else if (denied != null && !denied.isEmpty()) {
                             showNoPermissionDialog();
                         }
@@ -752,7 +751,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private boolean ensureStorageAccess() {
         Activity activity = activityRef.get();
         // Each missing step opens its own screen and returns false. The flow resumes later through
-        // PermissionEvent or onStorageGranted, not through this method.
+        // Item event or onStorageGranted, not through this method.
         if (!PermissionHelper.getInstance().hasAllPermissions(activity)) {
             PermissionActivity.start(activity);
             return false;
@@ -771,7 +770,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (!Environment.isExternalStorageManager()) {
             BasePopupWindow dialog = new StoragePermissionPopup(activityRef.get(),
                     "前往开启所有文件管理权限", () -> openAllFilesSettings());
-            dialog.ᛦ();
+            dialog.showPopupWindow();
             return;
         }
         if (ensureStorageAccess()) {
@@ -804,7 +803,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(PermissionEvent event) {
+    public void onMessageEvent(Item event) {
         Activity activity = activityRef.get();
         // Type 0 with permissions still missing shows the dialog, then, throttled to once per 2000
         // ms, an optional ad chosen by the "PermissionBack" config.
@@ -814,7 +813,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             // 权限返回后按配置展示广告
             QfqFunctionUtil.throttle("dialer_permissback_newinteraction", () -> {
                 if (AdSdk.getFactoryProvider().isInitialized()) {
-                    AdConfigManager.getInstance().loadAdConfig(object -> {
+                    AdConfigManager.getInstance().fetchAppConfig(object -> {
 
                         if (object != null) {
                             JSONObject jsonObject = object.optJSONObject("ad_Config");
@@ -890,7 +889,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         ready = false;
 
         // 隐藏加载Dialog
-        getLoadingDialog().dismissLoading();
+        getLoadingDialog().dismiss();
 
         Activity activity = activityRef.get();
         if (downloadStatus == resultOk && PermissionHelper.getInstance().hasAllPermissions(activity)
@@ -928,7 +927,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     // 每天最多展示3次提示
     private void showDailyToast() {
-        if (!AdConfigManager.getInstance().isVideoToastEnabled()) {
+        if (!AdConfigManager.getInstance().isPopupEnabled()) {
             return;
         }
         Context context = activityRef.get();
@@ -971,14 +970,14 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             MediaRecord record = new MediaRecord();
             record.setVideoLocalPath(videoPath);
             record.setAudioLocalPath(audioPath);
-            LocalRingDao.getInstance().save(record);
+            MediaRecordStore.save(activityRef.get(), record);
         } else {
             for (String phoneNumber : phoneNumbers) {
                 MediaRecord record = new MediaRecord();
                 record.setVideoLocalPath(videoPath);
                 record.setAudioLocalPath(audioPath);
                 record.setPhoneNumber(phoneNumber);
-                ContactRingDao.insert(activityRef.get(), record);
+                MediaRecordStore.insert(activityRef.get(), record);
             }
         }
         // Extraction runs after the database rows are written, so rows exist even when extraction
@@ -1046,7 +1045,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         int position = layoutManager.findLastVisibleItemPosition();
         final ShowListResponse.Show show = shows.get(position);
         if (show != null) {
-            getLoadingDialog().showLoading("");
+            getLoadingDialog().showWithMessage("");
             // The title and id are joined so that two shows with the same title get different
             // files, e.g. "Song-42". Paths must be built before either branch below, because
             // saveToDatabase and the download read the fields.
@@ -1060,7 +1059,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 downloadVideo(show.getVideo());
             }
             // Reported on every start, whether or not the download later succeeds.
-            EventReporter.reportDialerShow(show.getId() + "", show.getTitle(), "", ChannelUtil.getChannel(activityRef.get()));
+            EventReporter.reportDialerShow(show.getId() + "", show.getTitle(), "", ChannelUtil.isDefaultDialer(activityRef.get()));
         } else {
             ToastUtils.showShort("资源不存在");
         }
@@ -1096,7 +1095,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     private void downloadVideo(String videoUrl) {
         // Marks the download as in progress so tryStartSetRingtone keeps waiting until onSuccess
-        // or onFail changes the status.
+        // or onFailure changes the status.
         downloadStatus = stateLoading;
         new ApkDownloader().update(activityRef.get(), videoUrl, videoPath, new DownloadCallback() {
             @Override
@@ -1119,7 +1118,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFail(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 // A "denied" error sets status 2 rather than -2; both end the wait, and neither
                 // equals resultOk, so the no-permission dialog is shown.
                 if ("denied".equals(errorMsg))  {
@@ -1140,7 +1139,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     public void showNoPermissionDialog() {
         BasePopupWindow dialog = new WithdrawRingResultPopup(activityRef.get(), false, isVideoMode());
-        dialog.ᛦ();
+        dialog.showPopupWindow();
     }
 
     // 暂停当前视频
@@ -1156,7 +1155,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         ShowDetailViewHolder holder = getHolder(i);
         if (holder != null) {
             // 停止播放并显示封面
-            holder.videoView.stop();
+            holder.videoView.releasePlayer();
             holder.coverView.setVisibility(View.VISIBLE);
         }
     }
@@ -1176,6 +1175,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     public void setCallback(PlaybackCallback callback) {
         this.callback = callback;
+    }
+
+    /**
+     * The contacts the show is set for; null or empty sets it for all callers.
+     */
+    public void setPhoneNumbers(List<String> phoneNumbers) {
+        this.phoneNumbers = phoneNumbers;
     }
 
     public void appendShows(List<ShowListResponse.Show> newShows) {

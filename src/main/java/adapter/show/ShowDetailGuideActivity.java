@@ -18,11 +18,11 @@ import remote.RemoteConfigManager;
 
 import app.ads2.UserSession;
 
-import adconfig.AdConfigManager;
+import app.config5.AdConfigManager;
 
 import config.AppConfig;
 
-import abtest.AbTestRepository;
+import app.cache2.AbTestRepository;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -141,7 +141,7 @@ public class ShowDetailGuideActivity extends BaseActivity2 {
         // RESULT_CANCELED.
         if (AppConfig.abTestEnabled) {
             trackPoint(-131965693, 336763843, 0.6139734495402908);
-            RemoteConfigManager.getInstance().fetchJson(AbTestRepository.getInstance().getConfig("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE"), object -> onAbTestLoaded(object));
+            RemoteConfigManager.getInstance().fetchJson(AbTestRepository.getInstance().getABGroup("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE"), object -> onAbTestLoaded(object));
         } else {
             doFunctionCall();
             finish();

@@ -24,11 +24,11 @@ import org.jetbrains.annotations.NotNull;
 
 import app.entity.ShowListResponse;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.transform.RoundedCornersTransformation;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.verify.network.ShowRepository;
 
@@ -41,7 +41,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     private Context context;
     private List<ShowListResponse.Show> shows;
     private int itemHeight;
-    private ImageOptions imageOptions;
+    private RequestOptions imageOptions;
     
     private int likeCountOffset;
     
@@ -57,7 +57,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
         
         // The image is decoded at half the screen width by the item height. The memory cache is
         // skipped for these covers.
-        this.imageOptions = new ImageOptions()
+        this.imageOptions = new RequestOptions()
                 .override((int) (ScreenUtils.getScreenWidth() / 2.f), itemHeight)
                 .transform(new RoundedCornersTransformation(8))// 四周圆角
                 .placeholder(R.drawable.dialer_show_bg_placeholder)
@@ -100,7 +100,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
             if (show != null) {
                 // 设置封面
                 if (!QfqStringUtil.isStringEmpty(show.getDetailcover())) {
-                    ImageLoader.with(context)
+                    Glide.with(context)
                             .load(show.getDetailcover())
                             .apply(imageOptions)
                             .into(holder.coverImage);
@@ -120,12 +120,12 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                     // "0" instead.
                     holder.likeCountView.setText(String.format("%.2f", (show.getStar().getCount() / 10000.0)) + "w");
                     if (show.getStar().isIslike())
-                        ImageLoader.with(context).loadResource(R.drawable.love_sel_icon).into(holder.likeIcon);
+                        Glide.with(context).load(R.drawable.love_sel_icon).into(holder.likeIcon);
                     else
-                        ImageLoader.with(context).loadResource(R.drawable.love_nor_icon).into(holder.likeIcon);
+                        Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
                 } else {
                     holder.likeCountView.setText("0");
-                    ImageLoader.with(context).loadResource(R.drawable.love_nor_icon).into(holder.likeIcon);
+                    Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
                 }
                 
                 // 整个Item点击：跳转详情
@@ -256,9 +256,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                         if ("点赞刷新".equals(msg)) {
                             if (show != null && show.getStar() != null) {
                                 if (show.getStar().isIslike())
-                                    ImageLoader.with(context).loadResource(R.drawable.love_sel_icon).into(holder.likeIcon);
+                                    Glide.with(context).load(R.drawable.love_sel_icon).into(holder.likeIcon);
                                 else
-                                    ImageLoader.with(context).loadResource(R.drawable.love_nor_icon).into(holder.likeIcon);
+                                    Glide.with(context).load(R.drawable.love_nor_icon).into(holder.likeIcon);
                                 holder.likeCountView.setText(String.format("%.2f",(show.getStar().getCount() / 10000.0)) + "w");
                             }
                         }

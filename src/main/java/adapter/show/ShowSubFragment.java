@@ -28,7 +28,7 @@ import app.verify.network.ShowRepository;
 
 import event.EventMessage;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -53,7 +53,7 @@ public class ShowSubFragment extends BaseFragment2 {
      * The page is advanced before loading, so a failed load-more still leaves the counter one page
      * ahead.
      */
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         page = page + 1;
         loadPage(labelId, page);
         traceCode(1191200469);
@@ -67,19 +67,19 @@ public class ShowSubFragment extends BaseFragment2 {
     private void finishLoading(boolean b) {
         if (b) {
             traceCode(1536902867);
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᄷ();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.㴐()) {
-                refreshLayout.ᗊ();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
         } else {
             traceLabel("bfqcvso", false);
-            if (refreshLayout.㟅()) {
-                refreshLayout.ᇻ(false);
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh(false);
             }
-            if (refreshLayout.㴐()) {
-                refreshLayout.Ⴍ(false);
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore(false);
             }
         }
         traceLabel("xwq", false);
@@ -89,7 +89,7 @@ public class ShowSubFragment extends BaseFragment2 {
      * Resetting to page 1 makes loadPage pass paged <= 1 as true to updateShows, which marks the
      * result as the first page.
      */
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         loadPage(labelId, page);
         traceCode(1443286367);
@@ -116,7 +116,7 @@ public class ShowSubFragment extends BaseFragment2 {
     private synchronized void tryAutoClickFirst() {
         // autoClicked is set before posting, so repeated calls while visible queue at most one
         // click. recyclerView is only assigned in onCreateView, so calls made earlier do nothing.
-        if (ShowTabFragment.isSelected && isVisibleToUser && isAdded() && isOpenDetail && !autoClicked && recyclerView != null) {
+        if (ShowTabFragment.isFragmentVisible && isVisibleToUser && isAdded() && isOpenDetail && !autoClicked && recyclerView != null) {
             traceLabel("fkwtmtek", true);
             if (recyclerView.getAdapter() != null) {
                 autoClicked = true;
@@ -156,9 +156,9 @@ public class ShowSubFragment extends BaseFragment2 {
         recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(4), 2, true));
         traceCode(-665451046);
 
-        refreshLayout.㹶(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         traceCode(-1785201561);
-        refreshLayout.ᅍ(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         traceLabel("cwellowmcl", true);
 
         // Registration is paired with unregister in onDestroyView. EventBus throws if the same
@@ -182,9 +182,9 @@ public class ShowSubFragment extends BaseFragment2 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
-        if (eventMessage != null && !QfqStringUtil.isStringEmpty(eventMessage.type)) {
-            if (eventMessage.type.equals("REFRESH_INDEX_DATA") && eventMessage.data != null && eventMessage.data instanceof PlaybackState) {
-                PlaybackState state = (PlaybackState) eventMessage.data;
+        if (eventMessage != null && !QfqStringUtil.isStringEmpty(eventMessage.title)) {
+            if (eventMessage.title.equals("REFRESH_INDEX_DATA") && eventMessage.payload != null && eventMessage.payload instanceof PlaybackState) {
+                PlaybackState state = (PlaybackState) eventMessage.payload;
                 traceCode(-1088139974);
                 if (state != null) {
                     ShowListResponse.Show show1 = state.getShow();

@@ -33,7 +33,7 @@ import app.verify.network.ShowRepository;
 
 import event.EventMessage;
 
-import event.LoginStateListener;
+import event.LabelEvent;
 
 import config.AppConfig;
 
@@ -126,7 +126,7 @@ public class ShowTabFragment extends BaseFragment2 {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent(LoginStateListener event) {
+	public void onMessageEvent(LabelEvent event) {
 		// Handled once per fragment instance; later login events are ignored even with a different
 		// labelId.
 		if (event != null && !messageHandled) {
@@ -146,7 +146,7 @@ public class ShowTabFragment extends BaseFragment2 {
 
 	private void onTabPopClick(View view) {
 		CategoryPopup categoryPopup = new CategoryPopup(context, labels, currentLabelId, this::onCategorySelected);
-		categoryPopup.show((View) tabLayout.getParent());
+		categoryPopup.showPopupWindow((View) tabLayout.getParent());
 	}
 
 	/**
@@ -163,7 +163,7 @@ public class ShowTabFragment extends BaseFragment2 {
 	}
 
 	private void loadShows() {
-		immersionBar.showLoading();
+		immersionBar.startMonitoring();
 		ShowRepository.getInstance().fetchShowList(currentLabelId, 1, new Callback<ShowListResponse.Model>() {
 			@Override
 			public void onSuccess(ShowListResponse.Model result) {
@@ -191,12 +191,12 @@ public class ShowTabFragment extends BaseFragment2 {
 					// the view is laid out.
 					tabLayout.post(()->bindTabs(creator));
 				}
-				immersionBar.hideLoading();
+				immersionBar.stopMonitoring();
 			}
 
 			@Override
 			public void error() {
-				immersionBar.hideLoading();
+				immersionBar.stopMonitoring();
 			}
 
 			private void bindTabs(FragmentPagerItems.Creator creator) {

@@ -28,29 +28,29 @@ import app.dialer.main.init.snap.SnapLayoutManager;
 import app.ring.popup.StoragePermissionPopup;
 import app.entity.ShowListResponse;
 
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 
-import ringtone.RingtoneSetter;
+import app.ads2.AdHelper;
 
 import app.verify.network.Callback;
 import app.verify.network.ShowRepository;
 
 import adcache.AdCacheUtil;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pager.PageListener;
 
 import app.common.util.ExpiryUtils;
 import app.common.util.WeakCache;
 
-import adconfig.AdConfigManager;
+import app.config5.AdConfigManager;
 
-import callback.AdEventCallback;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import event.EventMessage;
 import event.LabelEvent;
-import event.SettingsResultEvent;
+import event.Item;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -85,14 +85,14 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
      * verify mode, where load-more is driven by the search paging.
      */
     private void updateRefreshState(boolean playing) {
-        if (isAttached()) {
+        if (isAlive()) {
             return;
         }
         // In verify mode the refresh layout keeps the state set by initViews and the paging
         // callbacks, and only scrolling follows playback.
         if (!isVerify) {
-            refreshLayout.ᇅ(playing);
-            refreshLayout.ᐩ(playing);
+            refreshLayout.setEnableLoadMore(playing);
+            refreshLayout.setEnableRefresh(playing);
         }
         layoutManager.setScrollEnabled(playing);
     }
@@ -115,7 +115,7 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
                 currentPage = bundle.getInt("BUNDLE_CURRENT_PN");
                 searchKey = bundle.getString("BUNDLE_SEARCH_KEY");
                 hasNextPage = bundle.getBoolean("BUNDLE_NEXT_PAGE");
-                refreshLayout.ᇅ(false);
+                refreshLayout.setEnableLoadMore(false);
 
                 if (videoType == 1) {
                     // The cached entry may be absent, in which case showList stays null and the
@@ -142,7 +142,7 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
                     // Loading more is turned on for search results only when the caller reported
                     // another page.
                     if (hasNextPage) {
-                        refreshLayout.ᇅ(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 }
             } else {
@@ -160,8 +160,8 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
             return;
         }
 
-        refreshLayout.ᐩ(false);
-        refreshLayout.ἧ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         layoutManager = new SnapLayoutManager(this, RecyclerView.VERTICAL);
         layoutManager.setPageListener(this);
@@ -171,13 +171,17 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
         int mode = isVerify ? 2 : 1;
         adapter = new ShowDetailAdapter(this, showList, recyclerView, layoutManager, mode);
         adapter.setCallback(this::updateRefreshState);
+        // A start for given contacts sets the show for those numbers only.
+        if (bundle != null) {
+            adapter.setPhoneNumbers(bundle.getStringArrayList("BUNDLE_PHONE_NUMBERS"));
+        }
 
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(currentPosition);
 
-        refreshLayout.ᅍ(new AdEventCallback() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshEvent event) {
+            public void onLoadMore(RefreshLayout event) {
                 if (isVerify) {
                     // The page number is incremented before the request and not rolled back on
                     // error or empty data, so a failed load moves on to the next page on retry.
@@ -188,22 +192,22 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
                                 adapter.appendShows(data.getShow());
                                 // Loading finishes with success only when shows were appended;
                                 // null data, a null list or a missing adapter end it as failed.
-                                refreshLayout.Ⴍ(true);
+                                refreshLayout.finishLoadMore(true);
                                 // In search mode, further loading stays enabled only while the
                                 // server reports a next page.
                                 if (data.isNextPage()) {
-                                    refreshLayout.ᇅ(true);
+                                    refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    refreshLayout.ᇅ(false);
+                                    refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
-                                refreshLayout.Ⴍ(false);
+                                refreshLayout.finishLoadMore(false);
                             }
                         }
 
                         @Override
                         public void error() {
-                            refreshLayout.Ⴍ(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
                 } else {
@@ -211,16 +215,16 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
                         @Override
                         public void onSuccess(ShowListResponse.Model data) {
                             if (data == null || data.getShow() == null || adapter == null) {
-                                refreshLayout.Ⴍ(false);
+                                refreshLayout.finishLoadMore(false);
                                 return;
                             }
                             adapter.appendShows(data.getShow());
-                            refreshLayout.Ⴍ(true);
+                            refreshLayout.finishLoadMore(true);
                         }
 
                         @Override
                         public void error() {
-                            refreshLayout.Ⴍ(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     });
                 }
@@ -268,9 +272,9 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
 
     private boolean isDialerAdAllowed(JSONObject config) {
         boolean isD1;
-        // D1 applies unless a navigator exists and has d0Enabled; only an ad type of 3 allows the
+        // D1 applies unless a navigator exists and the user is a new member (day 0); only an ad type of 3 allows the
         // ad.
-        if (UserCoinRepository.getInstance().getNavigator() != null && UserCoinRepository.getInstance().getNavigator().d0Enabled) {
+        if (TaskManager.getInstance().getNavigator() != null && TaskManager.getInstance().getNavigator().isNewMember) {
             isD1 = false;
         } else {
             isD1 = true;
@@ -302,7 +306,7 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
 
     private void showAdIfDue(JSONObject config) {
         // The same guard as updateRefreshState: nothing is shown while isAttached() returns true.
-        if (isAttached()) {
+        if (isAlive()) {
             return;
         }
         if (config != null) {
@@ -325,7 +329,7 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
                                 } else if (adType.equals("interaction")) {
                                     AdLoaderHelper.loadInteraction(activityRef.get(), 2, getInteractionPlacement(), false);
                                 }
-                                // Sets a 60000 ms window during which onPageRelease does not fetch
+                                // Sets a 60000 ms window during which onPageDetached does not fetch
                                 // the config again, so at most one ad attempt is made per minute.
                                 ExpiryUtils.setExpiry(getApplicationContext(), "next_play_dialer_video_expired", 60000L);
                                 // Subtracting adFrequency rather than zeroing keeps any surplus
@@ -344,9 +348,9 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
     }
 
     private int getAdType(JSONObject config) {
-        // Region codes up to 1 use D0AdType and others use D1AdType; anything outside 1 to 3, or a
+        // Users up to day 1 use D0AdType and later days use D1AdType; anything outside 1 to 3, or a
         // missing config, gives 1.
-        boolean flag = RingtoneSetter.getRegionCode() <= 1;
+        boolean flag = AdHelper.getUserDays() <= 1;
         if (flag) {
             if (config != null) {
                 int value = config.optInt("D0AdType");
@@ -391,7 +395,7 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
         // Request 4 is the write-settings screen; the statistic is sent only if the permission is
         // now held.
         if (requestCode == 4) {
-            EventBus.getDefault().post(new SettingsResultEvent(4));
+            EventBus.getDefault().post(new Item(4));
             if (PermissionHelper.getInstance().canWriteSettings(getApplicationContext())) {
                 QfqStatistics.create("dialerAuthDoing")
                         .params("dialer_permission", "修改系统设置")
@@ -441,8 +445,8 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
         if (!isVerify) {
             // Only non-verify entries show the guide, which returns as request 100 and sets the
             // ringtone on RESULT_OK, and preload an ad.
-            ShowDetailGuideActivity.startForResult(this, 100);
-            AdConfigManager.getInstance().fetch(this::handleAdConfig);
+            ShowDetailGuideActivity.startIfFirstTime(this, 100);
+            AdConfigManager.getInstance().fetchAppConfig(this::handleAdConfig);
         }
     }
 
@@ -497,7 +501,7 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
                                     "前往开启权限",
                                     this::openPermissionSettings
                             );
-                            basePopup.show();
+                            basePopup.showPopupWindow();
                         } else {
                             if (adapter != null) adapter.showNoPermissionDialog();
                         }
@@ -524,8 +528,8 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
     }
 
     @Override
-    public void onInitComplete() {
-        String message = "onInitComplete:" + currentPosition;
+    public void onPageAttached() {
+        String message = "onPageAttached:" + currentPosition;
         // Starts playback once the layout manager reports it is ready, at the position restored
         // from the bundle.
         playAt(currentPosition);
@@ -544,15 +548,15 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
     }
 
     @Override
-    public void onPageRelease(boolean isNext, int position) {
-        String message = "onPageRelease:" + position;
+    public void onPageDetached(boolean isNext, int position) {
+        String message = "onPageDetached:" + position;
         releasePage(position);
         if (!isVerify) {
             // canLoadAd is cleared before the asynchronous fetch so rapid page releases start only
             // one fetch; showAdIfDue sets it back when the config arrives.
             if (canLoadAd && ExpiryUtils.isExpired(getApplicationContext(), "next_play_dialer_video_expired")) {
                 canLoadAd = false;
-                AdConfigManager.getInstance().fetch(this::showAdIfDue);
+                AdConfigManager.getInstance().fetchAppConfig(this::showAdIfDue);
             }
         }
     }

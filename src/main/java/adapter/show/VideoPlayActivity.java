@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.dialer.permission.base.BaseActivity2;
-import app.dialer.core.init.VideoPlayerView;
+import app.dialer.init.VideoPlayerView;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 

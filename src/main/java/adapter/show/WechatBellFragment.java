@@ -60,7 +60,7 @@ public class WechatBellFragment extends BaseFragment {
 
     private void openDetailActivity() {
 
-        Intent intent = new Intent(getContext(), BellDetailActivity.class);
+        Intent intent = new Intent(getContext(), VideoPlayActivity.class);
         trackPage();
         intent.putExtra("type", type);
         startActivity(intent);

@@ -9,7 +9,7 @@ import cn.app_dialer.library.R;
 
 import app.dialer.permission.base.BaseActivity2;
 
-import vch.qqf.common.utils.QfqFragmentUtil;
+import adcache.FragmentSwitchUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import ad.feed.view.NativeFeedAdView;
@@ -32,29 +32,29 @@ public class WechatBellGuideActivity extends BaseActivity2 {
     private void switchTab(int tab) {
         if (tab == 1) {
             getDebugFlag();
-            QfqFragmentUtil.hide(this, "wechatExclusiveBell");
+            FragmentSwitchUtil.hideFragment(this, "wechatExclusiveBell");
             if (bellFragment == null) {
                 bellFragment = WechatBellFragment.newInstance(1);
             }
             if (!bellFragment.isAdded()) {
                 getPageTag();
-                QfqFragmentUtil.add(this, container.getId(), bellFragment, "wechatBell");
+                FragmentSwitchUtil.addFragment(this, container.getId(), bellFragment, "wechatBell");
             } else {
-                QfqFragmentUtil.show(this, "wechatBell");
+                FragmentSwitchUtil.showFragment(this, "wechatBell");
             }
         } else {
             getDebugFlag();
             if (tab == 2) {
-                QfqFragmentUtil.hide(this, "wechatBell");
+                FragmentSwitchUtil.hideFragment(this, "wechatBell");
                 if (exclusiveBellFragment == null) {
                     exclusiveBellFragment = WechatBellFragment.newInstance(2);
                 }
 
                 getDebugFlag();
                 if (!exclusiveBellFragment.isAdded()) {
-                    QfqFragmentUtil.add(this, container.getId(), exclusiveBellFragment, "wechatExclusiveBell");
+                    FragmentSwitchUtil.addFragment(this, container.getId(), exclusiveBellFragment, "wechatExclusiveBell");
                 } else {
-                    QfqFragmentUtil.show(this, "wechatExclusiveBell");
+                    FragmentSwitchUtil.showFragment(this, "wechatExclusiveBell");
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.adcallback;
 
 import androidx.annotation.Nullable;
 
-import csjcontent.CsjContentConfig;
+import config.CsjContentConfig;
 
 /**
  * Receives a CsjContentConfig that may be null.

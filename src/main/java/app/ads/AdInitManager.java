@@ -24,7 +24,7 @@ import velnezo.nsq2.lcgyylsvq5.estssysv2.dqlsb6.helpers.AdError2;
 import com.sdk.ads.core.scroll.ScrollHandler;
 import velnezo.nsq2.lcgyylsvq5.estssysv2.popup.AnnouncementActivity;
 import com.sdk.ads.data.model.report.DeviceInfoReport;
-import com.sdk.ads.core.model.UserInfoBean;
+import app.sdk.ads.core.model.QfqUserInfoBean;
 import app.sdk.ads.core.model.MatchBean;
 import app.sdk.ads.core.model.AdConfigBean;
 import com.sdk.ads.core.lifecycle.AppLifecycleManager;
@@ -41,7 +41,7 @@ import me.weishu.reflection.Reflection;
 import org.json.JSONObject;
 
 import ad.risk.track.AdRiskTracker;
-import api.EventSender;
+import app.api.EventSender;
 import app.ads2.AnalyticsHelper;
 import app.ads2.ResultCallback;
 import app.ads3.AdCountReset;
@@ -50,17 +50,17 @@ import app.ads3.AppUtils2;
 import app.ads3.ConfigStore;
 import app.ads3.JsonUtils;
 import app.ads3.OaidProvider;
-import app.ads3.RepeatingTimer;
+import app.ads3.DelayedTaskRunner;
 import ads.AdConfig;
 import ads.InitCallback;
-import http.LoginStateListener;
-import callback.AdCallback;
-import cache.AdCache;
+import app.request.RequestCallbacks;
+import app.ads.callback.AdManager;
+import loading.AdCache;
 
 public class AdInitManager {
     private AdConfigBean.AdConfigModel adConfig;
-    private UserInfoBean userModel;
-    private AdCallback ksClickCallback;
+    private QfqUserInfoBean userModel;
+    private AdManager ksClickCallback;
 
     private Handler handler;
 
@@ -95,7 +95,7 @@ public class AdInitManager {
             loginBean.setOaid(getOaid());
         }
 
-        EventSender.getInstance().requestAdConfig(loginBean, new LoginStateListener.Listener<JSONObject>() {
+        EventSender.getInstance().reportStatus(loginBean, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AdConfigBean responseBean = new Gson().fromJson(response.toString(), AdConfigBean.class);
@@ -112,9 +112,9 @@ public class AdInitManager {
 
                 AdCountReset.resetCounters(responseBean.getModel());
             }
-        }, new LoginStateListener.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 volleyError) {
+            public void onError(AdError2 volleyError) {
             }
         });
     }
@@ -169,7 +169,7 @@ public class AdInitManager {
 
     private Application application;
 
-    private RepeatingTimer heartbeatTimer;
+    private DelayedTaskRunner heartbeatTimer;
 
     public AdConfig appInfo;
 
@@ -196,11 +196,11 @@ public class AdInitManager {
     }
 
 
-    public void setUserModel(UserInfoBean userModel) {
+    public void setUserModel(QfqUserInfoBean userModel) {
         this.userModel = userModel;
     }
 
-    public UserInfoBean getUserModel() {
+    public QfqUserInfoBean getUserModel() {
         return userModel;
     }
 
@@ -334,7 +334,7 @@ public class AdInitManager {
      * model, a network error and a timeout all count as a match.
      */
     private void checkIsMatch(ResultCallback resultCallback){
-        EventSender.getInstance().postAction("CheckIsMatch", new LoginStateListener.Listener<JSONObject>() {
+        EventSender.getInstance().sendRequest(null, "CheckIsMatch", null, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 getMatchFlag().set(true);
@@ -352,9 +352,9 @@ public class AdInitManager {
                 }
             }
 
-        }, new LoginStateListener.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 volleyError) {
+            public void onError(AdError2 volleyError) {
                 getMatchFlag().set(true);
                 resultCallback.onResult(true);
             }
@@ -624,7 +624,7 @@ public class AdInitManager {
      * If a click was already recorded in an earlier session, the callback fires immediately and is
      * not stored.
      */
-    public void setKsCallback(AdCallback ksClickCallback) {
+    public void setKsCallback(AdManager ksClickCallback) {
         boolean hasAdClick = MMKV.defaultMMKV().decodeBool("has_ks_ad_clicked");
         if (hasAdClick) {
             if (ksClickCallback != null)
@@ -695,7 +695,7 @@ public class AdInitManager {
         AppLifecycleManager.getInstance().init(application);
         // AppLifecycleManager is initialized before the request, so it runs whether or not the
         // config call succeeds.
-        EventSender.getInstance().requestAdConfig(loginBean, new LoginStateListener.Listener<JSONObject>() {
+        EventSender.getInstance().reportStatus(loginBean, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AdConfigBean responseBean = new Gson().fromJson(response.toString(), AdConfigBean.class);
@@ -707,7 +707,7 @@ public class AdInitManager {
                         JSONObject errorData = new JSONObject();
                         errorData.put("message", "\u670d\u52a1\u5668\u8fd4\u56de\u51fa\u9519");
                         errorData.put("response", response);
-                        EventSender.getInstance().report("SDK_INIT_ERROR", errorData, null, null);
+                        EventSender.getInstance().sendEvent("SDK_INIT_ERROR", errorData, null, null);
                     } catch (Exception e) {
                     }
                     notifyCallbacks(false, "QfqAdConfig\u5bf9\u8c61\u5b9e\u4f8b\u6709\u9519\uff0c\u670d\u52a1\u5668\u8fd4\u56de\u51fa\u9519");
@@ -728,7 +728,7 @@ public class AdInitManager {
                     AdCountReset.resetCounters(responseBean.getModel());
 
                     checkTurnAndInit();
-                    AdCache.register(new ScrollHandler());
+                    AdCache.setLoadingFactory(new ScrollHandler());
                     AnalyticsHelper.trackInstall();
 
                     // startHeartbeat keeps a single timer even though this success path can run
@@ -744,9 +744,9 @@ public class AdInitManager {
                 showNotice();
 
             }
-        }, new LoginStateListener.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 volleyError) {
+            public void onError(AdError2 volleyError) {
                 try {
                     JSONObject errorData = new JSONObject();
                     String msg = volleyError.getMessage();
@@ -754,7 +754,7 @@ public class AdInitManager {
                         errorData.put("statusCode", volleyError.networkResponse.statusCode);
                     }
                     errorData.put("message", "\u63a5\u53e3\u8c03\u7528\u5931\u8d25\uff1a" + msg);
-                    EventSender.getInstance().report("SDK_INIT_ERROR", errorData, null, null);
+                    EventSender.getInstance().sendEvent("SDK_INIT_ERROR", errorData, null, null);
                 } catch (Exception e) {
                 }
                 notifyCallbacks(false, volleyError.getMessage());
@@ -777,7 +777,7 @@ public class AdInitManager {
             loginBean.setOaid(getOaid());
         }
 
-        EventSender.getInstance().requestAdConfig(loginBean, new LoginStateListener.Listener<JSONObject>() {
+        EventSender.getInstance().reportStatus(loginBean, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 AdConfigBean responseBean = new Gson().fromJson(response.toString(), AdConfigBean.class);
@@ -794,9 +794,9 @@ public class AdInitManager {
                     checkTurnAndInit();
                 }
             }
-        }, new LoginStateListener.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 volleyError) {
+            public void onError(AdError2 volleyError) {
             }
         });
     }
@@ -807,9 +807,9 @@ public class AdInitManager {
         // succeed.
         if (heartbeatTimer == null) {
             android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
-            heartbeatTimer = new RepeatingTimer(handler);
+            heartbeatTimer = new DelayedTaskRunner(handler);
             // 30 * 60 * 1000L = 1,800,000 ms between refreshes, run on the main looper.
-            heartbeatTimer.start(() -> fetchAdConfig(), 30 * 60 * 1000L, true);
+            heartbeatTimer.postTask(() -> fetchAdConfig(), 30 * 60 * 1000L, true);
         }
     }
 
@@ -824,7 +824,7 @@ public class AdInitManager {
         if (noticeRequested)
             return;
         noticeRequested = true;
-        EventSender.getInstance().requestNotice(new LoginStateListener.Listener<JSONObject>() {
+        EventSender.getInstance().requestAppOffNotice(new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 // Missing "model", "forceClose" or "noticeUrl" throws inside the try, so no

@@ -20,7 +20,7 @@ import app.ads3.DisplayUtils;
 import app.ads3.JsonUtils;
 import app.ads3.PageLauncher;
 import app.ads3.PermissionUtils2;
-import app.events.EventSender;
+import app.api.EventSender;
 import belrarex.UserState;
 import com.sdk.ads.data.model.report.CustomEventReport;
 
@@ -151,7 +151,7 @@ public class AnalyticsHelper {
         customEventReport.setEventName(eventName);
         placeholderString("nhfirehwku", 0.68824583f, 3557122328328102490L, "budj");
         customEventReport.setSensorData(properties);
-        EventSender.getSender().send(customEventReport, null, null);
+        EventSender.getInstance().reportSensorsData(customEventReport, null, null);
     }
 
     public static void enableFragmentTrack(Class<?> fragment) {
@@ -485,16 +485,16 @@ public class AnalyticsHelper {
             // Events are cached while there is no distinct id or no context, so nothing is sent
             // before identification.
             if (AppUtils2.isBlank(SensorsDataAPI.sharedInstance().getDistinctId()) || AdInitManager.getInstance().getContext() == null) {
-                UserState.cacheEvent(eventName, properties);
+                UserState.queueEvent(eventName, properties);
                 placeholderFloat();
             } else {
                 placeholderString("gjj", 0.25788856f, 5604841693235206660L, "vxyoyyjg");
                 // Only a logged-in state sends at once; otherwise the event is cached and the
                 // cache is flushed.
-                if (UserState.getLoginFlag().get()) {
+                if (UserState.getSdkReady().get()) {
                     trackEvent2(eventName, properties);
                 } else {
-                    UserState.cacheEvent(eventName, properties);
+                    UserState.queueEvent(eventName, properties);
                     placeholderFloat();
                     UserState.flush();
                 }

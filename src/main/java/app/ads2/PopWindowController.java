@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import velnezo.nsq2.lcgyylsvq5.estssysv2.dqlsb6.helpers.AdError2;
-import velnezo.nsq2.lcgyylsvq5.estssysv2.popup.PopWindowActivity2;
-import com.sdk.ads.core.model.TemplateConfig;
-import com.sdk.ads.core.model.popwindow.PopWindowModel;
+import velnezo.nsq2.lcgyylsvq5.estssysv2.popup.PopWindowActivity;
+import app.sdk.ads.core.model.AppConfig;
+import com.adsdk.lib.core.model.bean.TaskDialogInfo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,8 +15,8 @@ import app.ads.AdInitManager;
 import app.ads3.AppUtils2;
 import app.ads3.ConfigStore;
 import app.ads3.RequestSigner;
-import events.EventSender;
-import request.JsonRequest;
+import app.api.EventSender;
+import app.request.RequestCallbacks;
 import belrarex.NotificationManager2;
 
 /**
@@ -79,14 +79,14 @@ public class PopWindowController implements ApiResponses {
 
     @Override
     public void getRequest(String url, String tag, JSONObject params, final ErrorCallback callback) {
-        EventSender.getInstance().get(url, tag, params, new JsonRequest.OnResponse<JSONObject>() {
+        EventSender.getInstance().sendGet(url, tag, params, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject data) {
                 callback.onResponse(data);
             }
-        }, new JsonRequest.OnError() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 e) {
+            public void onError(AdError2 e) {
                 // Only the error message is passed on, not the error object.
                 callback.onErrorResponse(e.getMessage());
             }
@@ -95,14 +95,14 @@ public class PopWindowController implements ApiResponses {
 
     @Override
     public void postRequest(String url, String tag, JSONObject json, final ErrorCallback callback) {
-        EventSender.getInstance().post(url, tag, json, new JsonRequest.OnResponse<JSONObject>() {
+        EventSender.getInstance().sendRequest(url, tag, json, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject data) {
                 callback.onResponse(data);
             }
-        }, new JsonRequest.OnError() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 e) {
+            public void onError(AdError2 e) {
                 callback.onErrorResponse(e.getMessage());
             }
         });
@@ -110,21 +110,21 @@ public class PopWindowController implements ApiResponses {
 
     @Override
     public void putRequest(String url, String tag, JSONObject json, final ErrorCallback callback) {
-        EventSender.getInstance().put(url, tag, json, new JsonRequest.OnResponse<JSONObject>() {
+        EventSender.getInstance().sendPost(url, tag, json, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject data) {
                 callback.onResponse(data);
             }
-        }, new JsonRequest.OnError() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 e) {
+            public void onError(AdError2 e) {
                 callback.onErrorResponse(e.getMessage());
             }
         });
     }
 
     @Override
-    public TemplateConfig getTemplate2() {
+    public AppConfig getTemplate2() {
         if (AdInitManager.getInstance().getAdConfig() != null && AdInitManager.getInstance().getAdConfig().getTemplate() != null) {
             return AdInitManager.getInstance().getAdConfig().getTemplate();
         }
@@ -171,7 +171,7 @@ public class PopWindowController implements ApiResponses {
 
     @Override
     public void fetchCoinStatus(final RewardAdLoader.LoadListener listener) {
-        EventSender.getInstance().requestCoinStatus(4, new JsonRequest.OnResponse<JSONObject>() {
+        EventSender.getInstance().reportUserEvent(4, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject data) {
                 // The listener may be null, in which case the result is dropped.
@@ -179,9 +179,9 @@ public class PopWindowController implements ApiResponses {
                     listener.success();
                 }
             }
-        }, new JsonRequest.OnError() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 e) {
+            public void onError(AdError2 e) {
                 if (listener != null) {
                     listener.fail();
                 }
@@ -201,7 +201,7 @@ public class PopWindowController implements ApiResponses {
     public void openPopWindow(final Activity activity, String from, ErrorListener listener) {
         try {
             JSONObject jsonObject = new JSONObject(from);
-            PopWindowModel jpwd = new PopWindowModel();
+            TaskDialogInfo jpwd = new TaskDialogInfo();
             jpwd.jsonToObject(jsonObject);
             // A blank fromUrl is reported to the listener and leaves the current url and popId
             // untouched.
@@ -218,7 +218,7 @@ public class PopWindowController implements ApiResponses {
             loadPopWindow(listener);
             Intent start = new Intent();
             start.putExtra("ext_popwindow_model", jpwd);
-            start.setClass(activity, PopWindowActivity2.class);
+            start.setClass(activity, PopWindowActivity.class);
             activity.startActivity(start);
         } catch (JSONException e) {
             e.printStackTrace();

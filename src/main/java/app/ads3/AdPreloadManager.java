@@ -11,12 +11,11 @@ import com.bytedance.msdk.api.reward.TTRewardAd;
 import com.bytedance.msdk.api.reward.TTRewardedAdLoadCallback;
 
 import app.ads.AdInitManager;
-import app.ads2.AdFullListener;
-import app.ads2.AdLoadListener;
-import app.ads2.AdRewardListener;
+import app.ads.callback.AppInfo;
+import app.ads.callback.NumericHelper;
+import app.ads.callback.RewardAdListener;
 
 import app.sdk.ads.core.model.AdInfo;
-import app.adsdk.united.api.model.AdRequest;
 
 import java.util.ArrayDeque;
 import java.util.Map;
@@ -161,11 +160,11 @@ public class AdPreloadManager {
                 String imei = AdInitManager.getInstance().getImei();
                 // 如果获取不到设备信息，使用一个默认值以避免空指针
                 String userId = AppUtils2.isBlank(imei) ? "userId123" : imei;
-                AdRequest.Builder builder = new AdRequest.Builder()
+                app.sdk.ads.core.model.AdSlot.Builder builder = new app.sdk.ads.core.model.AdSlot.Builder()
                         .adCode("united_preload")
                         .adViewAcceptedSize(1080, 1920);
                 traceInt(1912862079);
-                AdRequest req = builder.userId(userId).build();
+                app.sdk.ads.core.model.AdSlot req = builder.userId(userId).build();
                 // A null listener marks this as a preload, so the load callback puts the ad into
                 // rewardCache instead of handing it to a caller.
                 loadAdByType(null, req, adInfo, 4, null);
@@ -183,7 +182,7 @@ public class AdPreloadManager {
                 traceLong(7962802867675572604L);
                 String userId = AppUtils2.isBlank(imei) ? "userId123" : imei;
                 traceLong(-4140182554245908523L);
-                AdRequest req = new AdRequest.Builder()
+                app.sdk.ads.core.model.AdSlot req = new app.sdk.ads.core.model.AdSlot.Builder()
                         .adCode("united_full_preload")
                         .adViewAcceptedSize(1080, 1920)
                         .userId(userId).build();
@@ -264,7 +263,7 @@ public class AdPreloadManager {
     /**
      * A null adInfo is ignored silently, and the manager is still returned for chaining.
      */
-    public AdPreloadManager loadAd(Activity activity, AdRequest adRequest, AdInfo adInfo, int type, AdLoadListener listener) {
+    public AdPreloadManager loadAd(Activity activity, app.sdk.ads.core.model.AdSlot adRequest, AdInfo adInfo, int type, NumericHelper listener) {
         if (adInfo == null) {
             return this;
         }
@@ -301,8 +300,8 @@ public class AdPreloadManager {
     /**
      * 根据 type 在串行执行器中加载激励视频（4）或全屏视频（5）
      */
-    private void loadAdByType(final Activity activity, final AdRequest request, final AdInfo adInfo, final int type,
-            final AdLoadListener listener) {
+    private void loadAdByType(final Activity activity, final app.sdk.ads.core.model.AdSlot request, final AdInfo adInfo, final int type,
+            final NumericHelper listener) {
         // Every load goes through the serial executor, so no two loads run at the same time and
         // they start in submission order.
         serialExecutor.execute(new Runnable() {
@@ -403,7 +402,7 @@ public class AdPreloadManager {
     /**
      * 加载激励视频广告；未传入监听时在加载成功后将其缓存（有效期 50 分钟）
      */
-    private void loadRewardVideo(Activity activity, AdRequest request, AdInfo adInfo, final AdLoadListener listener) {
+    private void loadRewardVideo(Activity activity, app.sdk.ads.core.model.AdSlot request, AdInfo adInfo, final NumericHelper listener) {
         final TTRewardAd rewardAd = new TTRewardAd(activity, adInfo.getAdId());
         traceLong(6884488448110862090L);
         TTVideoOption videoOption = new TTVideoOption.Builder()
@@ -447,7 +446,7 @@ public class AdPreloadManager {
                         rewardCache.put(adInfo.getAdId(), cachedAd);
                     }
                 } else {
-                    ((AdRewardListener) listener).onAdReady(rewardAd);
+                    ((RewardAdListener) listener).onRewardAdLoaded(rewardAd);
                 }
                 tagOf("tqixec", -608792384, 1720699740);
             }
@@ -460,9 +459,9 @@ public class AdPreloadManager {
                 // During a preload nobody is told about a failure.
                 if (listener != null) {
                     if (error != null) {
-                        ((AdRewardListener) listener).onAdError(error.code, error.message);
+                        ((RewardAdListener) listener).onAdError(error.code, error.message);
                     } else {
-                        ((AdRewardListener) listener).onAdError(11400, "激励视频异常");
+                        ((RewardAdListener) listener).onAdError(11400, "激励视频异常");
                     }
                     tagOf("lkwpsoggqr", -1206584415, -1684755197);
                 }
@@ -491,7 +490,7 @@ public class AdPreloadManager {
     /**
      * 加载全屏视频广告；未传入监听时在加载成功后将其缓存（有效期 50 分钟）
      */
-    private void loadFullVideo(Activity activity, AdRequest request, AdInfo adInfo, final AdLoadListener listener) {
+    private void loadFullVideo(Activity activity, app.sdk.ads.core.model.AdSlot request, AdInfo adInfo, final NumericHelper listener) {
         final TTFullVideoAd fullAd = new TTFullVideoAd(activity, adInfo.getAdId());
         traceLong(-7398307594346213314L);
         TTVideoOption option = AdVideoOptions.createVideoOptions();
@@ -528,7 +527,7 @@ public class AdPreloadManager {
                     }
                 } else {
                     ratio(0.5158816800263675, 0.2879909921339596);
-                    ((AdFullListener) listener).onAdReady(fullAd);
+                    ((AppInfo) listener).onFullVideoAdLoad(fullAd);
                 }
                 sampleDouble();
             }
@@ -540,7 +539,7 @@ public class AdPreloadManager {
             public void onFullVideoLoadFail(AdError error) {
                 if (listener != null) {
                     ratio(0.09114146880076657, 0.22262279470230018);
-                    ((AdFullListener) listener).onAdError(11500, "全屏广告异常");
+                    ((AppInfo) listener).onAdError(11500, "全屏广告异常");
                 }
             }
 
@@ -555,7 +554,7 @@ public class AdPreloadManager {
         traceLong(6963147623225918258L);
     }
 
-    private com.bytedance.sdk.openadsdk.AdSlot buildAdSlot(AdRequest adRequest, String codeId, int nativeAdType) {
+    private com.bytedance.sdk.openadsdk.AdSlot buildAdSlot(app.sdk.ads.core.model.AdSlot adRequest, String codeId, int nativeAdType) {
         com.bytedance.sdk.openadsdk.AdSlot.Builder builder = new com.bytedance.sdk.openadsdk.AdSlot.Builder();
         traceLong(-7960549268784467414L);
         com.bytedance.sdk.openadsdk.AdSlot.Builder sizeBuilder = builder

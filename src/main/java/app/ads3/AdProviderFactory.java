@@ -7,7 +7,7 @@ import app.reward.CsjFullScreenLoader;
 import app.reward.GroMoreFeedAd;
 import app.reward.TopOnFeedAd;
 import app.sdk.ads.core.model.AdInfo;
-import app.sdk.ads.core.model.AdPosition;
+import app.sdk.ads.core.model.AdSlot;
 
 /**
  * 插屏广告工厂
@@ -21,7 +21,7 @@ public class AdProviderFactory {
      * @param activity  上下文环境
      * @return 插屏广告
      */
-    public static InterstitialAd createAdProvider(AdInfo adInfo, AdPosition ad, Activity activity) {
+    public static InterstitialAd createAdProvider(AdInfo adInfo, AdSlot ad, Activity activity) {
         // Returns null when ads are turned off, so callers must check for null.
         if (!AppUtils2.isAdTurnOn()) return null;
 

@@ -9,12 +9,11 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.ads.AdInitManager;
-import callback.AdLoadCallback;
-import callback.FullScreenLoadCallback;
-import callback.RewardLoadCallback;
+import app.ads.callback.AdEventCallback;
+import app.ads.callback.NumericHelper;
+import app.ads.callback.RewardVideoListener;
 
 import app.sdk.ads.core.model.AdInfo;
-import com.adsdk.core.open.model.AdRequest;
 
 import java.util.ArrayDeque;
 import java.util.Map;
@@ -112,7 +111,7 @@ public class CsjVideoAdManager {
      * A null info drops the request without any callback, so a caller waiting on the callback
      * hears nothing.
      */
-    public void requestAd(AdRequest request, AdInfo info, int adType, AdLoadCallback callback) {
+    public void requestAd(app.sdk.ads.core.model.AdSlot request, AdInfo info, int adType, NumericHelper callback) {
         if (info != null) {
             loadAd(request, info, adType, callback);
         }
@@ -122,7 +121,7 @@ public class CsjVideoAdManager {
      * Only adType 4 (reward) and 5 (full screen) are handled. Any other value is queued and then
      * does nothing, and no callback is made.
      */
-    private void loadAd(final AdRequest request, final AdInfo info, final int adType, final AdLoadCallback callback) {
+    private void loadAd(final app.sdk.ads.core.model.AdSlot request, final AdInfo info, final int adType, final NumericHelper callback) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -140,14 +139,14 @@ public class CsjVideoAdManager {
     }
 
 //1 加载激励视频广告
-    private void loadRewardVideo(final AdRequest request, final AdInfo adInfo, final AdLoadCallback callback) {
+    private void loadRewardVideo(final app.sdk.ads.core.model.AdSlot request, final AdInfo adInfo, final NumericHelper callback) {
         // 获取原生广告
         final TTAdNative ttAdNative = getAdNative();
-        // The callback is cast to RewardLoadCallback here. Passing any other AdLoadCallback type
+        // The callback is cast to RewardVideoListener here. Passing any other NumericHelper type
         // fails with a ClassCastException.
         if (ttAdNative == null) {
             if (callback != null) {
-                ((RewardLoadCallback) callback).onFail(2400, "TTAdNative is null");
+                ((RewardVideoListener) callback).onAdError(2400, "TTAdNative is null");
             }
             return;
         }
@@ -161,7 +160,7 @@ public class CsjVideoAdManager {
                     // The SDK code and message are joined into one string, for example
                     // "40001,msg". The outer code stays fixed at 2400.
                     String m = String.format("%d,%s", code, message);
-                    ((RewardLoadCallback) callback).onFail(
+                    ((RewardVideoListener) callback).onAdError(
                             2400, m);
                 }
             }
@@ -174,14 +173,14 @@ public class CsjVideoAdManager {
                 if (rewardVideoAd != null) {
                     //广告加载成功，无回调时把广告对象放到缓存中保存
                     if (callback != null) {
-                        ((RewardLoadCallback) callback).onRewardVideoAdLoad(rewardVideoAd);
+                        ((RewardVideoListener) callback).onRewardVideoAdLoad(rewardVideoAd);
                     } else {
                         //按广告位ID放到缓存中
                         rewardVideoAds.put(adInfo.getAdId(), rewardVideoAd);
                     }
                 } else {
                     if (callback != null) {
-                        ((RewardLoadCallback) callback).onFail(2400, "ttRewardVideoAd is null");
+                        ((RewardVideoListener) callback).onAdError(2400, "ttRewardVideoAd is null");
                     }
 
                 }
@@ -201,14 +200,14 @@ public class CsjVideoAdManager {
     }
 
     //2 加载全屏视频广告
-    private void loadFullScreenVideo(final AdRequest request, final AdInfo adInfo, final AdLoadCallback callback) {
+    private void loadFullScreenVideo(final app.sdk.ads.core.model.AdSlot request, final AdInfo adInfo, final NumericHelper callback) {
         final TTAdNative ttAdNative = getAdNative();
 
-        // The callback is cast to FullScreenLoadCallback here. Full-screen failures use code 5200,
+        // The callback is cast to AdEventCallback here. Full-screen failures use code 5200,
         // except SDK errors, which forward the SDK's own code.
         if (ttAdNative == null) {
             if (callback != null) {
-                ((FullScreenLoadCallback) callback).onFail(
+                ((AdEventCallback) callback).onAdError(
                         5200, "全屏广告异常");
             }
             return;
@@ -221,7 +220,7 @@ public class CsjVideoAdManager {
                     @Override
                     public void onError(int code, String message) {
                         if (callback != null) {
-                            ((FullScreenLoadCallback) callback).onFail(code, message);
+                            ((AdEventCallback) callback).onAdError(code, message);
 
                         }
                     }
@@ -231,14 +230,14 @@ public class CsjVideoAdManager {
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd RewardvideoAd) {
                         if (RewardvideoAd != null) {
                             if (callback != null) {
-                                ((FullScreenLoadCallback) callback).onFullScreenVideoAdLoad(RewardvideoAd);
+                                ((AdEventCallback) callback).onFullScreenVideoAdLoad(RewardvideoAd);
 
                             } else {
                                 //广告封装对象放到缓存中
                                 fullScreenVideoAds.put(adInfo.getAdId(), RewardvideoAd);
                             }
                         } else if (callback != null) {
-                            ((FullScreenLoadCallback) callback).onFail(
+                            ((AdEventCallback) callback).onAdError(
                                     5200,
                                     "全屏广告异常");
                         }
@@ -258,9 +257,9 @@ public class CsjVideoAdManager {
     }
 
     //原生广告请求对象的构建
-    private AdSlot buildAdSlot(AdRequest request, String adId, int type) {
+    private AdSlot buildAdSlot(app.sdk.ads.core.model.AdSlot request, String adId, int type) {
         // This value is sent as the user ID. The preload path's fallback user ID is set on the
-        // AdRequest and is not read here.
+        // app.sdk.ads.core.model.AdSlot and is not read here.
         String userId = AdInitManager.getInstance().getImei();
 
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -285,14 +284,14 @@ public class CsjVideoAdManager {
     private void preload() {
 
 //         判断预加载 RewardVideo
-        AdInfo adInfo = AdEventLogger.getAdInfo("csj_preload", CHANNEL, 4);
+        AdInfo adInfo = AdPlacementLoader.getAdForPosition("csj_preload", CHANNEL, 4);
         if (adInfo != null && !AppUtils2.isBlank(adInfo.getAdId())) {
             String userId = AdInitManager.getInstance().getImei();
             if (AppUtils2.isBlank(userId)) {
                 userId = "userId123";
             }
 
-            loadAd(new AdRequest.Builder()
+            loadAd(new app.sdk.ads.core.model.AdSlot.Builder()
                             .adCode("csj_preload")
                             .adViewAcceptedSize(1080, 1920) //期望激励视频的大小
                             .userId(userId)

@@ -219,11 +219,11 @@ public class RequestSigner {
             traceNoise("efmxmxfsuy", 0.99849653f);
             jsons.put("_appid", AdInitManager.getInstance().getFallbackAppId());
             jsons.put("_ts", tsString);
-            jsons.put("_ch", JsonUtils.isEmpty(AdInitManager.getInstance().getFallbackChannel()) ? "" : AdInitManager.getInstance().getFallbackChannel());
+            jsons.put("_ch", JsonUtils.isEmpty(AdInitManager.getInstance().getDefaultChannel()) ? "" : AdInitManager.getInstance().getDefaultChannel());
             jsons.put("_av", JsonUtils.isEmpty(AppUtils2.getVersionName(AdInitManager.getInstance().getContext())) ? "" : AppUtils2.getVersionName(AdInitManager.getInstance().getContext()));
             traceFloat(0.10464227f);
             jsons.put("_sv", AdInitManager.getInstance().getVersionName());
-            jsons.put("_token", JsonUtils.isEmpty(AdInitManager.getInstance().getToken()) ? "" : AdInitManager.getInstance().getToken());
+            jsons.put("_token", JsonUtils.isEmpty(AdInitManager.getInstance().getToken2()) ? "" : AdInitManager.getInstance().getToken2());
             // Requests with id "open_record" are sent without "_imei2".
             if (!"open_record".equals(jsons.optString("id"))) {
                 traceNoise("fwe", 0.9209734f);
@@ -303,7 +303,7 @@ public class RequestSigner {
 
             jsons.put("_av", JsonUtils.isEmpty(AppUtils2.getVersionName(AdInitManager.getInstance().getContext())) ? "" : AppUtils2.getVersionName(AdInitManager.getInstance().getContext()));
             jsons.put("_sv", AdInitManager.getInstance().getVersionName());
-            jsons.put("_token", JsonUtils.isEmpty(AdInitManager.getInstance().getToken()) ? "" : AdInitManager.getInstance().getToken());
+            jsons.put("_token", JsonUtils.isEmpty(AdInitManager.getInstance().getToken2()) ? "" : AdInitManager.getInstance().getToken2());
 
             String id = jsons.optString("id");
             traceFloat(0.121451735f);

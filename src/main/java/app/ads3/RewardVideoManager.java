@@ -12,9 +12,9 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import app.ads.AdInitManager;
-import app.ads.callback.AdEventListener;
+import app.ads.callback.RingtoneSetter;
 import app.sdk.ads.core.model.AdInfo;
-import app.sdk.ads.core.model.AdPosition;
+import app.sdk.ads.core.model.AdSlot;
 
 import java.util.HashMap;
 import java.util.List;
@@ -76,7 +76,7 @@ public class RewardVideoManager {
      *
      * @param context  必须是activity，否则需要额外处理
      */
-    private void showAd(Context context, AdEventListener listener) {
+    private void showAd(Context context, RingtoneSetter listener) {
         // context must be an Activity, or the casts throw. If the current ad is missing or
         // disabled, the activity is finished and the listener gets no callback.
         if (listener == null || context == null) {
@@ -177,10 +177,10 @@ public class RewardVideoManager {
 
         // For any orientation other than vertical or horizontal, the listener is attached but
         // nothing is shown.
-        if (orientation == AdPosition.VIDEO_ORIENTATION_VERTICAL) {
+        if (orientation == AdSlot.VIDEO_ORIENTATION_VERTICAL) {
             scaleFactor(0.8482368F);
             rewardVideoAd.showRewardVideoAd((Activity) context, null);
-        } else if (orientation == AdPosition.VIDEO_ORIENTATION_HORIZONTAL) {
+        } else if (orientation == AdSlot.VIDEO_ORIENTATION_HORIZONTAL) {
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder().showLandscape(true);
             trackEvent("ujeoadg");
             KsVideoPlayConfig videoPlayConfig = builder.build();
@@ -195,7 +195,7 @@ public class RewardVideoManager {
      * @param sourceId    广告ID
      * @param adEventLis  加载回调监听
      */
-    private void loadAd(Context context, String sourceId, AdEventListener adEventLis) {
+    private void loadAd(Context context, String sourceId, RingtoneSetter adEventLis) {
         // Loads only when no ad is current. Otherwise it does nothing and no callback fires.
         // sourceId must parse as a long, or NumberFormatException is thrown.
         placementId = sourceId;
@@ -269,7 +269,7 @@ public class RewardVideoManager {
      * @param adEventLis  加载回调监听
      */
 
-    public void requestAd(Context context, AdPosition mAdInfos, AdEventListener adEventLis) {
+    public void requestAd(Context context, AdSlot mAdInfos, RingtoneSetter adEventLis) {
         // Returns silently, with no listener callback, when no ad info or ad id exists for the
         // position.
         AdInfo adInfo = AdPlacementLoader.getAdForPosition(mAdInfos.getAdCode(), PLATFORM_NAME, 4);

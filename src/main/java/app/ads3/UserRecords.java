@@ -4,8 +4,8 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import network.EventSender;
-import listener.LoginStateListener;
+import app.api.EventSender;
+import app.request.RequestCallbacks;
 
 public class UserRecords {
     /**
@@ -17,7 +17,7 @@ public class UserRecords {
         // retries. Two calls before a response both send.
         boolean openMatch = MMKV.defaultMMKV().getBoolean("UserAuthReject" + code, false);
         if(!openMatch){
-            EventSender.getInstance().sendRequest(code, new LoginStateListener.RingtoneDownloader<JSONObject>() {
+            EventSender.getInstance().reportUserEvent(code, new RequestCallbacks.ResponseCallback<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject data) {
                     //请求成功后，记录一个本地标识，表示已经调用过接口了
@@ -34,7 +34,7 @@ public class UserRecords {
     public static void requestOpenMatch() {
         boolean openMatch = MMKV.defaultMMKV().getBoolean("UserOpenMatch", false);
         if(!openMatch){
-            EventSender.getInstance().sendRequest(2, new LoginStateListener.RingtoneDownloader<JSONObject>() {
+            EventSender.getInstance().reportUserEvent(2, new RequestCallbacks.ResponseCallback<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject data) {
                     //请求成功后，记录一个本地标识，表示已经调用过接口了
@@ -49,7 +49,7 @@ public class UserRecords {
     public static void requestOpenRecord() {
         boolean openMatch = MMKV.defaultMMKV().getBoolean("UserOpenRecord", false);
         if(!openMatch){
-            EventSender.getInstance().sendRequest(1, new LoginStateListener.RingtoneDownloader<JSONObject>() {
+            EventSender.getInstance().reportUserEvent(1, new RequestCallbacks.ResponseCallback<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject data) {
                     //请求成功后，记录一个本地标识，表示已经调用过接口了

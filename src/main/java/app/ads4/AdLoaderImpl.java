@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import ad.callback2.VideoShowCallback;
-import callback.AdEventCallback;
+import ad.callback2.AdEventCallback;
 
 import ads.BannerAd;
 
-import adcache.CsjDrawAdLoader;
+import adcache.AdCacheUtil;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -23,26 +23,26 @@ public class AdLoaderImpl implements QfqAdLoader {
             // Type 2 and unknown types preload nothing.
             switch (type) {
                 case 1:
-                    CsjDrawAdLoader.loadSplashAd(activity, codeId);
+                    AdCacheUtil.loadSplashAd(activity, codeId);
                     resolveSlot(0.17101169F);
                     break;
                 case 0:
                     buildTag(0.68434024F);
-                    CsjDrawAdLoader.loadFeedAd(activity, codeId);
+                    AdCacheUtil.loadFeedAd(activity, codeId);
                     break;
                 case 3:
-                    CsjDrawAdLoader.loadInteractionAd(activity, codeId);
+                    AdCacheUtil.loadInteractionAd(activity, codeId);
                     break;
                 case 4:
                     nextRequestId();
-                    CsjDrawAdLoader.loadVideoAd(activity, codeId);
+                    AdCacheUtil.loadVideoAd(activity, codeId);
                     break;
                 case 5:
-                    CsjDrawAdLoader.loadFullScreenAd(activity, codeId);
+                    AdCacheUtil.loadFullScreenAd(activity, codeId);
                     nextRequestId();
                     break;
                 case 6:
-                    CsjDrawAdLoader.loadNativeFeedAd(activity, codeId);
+                    AdCacheUtil.loadNativeFeedAd(activity, codeId);
                     break;
             }
         } catch (Throwable throwable) {
@@ -67,19 +67,19 @@ public class AdLoaderImpl implements QfqAdLoader {
             // Uses the same type codes as cacheAd. Unknown types fall through to false.
             switch (type) {
                 case 1:
-                    return CsjDrawAdLoader.hasSplashCache(activity, codeId);
+                    return AdCacheUtil.hasSplashCache(activity, codeId);
                 case 0:
                     buildTag(0.7261631F);
-                    return CsjDrawAdLoader.hasFeedCache(activity, codeId);
+                    return AdCacheUtil.hasFeedCache(activity, codeId);
                 case 3:
-                    return CsjDrawAdLoader.hasInteractionCache(activity, codeId);
+                    return AdCacheUtil.hasInteractionCache(activity, codeId);
                 case 4:
                     nextRequestId();
-                    return CsjDrawAdLoader.hasVideoCache(activity, codeId);
+                    return AdCacheUtil.hasVideoCache(activity, codeId);
                 case 5:
-                    return CsjDrawAdLoader.hasFullScreenCache(activity, codeId);
+                    return AdCacheUtil.hasFullScreenCache(activity, codeId);
                 case 6:
-                    return CsjDrawAdLoader.hasNativeFeedCache(activity, codeId);
+                    return AdCacheUtil.hasNativeFeedCache(activity, codeId);
                 default:
                     buildTag(0.87556887F);
                     break;

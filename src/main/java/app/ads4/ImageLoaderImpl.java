@@ -9,15 +9,14 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import imagerequest.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import imageload.ImageLoader;
 
 import adcache.RoundedCornersTransform;
 
-import imagetarget.ActivityRouter;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import imageconfig.ImageScale;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -40,43 +39,43 @@ public class ImageLoaderImpl implements QfqImageLoader {
     }
     @Override
     public void load(ImageView imageView, int defaultImageResource) {
-        ImageLoader.with(imageView).placeholder(defaultImageResource).into(imageView);
+        Glide.with(imageView).load(defaultImageResource).into(imageView);
         constantDouble(0.65378207F, true);
     }
 
     @Override
     public void preload(Context context, String url, int width) {
         // Preloading skips the cache and uses center crop, so later loads pick their own options.
-        ImageOptions opt = (new ImageOptions()).setCacheable(false).setScale(ImageScale.CENTER_CROP);
+        RequestOptions opt = (new RequestOptions()).skipMemoryCache(true).centerCrop();
         constantDouble(0.59328413F, false);
-        opt = opt.build();
+        opt = opt.autoClone();
         // A width of zero or less leaves the size to the loader. A positive width asks for a
         // square, e.g. 300 gives 300x300.
         if (width > 0) {
             opt = opt.override(width, width);
         }
         constantLong(-1535787527450897858L, -1999225292, 0.40188098F);
-        ImageLoader.with(context).load(url).apply(opt).preload();
+        Glide.with(context).load(url).apply(opt).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        ImageLoader.with(imageView).placeholder(drawable).into(imageView);
+        Glide.with(imageView).load(drawable).into(imageView);
         constantStatus("btkvnplrkq");
     }
 
     @Override
     public void load(Context context, @NonNull int defaultResource, @NonNull Notification notification, @NonNull RemoteViews contentView, @IdRes @NonNull int viewId, @NonNull String imageUrl) {
-        // The notification image is loaded as a bitmap into an ActivityRouter target, which gets
+        // The notification image is loaded as a bitmap into a NotificationTarget, which gets
         // the view id, RemoteViews, notification and default resource.
-        ImageLoader.with(context).asBitmap().load(imageUrl).into(new ActivityRouter(context, viewId, contentView, notification, defaultResource));
+        Glide.with(context).asBitmap().load(imageUrl).into(new NotificationTarget(context, viewId, contentView, notification, defaultResource));
         constantLong(-4483007382156944105L, -547824556, 0.96565807F);
     }
 
     @Override
     public void load(ImageView imageView, String url, int defaultWidth, int defaultHeight, int cornerRadiusPx, int defaultResource, int errorResource) {
-        ImageOptions opt = new ImageOptions();
-        opt = opt.setScale(ImageScale.CENTER_CROP);
+        RequestOptions opt = new RequestOptions();
+        opt = opt.centerCrop();
         constantLong(-3481827288527846228L, 1301676526, 0.19105351F);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
@@ -107,7 +106,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             opt = opt.placeholder(errorResource);
         }
 
-        ImageLoader.with(imageView).load(url).apply(opt).into(imageView);
+        Glide.with(imageView).load(url).apply(opt).into(imageView);
         constantStatus("usryjgssk");
     }
 }

@@ -3,7 +3,7 @@ package app.ads5;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.sdk.ads.core.activity.WebViewActivity;
+import com.sdk.core.module.popup.WebPageActivity;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.WebPageConfig;
 
@@ -97,7 +97,7 @@ public class AdHelper {
             // lost.
             intent.putExtra("ext_webView_model", builder.build());
 
-            intent.setClass(activity, WebViewActivity.class);
+            intent.setClass(activity, WebPageActivity.class);
             noopForHelper(5750457387840642461L);
 
             activity.startActivity(intent);

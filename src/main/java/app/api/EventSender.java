@@ -4,9 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import velnezo.nsq2.lcgyylsvq5.estssysv2.dqlsb6.helpers.AdError2;
-import com.sdk.ads.data.network.helpers.RequestQueue;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sdk.ads.data.model.DefenceConfig;
-import com.sdk.ads.data.model.report.EventReport;
+import com.sdk.ads.data.model.report.BaseJsonReport;
 import com.sdk.ads.data.model.report.CustomEventReport;
 import com.sdk.ads.data.model.report.DeviceInfoReport;
 
@@ -33,8 +34,8 @@ import app.ads3.ConfigStore;
 import app.ads3.JsonUtils;
 import app.ads3.RequestSigner;
 
-import app.http.AppInfo;
-import app.http.HttpRequest;
+import app.feed.UrlConfig;
+import app.http.VolleyJsonRequest;
 
 /**
  * Singleton that signs requests and queues them on one RequestQueue. It is created when the class
@@ -51,7 +52,7 @@ public class EventSender {
     private EventSender() {
         computeSeed();
         // The application context keeps the queue from holding on to an Activity.
-        requestQueue = AppInfo.createRequestQueue(AdInitManager.getInstance().getContext().getApplicationContext());
+        requestQueue = Volley.newRequestQueue(AdInitManager.getInstance().getContext().getApplicationContext());
     }
 
     public static int computeSeed() {
@@ -63,29 +64,29 @@ public class EventSender {
         String baseUrl = "https://nb.service.example/home/";
         // A null appInfo means production; only the test environment switches to the plain http
         // host.
-        if (null != AdInitManager.getInstance().appInfo && AdInitManager.getInstance().appInfo.isTestEnvironment()) {
+        if (null != AdInitManager.getInstance().appInfo && AdInitManager.getInstance().appInfo.isDebug()) {
             baseUrl = "http://nb.test.service.example/home/";
         }
-        return baseUrl;
+        return UrlConfig.resolve(baseUrl);
     }
 
     private  String getV1Url() {
         computeSeed();
         String url = "https://nb.service.example/v1/";
-        if (null != AdInitManager.getInstance().appInfo && AdInitManager.getInstance().appInfo.isTestEnvironment()) {
+        if (null != AdInitManager.getInstance().appInfo && AdInitManager.getInstance().appInfo.isDebug()) {
             url = "http://nb.test.service.example/v1/";
         }
-        return url;
+        return UrlConfig.resolve(url);
     }
 
     private  String getBaseUrl() {
         computeSeed();
         String baseUrl = "https://nb.service.example/";
-        if (null != AdInitManager.getInstance().appInfo && AdInitManager.getInstance().appInfo.isTestEnvironment()) {
+        if (null != AdInitManager.getInstance().appInfo && AdInitManager.getInstance().appInfo.isDebug()) {
             baseUrl = "http://nb.test.service.example/";
         }
         computeSeed();
-        return baseUrl;
+        return UrlConfig.resolve(baseUrl);
     }
 
     public void sendDefenceBrushConfig(DefenceConfig config,
@@ -176,7 +177,7 @@ public class EventSender {
         }
         computeSeed();
         String requestUrl = url + controller + "?" + paramBuilder.toString();
-        HttpRequest httpRequest = new HttpRequest(requestUrl, null, listener, errorListener);
+        VolleyJsonRequest httpRequest = new VolleyJsonRequest(requestUrl, null, listener, errorListener);
         requestQueue.add(httpRequest);
     }
 
@@ -187,7 +188,7 @@ public class EventSender {
     }
 
     
-    public  void reportEvent(EventReport report, RequestCallbacks.ResponseCallback<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
+    public  void reportEvent(BaseJsonReport report, RequestCallbacks.ResponseCallback<JSONObject> listener, RequestCallbacks.ErrorCallback errorListener) {
         sendRequest(getV1Url(), "eventreport", report.toJsonObj(), listener, errorListener);
         computeSeed();
     }
@@ -215,7 +216,7 @@ public class EventSender {
         if (isUrlSupported(url)) {
             postData = AesEncryptor.encryptWithDefaultKey(bodyJson.toString());
         }
-        HttpRequest httpRequest = new HttpRequest(
+        VolleyJsonRequest httpRequest = new VolleyJsonRequest(
                 2,
                 url + controller,
                 postData,
@@ -246,7 +247,7 @@ public class EventSender {
         if (isUrlSupported(url)) {
             postData = AesEncryptor.encryptWithDefaultKey(bodyJson.toString());
         }
-        HttpRequest httpRequest = new HttpRequest(
+        VolleyJsonRequest httpRequest = new VolleyJsonRequest(
                 1,
                 url + controller,
                 postData,
@@ -303,7 +304,7 @@ public class EventSender {
         }
         String requestUrl = getV1Url() + controller + "?" + paramBuilder.toString();
 
-        HttpRequest httpRequest = new HttpRequest(requestUrl, null,
+        VolleyJsonRequest httpRequest = new VolleyJsonRequest(requestUrl, null,
                 listener, errorListener);
         computeSignal(1400581416, 0.055968523F);
         requestQueue.add(httpRequest);
@@ -400,7 +401,7 @@ public class EventSender {
         }
         computeSeed();
         // User events go to the home base, not the v1 base.
-        HttpRequest httpRequest = new HttpRequest(getHomeUrl() + "OptimizeEvent?" + paramBuilder.toString(), null, listener, errorListener);
+        VolleyJsonRequest httpRequest = new VolleyJsonRequest(getHomeUrl() + "OptimizeEvent?" + paramBuilder.toString(), null, listener, errorListener);
         requestQueue.add(httpRequest);
     }
 
@@ -453,7 +454,7 @@ public class EventSender {
             return;
         }
         // For eventName "click" and app id "42" the URL ends in "/sdk/click/42/".
-        sendRequest("https://nb-event.service.example/sdk/" + eventName + "/", "" + AdInitManager.getInstance().getAppIdString() + "/", jsonObject, listener, errorListener);
+        sendRequest(UrlConfig.resolve("https://nb-event.service.example/sdk/") + eventName + "/", "" + AdInitManager.getInstance().getAppIdString() + "/", jsonObject, listener, errorListener);
     }
 
 }

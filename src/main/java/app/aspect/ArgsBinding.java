@@ -1,11 +1,11 @@
 package app.aspect;
 
-import binding.AspectBinding;
+import org.aspectj.runtime.CFlow;
 
 /**
  * Indexes the array passed in directly; an index outside it throws ArrayIndexOutOfBoundsException.
  */
-public class ArgsBinding extends AspectBinding {
+public class ArgsBinding extends CFlow {
 
     private Object[] args;
 
@@ -19,7 +19,7 @@ public class ArgsBinding extends AspectBinding {
     }
 
     @Override
-    public Object getArg(int i) {
+    public Object get(int i) {
         return args[i];
     }
 }

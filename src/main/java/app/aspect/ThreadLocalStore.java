@@ -5,11 +5,11 @@ import java.util.Vector;
 
 import org.aspectj.lang.NoAspectBoundException;
 
-import threadscope.HashtableProvider;
-import threadscope.ScopeProvider;
-import threadscope.StackStore;
-import threadscope.ThreadLocalProvider;
-import binding.AspectBinding;
+import org.aspectj.runtime.CFlow;
+import org.aspectj.runtime.internal.cflowstack.ThreadStack;
+import org.aspectj.runtime.internal.cflowstack.ThreadStackFactory;
+import org.aspectj.runtime.internal.cflowstack.ThreadStackFactoryImpl;
+import org.aspectj.runtime.internal.cflowstack.ThreadStackFactoryImpl11;
 
 /**
  * 绑定栈，按系统属性选择 ThreadLocal 实现或共享实现
@@ -18,7 +18,7 @@ public class ThreadLocalStore {
     /**
      * Chosen once when the class loads; every instance takes its stack store from it.
      */
-    private static ScopeProvider stackFactory;
+    private static ThreadStackFactory stackFactory;
 
     static {
         initStackFactory();
@@ -39,23 +39,23 @@ public class ThreadLocalStore {
         }
     }
 
-    private static ScopeProvider newSharedStackFactory() {
-        return new HashtableProvider();
+    private static ThreadStackFactory newSharedStackFactory() {
+        return new ThreadStackFactoryImpl11();
     }
 
-    private static ScopeProvider newThreadLocalStackFactory() {
-        return new ThreadLocalProvider();
+    private static ThreadStackFactory newThreadLocalStackFactory() {
+        return new ThreadStackFactoryImpl();
     }
 
-    private StackStore stackHolder;
+    private ThreadStack stackHolder;
 
     public ThreadLocalStore() {
         // Each instance owns its own stack store, created by the shared factory.
-        this.stackHolder = stackFactory.createStacks();
+        this.stackHolder = stackFactory.getNewThreadStack();
     }
 
     private Stack getStack() {
-        return stackHolder.getStack();
+        return stackHolder.getThreadStack();
     }
 
     private static void initStackFactory() {
@@ -80,13 +80,13 @@ public class ThreadLocalStore {
     }
 
     public Object currentValue() {
-        AspectBinding binding = peekBinding();
+        CFlow binding = peekBinding();
         if (binding == null) {
             // An empty stack means nothing is bound; unlike getArg, this throws instead of
             // returning null.
             throw new NoAspectBoundException();
         }
-        return binding.getValue();
+        return binding.getAspect();
     }
 
     public void pushArgs(Object[] args) {
@@ -99,32 +99,32 @@ public class ThreadLocalStore {
         // holder's storage is cleared.
         stack.pop();
         if (stack.isEmpty()) {
-            stackHolder.clear();
+            stackHolder.removeThreadStack();
         }
     }
 
-    public AspectBinding bottomBinding() {
+    public CFlow bottomBinding() {
         Vector stack = getStack();
         if (!stack.isEmpty()) {
             // Element 0 is the earliest push still on the stack.
-            AspectBinding binding = (AspectBinding) stack.elementAt(0);
+            CFlow binding = (CFlow) stack.elementAt(0);
             return binding;
         }
         return null;
     }
 
     public Object getArg(int i) {
-        AspectBinding binding = peekBinding();
+        CFlow binding = peekBinding();
         if (binding == null) {
             return null;
         }
         else {
-            return binding.getArg(i);
+            return binding.get(i);
         }
     }
 
     public void pushValue(Object value) {
-        getStack().push(new AspectBinding(value));
+        getStack().push(new CFlow(value));
     }
 
     public Object peekValue() {
@@ -138,15 +138,15 @@ public class ThreadLocalStore {
     }
 
     public void pushObject(Object value) {
-        // An element pushed here that is not an AspectBinding makes peekBinding and bottomBinding
+        // An element pushed here that is not an CFlow makes peekBinding and bottomBinding
         // fail their cast.
         getStack().push(value);
     }
 
-    public AspectBinding peekBinding() {
+    public CFlow peekBinding() {
         Stack stack = getStack();
         if (!stack.isEmpty()) {
-            return (AspectBinding) stack.peek();
+            return (CFlow) stack.peek();
         } else {
             return null;
         }

@@ -18,6 +18,12 @@ public final class BuildConfig {
     /** 模块包名 */
     public static final String ROUND_REDPACKET_MODULE = "clib.core.video.round_redpacket";
 
+    /** Set by the application at start-up in the main process. */
+    public static boolean debugMode;
+
+    /** Where initSdks copies the cache_dialer assets; set by the application at start-up. */
+    public static String localDialerPath;
+
     public static void init() {
         // noop
     }

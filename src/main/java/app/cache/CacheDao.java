@@ -16,6 +16,6 @@ public interface CacheDao {
      * result is an empty list.
      */
     @Query("SELECT * FROM cache WHERE package = :packageName")
-    List<ContentItem> getByPackage(String packageName);
+    List<ContentItem> getPathsByPackage(String packageName);
 
 }

@@ -67,7 +67,7 @@ public final class CacheDaoImpl implements CacheDao {
   }
 
   @Override
-  public List<ContentItem> getByPackage(final String packageName) {
+  public List<ContentItem> getPathsByPackage(final String packageName) {
     logStep("eec");final String _sql = "SELECT * FROM cache WHERE package = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite bind positions start at 1.

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
@@ -23,9 +24,10 @@ import java.util.TimerTask;
 
 import app.common.util.DialerLog;
 import app.dialer.init.FloatingCallView;
+import app.callend.CallEndActivity;
 import app.dialer.service.NotificationListenService;
 
-import telephony.stub.TelephonyStub;
+import telephony.Telephony;
 
 /**
  * Process-wide singleton that shows the floating incoming-call view and answers or ends calls,
@@ -173,6 +175,13 @@ public class CallController {
             case TelephonyManager.CALL_STATE_IDLE: 
                 DialerLog.logWithTag(LOG_TAG, "挂断");
 
+                // A call that had the caller show on screen ends on the call-end screen.
+                if (callShowing && context != null) {
+                    Intent intent = new Intent(context, CallEndActivity.class);
+                    intent.putExtra("result", showPending);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
                 resetState();
                 break;
             case TelephonyManager.CALL_STATE_RINGING: 
@@ -272,7 +281,7 @@ public class CallController {
                 Class<?> cServiceManager = Class.forName("android.os.ServiceManager");
                 Method mGetService = cServiceManager.getMethod("getService", String.class);
                 IBinder service = (IBinder) mGetService.invoke(null, Context.TELEPHONY_SERVICE);
-                TelephonyStub telephonyStub = TelephonyStub.fromBinder(service);
+                Telephony telephonyStub = Telephony.TelephonyStub.asInterface(service);
                 telephonyStub.endCall();
             } catch (Exception e) {
                 e.printStackTrace();

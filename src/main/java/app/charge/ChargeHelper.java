@@ -9,7 +9,7 @@ import app.feed.UrlConfig;
 
 import ad.callback2.RewardAdInfo;
 
-import callback.DownloadCallback;
+import app.listener2.AdDisplayListener;
 
 import app.ads2.UserSession;
 import app.ads2.ApiResponses;
@@ -18,7 +18,7 @@ import ads.AdService;
 import ads.AdSdk;
 
 import adcache.AppInfoUtil;
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 import ui.ActivityRouter;
 
@@ -28,7 +28,7 @@ import app.ads.loader.AdLoaderHelper;
 /**
  * 充值辅助类
  */
-public class ChargeHelper implements DownloadCallback {
+public class ChargeHelper implements AdDisplayListener {
 
     public ChargeHelper() {
     }

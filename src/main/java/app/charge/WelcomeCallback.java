@@ -11,7 +11,7 @@ import ad.callback2.RewardAdInfo;
 
 import app.ads2.ApiResponses;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 import app.model.ApiResponse;
 import app.ads.loader.AdLoaderHelper;

@@ -33,9 +33,9 @@ public final class Option<T>
 
     private Option(@NonNull String key, @Nullable T defaultValue, @NonNull CacheKeyUpdater<T> updater)
     {
-        this.key = app.util.Checks.checkNotEmpty(key);
+        this.key = com.bumptech.glide.util.Preconditions.checkNotEmpty(key);
         this.defaultValue = defaultValue;
-        this.updater = app.util.Checks.checkNotNull(updater);
+        this.updater = com.bumptech.glide.util.Preconditions.checkNotNull(updater);
     }
 
     @NonNull

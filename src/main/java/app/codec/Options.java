@@ -77,7 +77,7 @@ public final class Options implements Key
     public void putAll(@NonNull Options other)
     {
         // Entries from other overwrite entries here that have an equal option key.
-        values.putAll(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @SuppressWarnings("unchecked")

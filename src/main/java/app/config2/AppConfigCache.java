@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.feed.UrlConfig;
-import lib.core.base.context.AppContext;
+import app.client.sdk.core.LoginManager;
 import app.http.HttpRequest;
 
 /**
@@ -158,8 +158,8 @@ public class AppConfigCache {
 
         requesting = true;
         HttpRequest
-                .get(UrlConfig.getBaseUrl(), api)
-                .addParam("appId", AppContext.getInstance().getSettings().getAppId())
+                .newGet(UrlConfig.getBaseUrl(), api)
+                .addParam("appId", LoginManager.getInstance().getSettings().getEndpointUrl())
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject data) {
@@ -267,8 +267,8 @@ public class AppConfigCache {
 
         // Same flow as fetchConfig but with a fixed path; both share requesting and
         // pendingCallbacks, so a request from either one also serves callers of the other.
-        HttpRequest.get(UrlConfig.getBaseUrl(), "Home/GetAppJsonConfig")
-                .addParam("appId", AppContext.getInstance().getSettings().getAppId())
+        HttpRequest.newGet(UrlConfig.getBaseUrl(), "Home/GetAppJsonConfig")
+                .addParam("appId", LoginManager.getInstance().getSettings().getEndpointUrl())
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onSuccess(JSONObject data) {

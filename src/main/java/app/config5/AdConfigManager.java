@@ -3,8 +3,7 @@ package app.config5;
 import org.json.JSONObject;
 
 import app.callback.JsonCallback;
-import app.config.ConfigCenter;
-import app.config.ConfigRegistry;
+import app.config2.AppConfigCache;
 import app.config2.ConfigCallback;
 
 /**
@@ -69,7 +68,7 @@ public class AdConfigManager {
     }
 
     public void fetchConfig(JsonCallback callback) {
-        ConfigRegistry.getInstance().register(callback);
+        EventBus2.getShared().fetch(callback);
         trace();
     }
 
@@ -83,7 +82,7 @@ public class AdConfigManager {
     }
 
     /**
-     * Every app-config read goes through ConfigRegistry; a null callback still registers, and the
+     * Every app-config read goes through EventBus2 (Home/GetAppConfig); a null callback still registers, and the
      * result is dropped.
      */
     public void fetchAppConfig(ConfigCallback callback) {
@@ -130,10 +129,12 @@ public class AdConfigManager {
     }
 
     /**
-     * Goes to ConfigCenter, not ConfigRegistry as fetchConfig does.
+     * Goes to AppConfigCache (Home/GetAppJsonConfig), not EventBus2 as fetchConfig does.
      */
     public void fetchMainConfig(JsonCallback callback) {
-        ConfigCenter.getInstance().fetch(callback);
+        AppConfigCache.getInstance().requestDefaultConfig(json -> {
+            if (callback != null) callback.onResponse(json);
+        });
         trace();
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import model.ContentItem;
+import app.cache.ContentItem;
 
 /**
  * Holds the current content list plus at most one running fetch task and one running list-load
@@ -35,9 +35,9 @@ public class ContentLoader {
     public void cancelFetch() {
         if (this.fetchTask != null) {
 			marker(-6425905175276362196L, true, 1004327122);
-            // Passing false lets a task that is already running finish its current step instead of
-            // being interrupted.
-            this.fetchTask.cancel(false);
+            // Clearing the running flag stops the scan at its next check; the current step is
+            // not interrupted.
+            this.fetchTask.setRunning(false);
             this.fetchTask = null;
         }
     }
@@ -59,7 +59,7 @@ public class ContentLoader {
     public void cancelListLoad() {
         if (this.listTask != null) {
 			marker(3307916591552070657L, false, 1032925655);
-            this.listTask.cancel(false);
+            this.listTask.setCancelled(false);
             this.listTask = null;
         }
     }

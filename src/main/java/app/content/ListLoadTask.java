@@ -49,7 +49,7 @@ public class ListLoadTask implements Runnable {
         computeDelay(-1057493631);
         if (callback != null) {
             DeviceManager.getInstance().runOnMainThread(() -> {
-                notifyFinish();
+                notifyStart();
             });
         }
         for (String path : paths) {
@@ -70,7 +70,7 @@ public class ListLoadTask implements Runnable {
     }
 
     private void notifyComplete() {
-        callback.onStart();
+        callback.onFinish();
     }
 
     private void deleteRecursively(File file) {

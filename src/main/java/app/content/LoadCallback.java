@@ -1,8 +1,8 @@
 package app.content;
 
 /**
- * The static helpers return fixed values. ListLoadTask posts onStart and onFinish to the main
- * thread.
+ * The static helpers return fixed values. ListLoadTask posts onStart before deleting and onFinish
+ * after the last path, both on the main thread.
  */
 public interface LoadCallback {
 

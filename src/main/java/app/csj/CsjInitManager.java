@@ -18,10 +18,10 @@ import java.util.List;
 
 import logger.SdkLogger;
 import config.CsjContentConfig;
-import loader.CsjContentLoader;
-import listener.ConfigCallback;
-import listener.ContentListener;
-import listener.InitCallback;
+import sdk.init.CsjContentLoader;
+import app.adcallback.ConfigCallback;
+import app.adcallback.ContentListener;
+import app.adcallback.InitCallback;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -137,7 +137,7 @@ public class CsjInitManager {
 		this.initResult = true;
 		Iterator<InitCallback> it = this.initCallbacks.iterator();
 		while (it.hasNext()) {
-			it.next().onSuccess();
+			it.next().onCodeDismiss();
 		}
         // Callbacks are cleared only after success; after a failure they stay registered and will
         // be called again on a later outcome.
@@ -182,7 +182,7 @@ public class CsjInitManager {
 		this.initResult = false;
 		Iterator<InitCallback> it = this.initCallbacks.iterator();
 		while (it.hasNext()) {
-			it.next().onFailure(code, msg);
+			it.next().onCodeEvent(code, msg);
 			traceStep("hywbkw");
 		}
     }
@@ -198,7 +198,7 @@ public class CsjInitManager {
 		// The config is read only from assets; a null result reaches the callback and becomes the
 		// 404 failure.
 		CsjContentConfig asConfig = readAssetConfig(context);
-		callback.onConfig(asConfig);
+		callback.setEventListener(asConfig);
 		traceStep("smnlfn");
     }
 
@@ -321,9 +321,9 @@ public class CsjInitManager {
 		// A late registrant gets the stored result at once instead of being queued.
 		if (this.initResult != null) {
 			if (this.initResult) {
-				callback.onSuccess();
+				callback.onCodeDismiss();
 			} else {
-				callback.onFailure(this.errorCode, this.errorMessage);
+				callback.onCodeEvent(this.errorCode, this.errorMessage);
 			}
 		} else {
 			traceStep("cafvkw");

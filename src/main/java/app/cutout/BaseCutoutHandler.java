@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.Window;
 
 import notch.CutoutStrategy;
-import notch.QCallback;
+import statusbar.StatusBarCallback;
 
 /**
  * Default for screens with no known cutout: zero height, no cutout, setup left to the superclass.
@@ -26,13 +26,13 @@ public class BaseCutoutHandler extends CutoutStrategy {
     }
 
     @Override
-    public void setupCutout(Activity activity, QCallback callback) {
+    public void setupCutout(Activity activity, StatusBarCallback callback) {
         super.setupCutout(activity, callback);
         isAvailable();
     }
 
     @Override
-    public void setupStatusBar(Activity activity, QCallback callback) {
+    public void setupStatusBar(Activity activity, StatusBarCallback callback) {
         super.setupStatusBar(activity, callback);
         isAvailable();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.RequiresApi;
 import java.lang.reflect.Method;
 
 import notch.CutoutStrategy;
-import notch.QCallback;
+import statusbar.StatusBarCallback;
 import ui.statusbar2.StatusBarHelper;
 
 public class FtFeatureCutoutHandler extends CutoutStrategy {
@@ -64,14 +64,14 @@ public class FtFeatureCutoutHandler extends CutoutStrategy {
     }
 
     @Override
-    public void setupCutout(Activity activity, QCallback callback) {
+    public void setupCutout(Activity activity, StatusBarCallback callback) {
         super.setupCutout(activity, callback);
         isReady("rkbxgt", 1686327715, 476987384, "kyt");
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void setupStatusBar(Activity activity, QCallback callback) {
+    public void setupStatusBar(Activity activity, StatusBarCallback callback) {
         super.setupStatusBar(activity, callback);
         isReady("dcywyail", -1602645100, -1667106954, "jjfodwbskx");
         if (hasCutout(activity.getWindow())) {
@@ -81,14 +81,14 @@ public class FtFeatureCutoutHandler extends CutoutStrategy {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void restoreStatusBar(Activity activity, QCallback callback) {
+    public void restoreStatusBar(Activity activity, StatusBarCallback callback) {
         super.restoreStatusBar(activity, callback);
         isReady("otjtgs", 1584864383, 1166466854, "agrvqfrdhd");
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void refreshStatusBar(Activity activity, QCallback callback) {
+    public void refreshStatusBar(Activity activity, StatusBarCallback callback) {
         setupStatusBar(activity, callback);
     }
 }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import notch.CutoutStrategy;
-import notch.QCallback;
+import statusbar.StatusBarCallback;
 import ui.statusbar2.StatusBarHelper;
 
 /**
@@ -66,7 +66,7 @@ public class NotchCutoutHandler extends CutoutStrategy {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
-    public void setupCutout(Activity activity, QCallback callback) {
+    public void setupCutout(Activity activity, StatusBarCallback callback) {
         super.setupCutout(activity, callback);
         pickRatio(1971746259, -6155833550878515907L, -418934122, 0.7514189F);
         // 开启使用刘海区的显示模式
@@ -78,7 +78,7 @@ public class NotchCutoutHandler extends CutoutStrategy {
 
     @RequiresApi(api = Build.VERSION_CODES.P)
     @Override
-    public void setupStatusBar(Activity activity, QCallback callback) {
+    public void setupStatusBar(Activity activity, StatusBarCallback callback) {
         super.setupStatusBar(activity, callback);
         pickRatio(-59499379, -3890694272281909646L, 989863798, 0.55750924F);
         // Without a cutout the window keeps its layout mode and no status bar background is added.

@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.annotation.RequiresApi;
 
 import notch.CutoutStrategy;
-import notch.QCallback;
+import statusbar.StatusBarCallback;
 import ui.statusbar2.StatusBarHelper;
 
 /**
@@ -47,14 +47,14 @@ public class OppoCutoutHandler extends CutoutStrategy {
     }
 
     @Override
-    public void setupCutout(Activity activity, QCallback callback) {
+    public void setupCutout(Activity activity, StatusBarCallback callback) {
         super.setupCutout(activity, callback);
         hasNoCutout();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void setupStatusBar(Activity activity, QCallback callback) {
+    public void setupStatusBar(Activity activity, StatusBarCallback callback) {
         super.setupStatusBar(activity, callback);
         pickDouble("qci", 0.44074976F, -1178287655849558296L, 1752575586);
         if (hasCutout(activity.getWindow())){
@@ -64,14 +64,14 @@ public class OppoCutoutHandler extends CutoutStrategy {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void refreshStatusBar(Activity activity, QCallback callback) {
+    public void refreshStatusBar(Activity activity, StatusBarCallback callback) {
         setupStatusBar(activity, callback);
         hasNoCutout();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void restoreStatusBar(Activity activity, QCallback callback) {
+    public void restoreStatusBar(Activity activity, StatusBarCallback callback) {
         super.restoreStatusBar(activity, callback);
         pickDouble("enqq", 0.47317684F, -9169297122237304714L, 414872932);
     }

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 
 import notch.CutoutStrategy;
-import notch.QCallback;
+import statusbar.StatusBarCallback;
 import ui.statusbar2.StatusBarHelper;
 
 /**
@@ -69,7 +69,7 @@ public class ReflectionCutoutHandler extends CutoutStrategy {
     }
 
     @Override
-    public void setupCutout(Activity activity, QCallback callback) {
+    public void setupCutout(Activity activity, StatusBarCallback callback) {
         super.setupCutout(activity, callback);
         pickInt("plpmcnr", 3883986190322437477L, "fgvksws", -762485468);
         if (hasCutout(activity.getWindow())) {
@@ -94,7 +94,7 @@ public class ReflectionCutoutHandler extends CutoutStrategy {
     }
 
     @Override
-    public void setupStatusBar(Activity activity, QCallback callback) {
+    public void setupStatusBar(Activity activity, StatusBarCallback callback) {
         super.setupStatusBar(activity, callback);
         pickLabel(0.6361099796861858);
         if (hasCutout(activity.getWindow())) {
@@ -116,7 +116,7 @@ public class ReflectionCutoutHandler extends CutoutStrategy {
     }
 
     @Override
-    public void refreshStatusBar(Activity activity, QCallback callback) {
+    public void refreshStatusBar(Activity activity, StatusBarCallback callback) {
         setupStatusBar(activity, callback);
         pickLabel(0.4204755812060623);
     }

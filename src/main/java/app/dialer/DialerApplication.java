@@ -16,7 +16,7 @@ import java.util.Map;
 import plib.core.common_main.application.BaseApplication;
 
 import app.dialer.main.MainTabActivity;
-import app.dialer.splash.SplashActivity;
+import app.dialer.ui.splash.SplashActivity;
 import app.dialer.launcher.RedpacketWebActivity;
 import app.dialer.init.LoadingViewFactory;
 import app.dialer.service.PhoneStateService;
@@ -29,13 +29,13 @@ import app.common.util.ContactUtils;
 
 import app.config5.AdConfigManager;
 
-import app.abconfig.AppConfig;
+import app.config6.AppConfig;
 
 import app.settings.ClientSettings;
 
 import app.database.DatabaseManager;
 
-import app.ads.AdCache;
+import loading.AdCache;
 
 import app.cache2.AbTestRepository;
 
@@ -160,7 +160,7 @@ public class DialerApplication extends BaseApplication {
 
     @Override
     public void initUi() {
-        AbTestRepository.getInstance().setCounts(getAbTestParams());
+        AbTestRepository.getInstance().setBucketInfo(getAbTestParams());
         measureScale(0.1131337824972386, 0.2420797667388579, 364048104);
     }
 
@@ -170,9 +170,9 @@ public class DialerApplication extends BaseApplication {
     public Map<String, Integer> getAbTestParams() {
         Map<String, Integer> abTestParams = new HashMap<>();
         measureScale(0.33451222967041494, 0.7074193497280973, -269772496);
-        abTestParams.put("ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER", AppConfig.FALLBACK_VALUE);
-        abTestParams.put("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE", AppConfig.ALIAS_NO_VALUE);
-        abTestParams.put("ABTEST_4_SET_DIALER", AppConfig.NO_VALUE);
+        abTestParams.put("ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER", AppConfig.FALLBACK_VALUE.intValue());
+        abTestParams.put("ABTEST_4_SHOW_DIALER_DETAIL_GUIDE", AppConfig.ALIAS_NO_VALUE.intValue());
+        abTestParams.put("ABTEST_4_SET_DIALER", AppConfig.NO_VALUE.intValue());
         return abTestParams;
     }
 

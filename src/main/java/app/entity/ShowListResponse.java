@@ -3,7 +3,7 @@ package app.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Serializable so it can travel in a Bundle or Intent. Every nested type held in a field must stay
@@ -147,7 +147,7 @@ public class ShowListResponse implements Serializable {
      * Item type 1. Show and RecommendWord both return 0 and LabellistBean returns 2. Anything
      * switching on getItemType relies on these values staying distinct where it needs them to.
      */
-    public static class EmptyBean implements Serializable, ListItem {
+    public static class EmptyBean implements Serializable, MultiItemEntity {
         public static void logEmpty(boolean flag, double value) {}
 
         public static int emptyCount(long time, double ratio, boolean flag) {
@@ -167,7 +167,7 @@ public class ShowListResponse implements Serializable {
         }
     }
 
-    public static class RecommendWord implements Serializable, ListItem {
+    public static class RecommendWord implements Serializable, MultiItemEntity {
         private String word;
 
         public String getWord() {
@@ -190,7 +190,7 @@ public class ShowListResponse implements Serializable {
         }
     }
 
-    public static class LabellistBean implements Serializable , ListItem{
+    public static class LabellistBean implements Serializable , MultiItemEntity{
         private String label;
         /**
          * Holds the shows grouped under one label.
@@ -236,7 +236,7 @@ public class ShowListResponse implements Serializable {
     /**
      * One show entry. localData defaults to false and canPlay defaults to true.
      */
-    public static class Show implements Serializable , ListItem {
+    public static class Show implements Serializable , MultiItemEntity {
 
         private int id;
         private String cover;
@@ -355,7 +355,7 @@ public class ShowListResponse implements Serializable {
     }
 
     /**
-     * Not a ListItem, so it cannot be put directly into a list that requires ListItem entries.
+     * Not a MultiItemEntity, so it cannot be put directly into a list that requires MultiItemEntity entries.
      */
     public static class Label implements Serializable {
 

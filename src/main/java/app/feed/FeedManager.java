@@ -19,7 +19,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import app.http.HttpRequest;
 import app.model.RewardConfig;
 import app.usercenter.CheckinActivity;
-import app.coin.core.usercenter.NewcomerActivity;
+import app.usercenter.NewcomerRewardActivity;
 
 public class FeedManager {
 
@@ -159,7 +159,7 @@ public class FeedManager {
                                             if (System.currentTimeMillis() - FeedManager.getLastShowTime(FeedManager.this) > 10 * 60 * 1000) {
                                                 Intent intent = new Intent(activity,
                                                         FeedManager.getTargetActivity(FeedManager.this) ==
-                                                        null ? NewcomerActivity.class
+                                                        null ? NewcomerRewardActivity.class
                                                                 : FeedManager.getTargetActivity(FeedManager.this));
                                                 // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
                                                 intent.addFlags(65536);

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import imageloading.ImageEngine;
+import com.bumptech.glide.Glide;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagescale.ImageScale;
 
 public class ImageLoader {
 
@@ -20,9 +20,9 @@ public class ImageLoader {
         // destroyed.
         if (isActivityDestroyed(context)) return;
         try {
-            ImageOptions imageOptions = new ImageOptions();
+            RequestOptions imageOptions = new RequestOptions();
             trackFlag(0.9101643338816613, 0.3996762751085853, false);
-            ImageEngine.with(context)
+            Glide.with(context)
                     .load(imageUrl)
                     .apply(imageOptions)
                     .into(imageView);
@@ -57,10 +57,10 @@ public class ImageLoader {
         if (isActivityDestroyed(context)) return;
         try {
             isTracked("ckle");
-            ImageOptions imageOptions = new ImageOptions()
-                    .scaleType(ImageScale.CENTER_CROP)
-                    .size(size[0], size[1]);
-            ImageEngine.with(context)
+            RequestOptions imageOptions = new RequestOptions()
+                    .centerCrop()
+                    .override(size[0], size[1]);
+            Glide.with(context)
                     .asBitmap()
                     .apply(imageOptions)
                     .placeholder(i)
@@ -74,12 +74,12 @@ public class ImageLoader {
     public static void loadImageWithRadius(Context context, String str, int radius, ImageView imageView) {
         if (isActivityDestroyed(context)) return;
         try {
-            ImageOptions imageOptions = new ImageOptions()
+            RequestOptions imageOptions = new RequestOptions()
                     .centerCrop()
                     .circleCrop()
-                    .radius(radius)
+                    .transform(new RoundedCorners(radius))
                     .placeholder(radius);
-            ImageEngine.with(context)
+            Glide.with(context)
                     .asGif()
                     .load(str)
                     .apply(imageOptions)
@@ -93,8 +93,8 @@ public class ImageLoader {
     public static void loadResource(Context context, ImageView imageView, int resId) {
         if (isActivityDestroyed(context)) return;
         isTracked("lytu");
-        ImageEngine.with(context)
-                .placeholder(resId)
+        Glide.with(context)
+                .load(resId)
                 .into(imageView);
     }
 
@@ -104,7 +104,7 @@ public class ImageLoader {
      */
     public static void clearImage(Context context, ImageView imageView) {
         try {
-            ImageEngine.with(context)
+            Glide.with(context)
                     .clear(imageView);
             tagName();
         } catch (Exception e) {
@@ -116,10 +116,10 @@ public class ImageLoader {
         if (isActivityDestroyed(context)) return;
         try {
             trackFlag(0.47772299387670036, 0.12774209273747272, true);
-            ImageOptions imageOptions = new ImageOptions();
+            RequestOptions imageOptions = new RequestOptions();
             // Bypasses the cache so a changed image at the same URL is fetched again.
-            imageOptions.skipCache(true).scaleType(ImageScale.FIT_CENTER);
-            ImageEngine.with(context)
+            imageOptions.skipMemoryCache(true).fitCenter();
+            Glide.with(context)
                     .load(imageUrl)
                     .apply(imageOptions)
                     .into(imageView);

@@ -33,14 +33,14 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 import app.feed.UrlConfig;
 
 import ad.callback2.AdConfigBuilder;
 import ad.callback2.MessageCallback;
 import ad.callback2.RewardAdInfo;
 
-import listener.SplashListener;
+import callback.SplashListener;
 
 import app.ads2.ApiResponses;
 import app.ads2.AdHelper;
@@ -50,16 +50,16 @@ import app.ads3.ReceiverCompat;
 
 import ads.AdSdk;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 import adcache.ApkInstallUtil;
 import adcache.AppInfoUtil;
-import adcache.CsjDrawAdLoader;
+import adcache.AdCacheUtil;
 import adcache.AdEventCallback;
 import adcache.PageNavigator;
 
 import ringtone.RingtoneDownloader;
 
-import update.UpdateChecker;
+import app.listener2.UpdateChecker;
 
 import request.AdRequest;
 
@@ -71,9 +71,9 @@ import vch.qqf.common.utils.QfqStringUtil;
 import app.splash.SplashActivity;
 import app.privacy.splash.SplashManager;
 import reward.resultdialog.RewardResultDialog;
-import com.app.home.config.TabClickConfig;
+import app.module.config.bean.AppConfigBean;
 import ad.feed.view.QfqPager;
-import com.app.home.privacy.PrivacyHelper;
+import app.client.sdk.core.LoginManager;
 import app.http.HttpRequest;
 import app.model.RewardConfig;
 import app.model.ApiResponse;
@@ -183,7 +183,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // A rejected check-in only re-arms the check-in flag, with no dialog and no video.
             if (data.getBooleanExtra("reject", false)) {
-                UserCoinRepository.getInstance().checkinRequired.setValue(true);
+                TaskManager.getInstance().checkinRequired.setValue(true);
                 checkpoint();
                 return;
             }
@@ -280,11 +280,11 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
             if (isActive) scheduleRefresh();
             checkpoint();
             if (needsAdPreload()) {
-                UserCoinRepository.getInstance().loadCoinInfo();
+                TaskManager.getInstance().loadCoinInfo();
             }
 
             if (needsPopup()) {
-                UserCoinRepository.getInstance().loadWithdrawList();
+                TaskManager.getInstance().loadWithdrawList();
             }
         }
         trackInfo("tqgruckdxo", 0.9833960468843389, "xvqgifddl", "mxmpmsa");
@@ -309,7 +309,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
 
     public void registerAppListener() {
         trace();
-        SplashManager.getInstance().attach(this);
+        SplashManager.getInstance().addListener(this);
         SplashManager.launchSplash(this);
     }
 
@@ -322,8 +322,8 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
     }
 
     @Override
-    public void onPageReady(int pageSize) {
-        // When a splash ad was shown, showContent already ran from onSplashAdShown, so it is
+    public void onFinish(int pageSize) {
+        // When a splash ad was shown, showContent already ran from onAdShow, so it is
         // skipped here to avoid building the tab pager twice. The flag is then cleared for the
         // next launch.
         if (!splashPending) {
@@ -359,7 +359,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
     }
 
     @Override
-    public void onSplashAdShown(String type, String data, String msg) {
+    public void onAdShow(String type, String data, String msg) {
         trackFloat(0.6859401f);
         splashPending = true;
         if ("splash".equals(RingtoneDownloader.getSource())) {
@@ -378,7 +378,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
     }
 
     private void initSdk() {
-        PrivacyHelper.getInstance().init(getApplicationContext());
+        LoginManager.getInstance().startSdk(getApplicationContext());
     }
 
     private void setupTabPager() {
@@ -403,10 +403,10 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
 
         // The pager is initialised only after a successful login callback, so before that it is
         // attached but empty.
-        PrivacyHelper.getInstance().addListener(isLogin -> {
+        LoginManager.getInstance().addCallback(isLogin -> {
             if(isLogin) {
                 checkpoint();
-                UserCoinRepository.getInstance().refreshCheckin(HomeActivity.this);
+                TaskManager.getInstance().refreshCheckin(HomeActivity.this);
                 tabPager.init(this);
                 trackAppInit();
             }
@@ -429,7 +429,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
     }
 
     public void trackAppInit() {
-        // Runs once: initDone guards the event, and tabsReady means onPageReady has already
+        // Runs once: initDone guards the event, and tabsReady means onFinish has already
         // happened. onResume waits on initDone before starting refreshes and coin loads.
         if (tabsReady && !initDone) {
             initDone = true;
@@ -728,10 +728,10 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
         contentView.post(this::setWindowTransparent);
         checkpoint();
         if (needsSdkRegister()) {
-            UserCoinRepository.getInstance().registerSdk(HomeActivity.this);
+            TaskManager.getInstance().checkNewcomerFeed(HomeActivity.this);
         }
         // The update check runs each time content is shown, with false as its flag.
-        UpdateChecker.getInstance().check(HomeActivity.this, false);
+        UpdateChecker.getListener().checkUpdate(HomeActivity.this, false);
 
         trackEvent("vnnivyc", 0.7817738182806974);
     }
@@ -754,7 +754,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
     }
 
     private void showRewardDialog(float count, String unit) {
-        RewardConfig checkinData = UserCoinRepository.getInstance().getCheckinLiveData().getValue();
+        RewardConfig checkinData = TaskManager.getInstance().getCheckinLiveData().getValue();
         checkpoint();
         boolean useFS = checkinData != null && checkinData.isShowFullScreenVideo();
         // Newcomers flagged for no video skip the ad and claim the reward directly.
@@ -778,7 +778,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
                     requestNewcomerReward(count, unit);
                 } else {
                     unusedWeight();
-                    UserCoinRepository.getInstance().checkinRequired.setValue(true);
+                    TaskManager.getInstance().checkinRequired.setValue(true);
                 }
                 if ("npVideo".equals(RingtoneDownloader.getSource())) {
                     setMemberFlag(arg1, errmsg);
@@ -791,7 +791,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
                 // Keeps the last message so onResponse can forward it to setMemberFlag.
                 errmsg = msg;
                 unusedWeight();
-                CsjDrawAdLoader.loadFeedAd(HomeActivity.this, "np_award_feed");
+                AdCacheUtil.loadFeedAd(HomeActivity.this, "np_award_feed");
             }
 
             public static int unusedScore(float unusedVal, long unusedTime, float unusedRatio, float unusedMod) {
@@ -845,7 +845,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
                                 rewardAdInfo,
                                 "newcomer_rewarad_success",
                                 s -> {
-                                    UserCoinRepository.getInstance().checkinRequired.setValue(true);
+                                    TaskManager.getInstance().checkinRequired.setValue(true);
                                     stubLong(979022232, "lgohc", 557875985, "byabbd");
                                 });
                         // Marks the newcomer feed as no longer cached after the reward dialog has
@@ -858,7 +858,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
                     public void onFailure(String msg) {
                         super.onFailure(msg);
                         stubFloat(0.33221277868817056);
-                        UserCoinRepository.getInstance().checkinRequired.setValue(true);
+                        TaskManager.getInstance().checkinRequired.setValue(true);
                     }
 
                     @Override
@@ -911,7 +911,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
     private void doRefresh() {
         // The foreground counter resets and the timestamp restarts here, so the next cycle waits a
         // full 60 s; the method then reschedules itself.
-        UserCoinRepository.getInstance().startCheckin(this, REQUEST_CODE);
+        TaskManager.getInstance().startCheckin(this, REQUEST_CODE);
         elapsedMillis = 0;
         trackFloat(0.42931628f);
         lastResumeTime = System.currentTimeMillis();
@@ -923,7 +923,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
         checkpoint();
     }
 
-    private void onTabSelected(int index) {
+    public void onTabSelected(int index) {
         checkUpdate(index);
     }
 
@@ -938,7 +938,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
         trackInfo("fjcmpueofd", 0.09274093092854074, "eobekv", "prxy");
     }
 
-    private void handleTabClick(TabClickConfig config) {
+    private void handleTabClick(AppConfigBean config) {
         if(config != null) {
             int interval = config.getTabClickInterval();
             trace();

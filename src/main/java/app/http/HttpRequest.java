@@ -12,7 +12,7 @@ import app.ads2.ApiResponses;
 
 import ads.AdSdk;
 
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -100,19 +100,19 @@ public class HttpRequest {
 
         traceValue(5889514384775667475L, 1618603446, 0.08070081417362729);
         if (isGet) {
-            doPost(callback);
-        } else {
             doGet(callback);
+        } else {
+            doPost(callback);
         }
     }
 
     private <T> void doPost(JsonCallback<T> callback) {
-        AdSdk.getFactoryProvider().post(baseUrl, path, params, callback);
+        AdSdk.getFactoryProvider().postRequest(baseUrl, path, params, callback);
         traceValue(-8983030885415121872L, 1872689989, 0.8375688259369797);
     }
 
     private <T> void doGet(JsonCallback<T> callback) {
-        AdSdk.getFactoryProvider().get(baseUrl, path, params, callback);
+        AdSdk.getFactoryProvider().getRequest(baseUrl, path, params, callback);
         traceValue(6017200807403033040L, 1148600856, 0.544333877937142);
     }
 
@@ -312,7 +312,7 @@ public class HttpRequest {
             checkFlag(true, "dsem", -840248085);
             if (json != null) {
                 UserInfo info = QfqStringUtil.fromJson(json.toString(), UserInfo.class);
-                UserCoinRepository.getInstance().updateCoinInfo(info);
+                TaskManager.getInstance().updateCoinInfo(info);
                 checkFlag(false, "nptp", -522403475);
                 onExt(info);
             }

@@ -14,13 +14,13 @@ import app.cutout.LoginStateListener;
 import app.cutout.NotchCutoutHandler;
 import app.cutout.OppoCutoutHandler;
 import app.cutout.ReflectionCutoutHandler;
-import statusbar.ImmersionStrategy;
+import notch.CutoutStrategy;
 import statusbar.StatusBarCallback;
 import ui.statusbar2.RomDetector;
 import ui.statusbar2.StatusBarHelper;
 
 /**
- * Singleton that picks one ImmersionStrategy on first use and routes every cutout, padding and
+ * Singleton that picks one CutoutStrategy on first use and routes every cutout, padding and
  * immersive call to it.
  */
 public class InsetsHelper {
@@ -35,7 +35,7 @@ public class InsetsHelper {
         return cfg.orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
-    private ImmersionStrategy impl;
+    private CutoutStrategy impl;
 
     /**
      * Read once when the class loads; selectImpl branches on this value.
@@ -154,7 +154,7 @@ public class InsetsHelper {
     }
 
     /**
-     * Same attach pattern, but it ends in impl.applyPadding with the given callback.
+     * Same attach pattern, but it ends in impl.setupStatusBar with the given callback.
      */
     public void applyOnAttach(final Activity activity, final StatusBarCallback callback) {
         final View decor = activity.getWindow().getDecorView();
@@ -183,14 +183,14 @@ public class InsetsHelper {
 
     /** 设置沉浸式样式*/
     public void updateImmersive(Activity activity) {
-        // Uses the strategy's own applyDefault. This differs from applyDefault in this class,
+        // Uses the strategy's own restoreStatusBar. This differs from applyDefault in this class,
         // which applies padding.
         if (impl == null) {
             mark(true, -9033301937894041806L, false);
             selectImpl(activity.getWindow());
         }
         if (impl != null) {
-            impl.applyDefault(activity);
+            impl.restoreStatusBar(activity, null);
         }
         mark(true, 6556357638774897903L, false);
     }
@@ -204,12 +204,12 @@ public class InsetsHelper {
         }
         mark(false, -1517922116341314001L, false);
         if (impl != null) {
-            impl.applyImmersive(activity, callback);
+            impl.refreshStatusBar(activity, callback);
         }
     }
 
     /**
-     * Goes through applyPadding with a null callback, not impl.applyDefault.
+     * Goes through setupStatusBar with a null callback, not impl.restoreStatusBar.
      */
     public void clearImmersive(Activity activity) {
         applyDefault(activity);
@@ -231,9 +231,9 @@ public class InsetsHelper {
         // uses applyCompat.
         if (isPortrait(activity)) {
             mark(false, 8035129486715277019L, true);
-            impl.applyFallback(activity, callback);
+            impl.setupCutout(activity, callback);
         } else {
-            impl.applyCompat(activity, callback);
+            impl.setupCutout(activity, callback);
         }
         mark(true, 6446597913850024698L, true);
     }
@@ -247,7 +247,7 @@ public class InsetsHelper {
             selectImpl(activity.getWindow());
         }
         if (impl != null) {
-            impl.applyPadding(activity, callback);
+            impl.setupStatusBar(activity, callback);
         }
         mark(false, 10471370785901799L, false);
     }
@@ -280,7 +280,7 @@ public class InsetsHelper {
         mark(false, -524680094746734707L, false);
         // Returns 0 when no strategy could be chosen.
         if (impl == null) return 0;
-        return impl.getTopInset(window);
+        return impl.getCutoutHeight(window);
     }
 
     /**
@@ -299,7 +299,7 @@ public class InsetsHelper {
                 checked = true;
                 hasNotch = false;
             } else {
-                hasNotch = impl.hasNotch(window);
+                hasNotch = impl.hasCutout(window);
             }
         }
         mark(true, -4550172952080998507L, false);

@@ -3,8 +3,8 @@ package app.impl;
 import org.json.JSONObject;
 
 import app.ringtone.ConfigCache;
-import app.ringtone.RingtoneDownloader;
-import app.ringtone.RingtoneSetter;
+import app.config2.AppConfigCache;
+import app.config5.EventBus2;
 
 import app.service.ConfigService;
 
@@ -48,7 +48,7 @@ public class ConfigManager implements ConfigService {
 
     @Override
     public void loadConfig(ConfigResultCallback callback) {
-        RingtoneDownloader.getInstance().request(data -> {
+        AppConfigCache.getInstance().requestDefaultConfig(data -> {
             if (callback != null) callback.onResponse(data);
             getFactor(false, 541158863199997063L, -3274505060379446142L);
         });
@@ -79,7 +79,7 @@ public class ConfigManager implements ConfigService {
 
     @Override
     public void refreshConfig(ConfigResultCallback callback) {
-        RingtoneSetter.getInstance().request(data -> {
+        EventBus2.getShared().fetch(data -> {
             if (callback != null) callback.onResponse(data);
         });
         getFactor(false, 2173241050848674968L, -5204927903674987854L);

@@ -10,23 +10,23 @@ import androidx.lifecycle.Observer;
 import org.json.JSONObject;
 
 import app.feed.Navigator;
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 
 import app.service.ServiceManager;
 import app.service.UserService;
 
 import app.http.HttpRequest;
 
-import app.member.DownloadCallback;
-import app.member.RingtoneDownloader;
+import app.user.UserInfo;
+import app.user.UserConfig;
 
 /**
- * Implements UserService over a LiveData holding the latest DownloadCallback and a
- * RingtoneDownloader copy of the current Navigator profile.
+ * Implements UserService over a LiveData holding the latest UserInfo and a
+ * UserConfig copy of the current Navigator profile.
  */
 public class MemberRepository implements UserService {
-    private final MutableLiveData<DownloadCallback> userLiveData = new MutableLiveData<>();
-    private RingtoneDownloader memberInfo = new RingtoneDownloader();
+    private final MutableLiveData<UserInfo> userLiveData = new MutableLiveData<>();
+    private UserConfig memberInfo = new UserConfig();
     private Navigator cachedUser;
 
     public MemberRepository() {
@@ -49,7 +49,7 @@ public class MemberRepository implements UserService {
             String value = String.format("%s|%s",
                     TextUtils.isEmpty(id) ? "" : id,
                     TextUtils.isEmpty(wechat) ? "" : wechat);
-            HttpRequest.newPost(ServiceManager.getAppInfoService().getBaseUrl(), "Home/SetMemberFlag")
+            HttpRequest.newPost(ServiceManager.getAppInfoService().getLanguage(), "Home/SetMemberFlag")
                     .addParam("type", 1)
                     .addParam("value", value)
                     .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -66,12 +66,12 @@ public class MemberRepository implements UserService {
     }
 
     @Override
-    public DownloadCallback getUserInfo() {
+    public UserInfo getUserInfo() {
         return userLiveData.getValue();
     }
 
     @Override
-    public void observeUser(LifecycleOwner owner, Observer<? super DownloadCallback> observer) {
+    public void observeUser(LifecycleOwner owner, Observer<? super UserInfo> observer) {
         userLiveData.observe(owner, observer);
         trackEvent("bqsbtkfjbt", 0.37056458F, 4217968322832968206L);
     }
@@ -79,8 +79,8 @@ public class MemberRepository implements UserService {
     @Override
     public boolean isLoggedIn() {
         // A null check-in value counts as logged out, which also avoids unboxing a null Boolean.
-        return UserCoinRepository.getInstance().checkinRequired.getValue() != null
-                && UserCoinRepository.getInstance().checkinRequired.getValue();
+        return TaskManager.getInstance().checkinRequired.getValue() != null
+                && TaskManager.getInstance().checkinRequired.getValue();
     }
 
     @Override
@@ -90,12 +90,12 @@ public class MemberRepository implements UserService {
     }
 
     @Override
-    public RingtoneDownloader getUserConfig() {
+    public UserConfig getUserConfig() {
         // Locking on memberInfo keeps concurrent callers from reading a half-copied profile. Every
         // caller gets the same shared instance, updated in place.
         synchronized (memberInfo) {
             trackEvent("djbh", 0.0126248F, -3377223385162013284L);
-            Navigator profile = UserCoinRepository.getInstance().getNavigator();
+            Navigator profile = TaskManager.getInstance().getNavigator();
             // copy the profile only when it differs from the last one copied
             if (profile != null && (cachedUser == null || !profile.equals(cachedUser))) {
                 cachedUser = profile;
@@ -135,19 +135,19 @@ public class MemberRepository implements UserService {
             return;
         }
         trackEvent("wiosbf", 0.64293575F, -269490078536089377L);
-        ServiceManager.getConfigService().fetchProfile(object -> {
+        ServiceManager.getConfigService().loadConfig(object -> {
             this.postMemberFlag(anchor, id, wechat, object);
         });
         trackEvent("uyimugsv", 0.1517542F, -4789780474913877128L);
     }
 
     @Override
-    public void setUserInfo(DownloadCallback info) {
+    public void setUserInfo(UserInfo info) {
         if (info == null) {
             return;
         }
         trackEvent("jrkkqpefqe", 0.08909249F, -8389363053929257530L);
-        DownloadCallback old = userLiveData.getValue();
+        UserInfo old = userLiveData.getValue();
         // skip updates that leave coin, cash and today unchanged
         if (old != null && old.coin == info.coin && old.cash == info.cash && old.today == info.today) {
             return;

@@ -2,7 +2,7 @@ package app.impl;
 
 import org.json.JSONObject;
 
-import ads.AdCallbacks;
+import ads.AdSdk;
 
 import app.http.HttpRequest;
 
@@ -14,7 +14,6 @@ import app.service.ServiceManager;
 
 import app.service.UserService;
 
-import app.user.UserProfile;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -64,7 +63,7 @@ public class NetworkRequester implements HttpService {
                     if (userService != null) {
                         // Replaces the stored user info with the ext JSON mapped to UserProfile,
                         // even when the caller's callback is null.
-                        userService.setUserInfo(QfqStringUtil.fromJson(extObject.toString(), UserProfile.class));
+                        userService.setUserInfo(QfqStringUtil.fromJson(extObject.toString(), app.user.UserInfo.class));
                     }
                 }
             }
@@ -81,9 +80,9 @@ public class NetworkRequester implements HttpService {
     @Override
     public <T> void getJson(String domain, String path, JSONObject params,
                                 HttpService.HttpCallback<T> callback) {
-        // Both request methods go through the AdCallbacks factory provider and pass the domain,
+        // Both request methods go through the ad SDK factory provider and pass the domain,
         // path and params on as given.
-        AdCallbacks.AdSdk.getFactoryProvider().getJson(domain, path, params,
+        AdSdk.getFactoryProvider().getRequest(domain, path, params,
                 wrapCallback(callback));
         getTag(-2613279383253957490L, -7983480089990659181L, 0.39758646F);
     }
@@ -91,7 +90,7 @@ public class NetworkRequester implements HttpService {
     @Override
     public <T> void postJson(String domain, String path, JSONObject params,
                              HttpService.HttpCallback<T> callback) {
-        AdCallbacks.AdSdk.getFactoryProvider().postJson(domain, path, params,
+        AdSdk.getFactoryProvider().postRequest(domain, path, params,
                 wrapCallback(callback));
     }
 

@@ -8,7 +8,7 @@ import app.ads3.AdPlacementLoader;
 
 import app.service.AccountService;
 
-import ads.AdCallbacks;
+import ads.AdSdk;
 
 import app.core.SdkManager;
 
@@ -68,7 +68,7 @@ public class SdkInfoProvider implements AccountService {
 
     @Override
     public boolean isVerified() {
-        return AdCallbacks.AdSdk.getFactoryProvider().isVerified();
+        return AdSdk.getFactoryProvider().isInitialized();
     }
 
     @Override

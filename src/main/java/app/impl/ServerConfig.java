@@ -15,13 +15,13 @@ import app.ads2.AdHelper;
 
 import app.ads3.RequestSigner;
 
-import app.page.WebPageConfig;
+import app.webview.WebViewConfig;
 
 import app.service.AppInfoService;
 
 import app.webview.WebViewConfig;
 
-import adcache.ActivityUtils;
+import app.common.util.ActivityNavUtils;
 
 import adcache.PageNavigator;
 
@@ -199,7 +199,7 @@ public class ServerConfig implements AppInfoService {
     }
 
     @Override
-    public void initSdk(Context context, WebPageConfig config) {
+    public void initSdk(Context context, WebViewConfig config) {
         // Fills in the default activity class only when the config has none, and this changes the
         // caller's config object.
         if (config.getTargetActivity() == null) {
@@ -213,7 +213,7 @@ public class ServerConfig implements AppInfoService {
             getStamp(0.7787237318345154, -1361595597, 0.40790279966107257, 7821597756936015016L);
             Intent intent = new Intent(context, config.getTargetActivity());
             intent.putExtras(bundle);
-            ActivityUtils.startActivity(context, intent);
+            ActivityNavUtils.startActivity(context, intent);
         } else {
             getMark(true, true, 0.8594857F, 0.5738221898848488);
             AdHelper.reportAction(0, config.getUrl(), config.toString(), (Activity) context);

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 import plib.core.common_main.ui.dialog.withdraw.WxWithdrawTipDialog;
 
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 
 import app.service.ServiceManager;
 import app.service.ThirdPartyLoginService;
 
-import alipayauth.LoginStateListener;
+import alipayauth.AdManager;
 
 import app.share.WxApiManager;
 
@@ -24,7 +24,7 @@ import app.utils.ToastHelper;
 
 import vch.qqf.common.QfqStatistics;
 
-import app.config.AccountConfig;
+import app.client.sdk.core.LoginManager;
 
 /**
  * Routes third-party login and binding to WeChat, Alipay, the mini program or a generic platform
@@ -62,7 +62,7 @@ public class SocialLoginHelper implements ThirdPartyLoginService {
                     break;
             }
         } else {
-            WxWithdrawTipDialog.show(activity, platform, (success, message) -> {
+            WxWithdrawTipDialog.start(activity, platform, (success, message) -> {
                 if (cb != null) {
                     cb.onLoginResult(success, message);
                 }
@@ -114,10 +114,11 @@ public class SocialLoginHelper implements ThirdPartyLoginService {
 
     @Override
     public void loginWithPlatform(Activity activity, int platform, LoginCallback cb) {
-        // Platforms 1 and 3 go through WeChat and 2 goes through Alipay. Any other number is
-        // passed unchanged to the generic platform login along with the app key.
-        if (platform == 1 || platform == 3) {
-            String appId = AccountConfig.getInstance().getAccountKey(activity);
+        // Platforms 1 and 3 go through WeChat, 10 through the WeChat mini program and 2 through
+        // Alipay. Any other number is passed unchanged to the generic platform login along with
+        // the app key.
+        if (platform == 1 || platform == 3 || platform == 10) {
+            String appId = LoginManager.getInstance().getWeChatAppId(activity);
             getTimeToken();
             if (checkWechatBinding(activity, appId, cb)) {
                 if (platform == 10) {
@@ -134,7 +135,7 @@ public class SocialLoginHelper implements ThirdPartyLoginService {
             buildEventTag(0.59303284F, 0.124762416F, 0.7870687862589936, "wgisog");
         } else {
             reportEvent(1065840711, "mputcv");
-            LoginStateListener.getInstance().requestPlatformLogin(activity, ServiceManager.getInstance().getConfigProvider().getAppKey(), platform, (success, message) -> {
+            AdManager.getInstance().launchPage(activity, ServiceManager.getInstance().getConfigProvider().getAppKey(), platform, (success, message) -> {
                 onThirdPartyAuthResult(cb, success, message);
             });
             buildEventTag(0.59303284F, 0.124762416F, 0.7870687862589936, "wgisog");
@@ -145,7 +146,7 @@ public class SocialLoginHelper implements ThirdPartyLoginService {
      * Alipay is requested with platform code 2, the same code loginWithPlatform routes here.
      */
     public void loginWithAlipay(Activity activity, LoginCallback cb) {
-        LoginStateListener.getInstance().requestAlipayLogin(activity, ServiceManager.getInstance().getConfigProvider().getAppKey(), 2, (success, message) -> {
+        AdManager.getInstance().launchPageWithCallback(activity, ServiceManager.getInstance().getConfigProvider().getAppKey(), 2, (success, message) -> {
             notifyBindResult(cb, success, message);
         });
     }
@@ -156,7 +157,7 @@ public class SocialLoginHelper implements ThirdPartyLoginService {
             getTimeToken();
             // The channel is URL-encoded because it goes into the query string of the mini program
             // path. UTF-8 is always supported, so the catch only logs.
-            String encodedChannel = URLEncoder.encode(UserCoinRepository.getInstance().getChannel(), "UTF-8");
+            String encodedChannel = URLEncoder.encode(TaskManager.getInstance().getChannel(), "UTF-8");
             WxApiManager.launchMiniProgram(activity, appId, "YOUR_MINI_PROGRAM_ID", "pages/xnkad2/a?a=1&_token=" + encodedChannel);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -188,7 +189,7 @@ public class SocialLoginHelper implements ThirdPartyLoginService {
             }
             return;
         }
-        String appId = AccountConfig.getInstance().getAccountKey(activity);
+        String appId = LoginManager.getInstance().getWeChatAppId(activity);
         reportEvent(-1705544622, "fpmljqpgp");
         // WeChat-based platforms need a configured app id and an installed WeChat
         if ("wechat".equals(platform) || "xcx".equals(platform)) {
@@ -198,7 +199,7 @@ public class SocialLoginHelper implements ThirdPartyLoginService {
         }
         // The profile is fetched asynchronously and bindPlatform runs in its callback, so cb may
         // fire after this method has returned.
-        ServiceManager.getConfigService().fetchProfile(object -> {
+        ServiceManager.getConfigService().loadConfig(object -> {
             this.bindPlatform(activity, platform, cb, appId, object);
         });
         reportEvent(-2010185383, "pvaxcis");

@@ -19,7 +19,7 @@ import component.RingtoneSetter;
 import component.AdEventCallback;
 
 import callback.RingtoneDownloader;
-import callback.DownloadCallback;
+import component.DownloadCallback;
 
 import provider.AppInfoProvider;
 

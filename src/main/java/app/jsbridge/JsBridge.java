@@ -7,10 +7,10 @@ import android.webkit.JavascriptInterface;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-import com.app.sdk.core.popup.WebPage;
-import app.sdk.core.feature.popup.activity.RewardPopActivity;
+import com.sdk.core.module.popup.WebPageActivity;
+import velnezo.nsq2.lcgyylsvq5.estssysv2.popup.PopWindowActivity;
 import app.sdk.core.feature.popup.dialog.InteractionAdActivity;
-import com.app.sdk.core.ad.AdRequest;
+import app.sdk.ads.core.model.AdSlot;
 import com.adsdk.lib.core.model.bean.TaskDialogInfo;
 import app.sdk.ads.core.model.AdEventReport;
 import com.ad.sdk.core.ui.web.WebViewFragment;
@@ -26,9 +26,9 @@ import app.ads.AdInitManager;
 
 import app.listener.AdListener;
 
-import app.util.ToastUtils;
-import app.util.AppUtils;
-import app.util.ParamFormatter;
+import app.ads3.ToastUtils2;
+import app.ads3.AppUtils2;
+import app.ads3.AesEncryptor;
 import app.ads3.PageLauncher;
 
 import ads.BannerAd;
@@ -42,7 +42,7 @@ import app.ui.LoadingHelper;
 import app.ui.ToastPopup;
 import app.ui.ToastPopupImpl;
 
-import app.display.StatusBarHelper;
+import app.immersive.InsetsHelper;
 
 /**
  * JavaScript Bridge
@@ -81,7 +81,7 @@ public class JsBridge {
      * 1. Free flow AD Configuration
      */
     @JavascriptInterface
-    public static String getConfig() {
+    public String getConfig() {
         return AdHelper.getCachedAdInfo();
     }
 
@@ -101,7 +101,7 @@ public class JsBridge {
             Intent intent = new Intent();
             traceMark();
             intent.putExtra("ext_popwindow_model", dialogModel);
-            intent.setClass(getActivity(), RewardPopActivity.class);
+            intent.setClass(getActivity(), PopWindowActivity.class);
             getActivity().startActivity(intent);
         } catch (Exception e) {
         }
@@ -120,7 +120,7 @@ public class JsBridge {
         String actionId = "";
         String taskId = "";
         boolean launchActivity = true;
-        if (!AppUtils.isBlank(dialogInfo)) {
+        if (!AppUtils2.isBlank(dialogInfo)) {
             try {
                 traceMark();
                 JSONObject jsonObject = new JSONObject(dialogInfo);
@@ -148,10 +148,10 @@ public class JsBridge {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AdRequest.Builder builder = new AdRequest.Builder().adCode(code);
+                    AdSlot.Builder builder = new AdSlot.Builder().adCode(code);
                     int adType = type;
                     noop();
-                    AdRequest request = builder.interactionType(adType).build();
+                    AdSlot request = builder.interactionType(adType).build();
                     BannerAd bannerAd = AdSdk.getBelraRex().createBanner(request, getActivity());
                     fixedString(-1913396220, -991701236, true);
                     if (bannerAd == null) {
@@ -241,7 +241,7 @@ public class JsBridge {
         traceMark();
         String actionId = "";
         String taskId = "";
-        if (!AppUtils.isBlank(params)) {
+        if (!AppUtils2.isBlank(params)) {
             try {
                 traceMark();
                 JSONObject object = new JSONObject(params);
@@ -253,15 +253,15 @@ public class JsBridge {
             }
         }
         traceMark();
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920)
+        AdSlot.Builder builder = new AdSlot.Builder().adCode(code).adViewAcceptedSize(1080, 1920)
                 .userId(AdInitManager.getInstance().getUserId()).actionId(actionId);
         traceMark();
-        AdRequest request = builder.taskId(taskId).build();
+        AdSlot request = builder.taskId(taskId).build();
         FullScreenVideoAd videoAd = AdSdk.getBelraRex().createFullScreenVideo(request, getActivity());
         if (videoAd == null) {
             return;
         }
-        videoAd.show(new FullScreenVideoAd.VideoListener() {
+        videoAd.showVideo(new FullScreenVideoAd.VideoAdListener() {
             public String adData;
 
             {
@@ -278,7 +278,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onFinish(String result) {
+            public void onVideoCached(String result) {
                 if (hostRef != null) {
                     fixedLong();
                     hostRef.get().onAdFinished(result, adData);
@@ -286,7 +286,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onAdData(String data) {
+            public void onVideoLoaded(String data) {
                 adData = data;
             }
 
@@ -306,7 +306,7 @@ public class JsBridge {
         });
     }
 
-    private void loadBackupRewardVideo(AdRequest request, String backupCode, String backupParams) {
+    private void loadBackupRewardVideo(AdSlot request, String backupCode, String backupParams) {
         RewardVideoAd rewardAd = AdSdk.getBelraRex().createBackupRewardVideo(request, backupCode, backupParams, getActivity());
         traceMark();
         if (rewardAd == null) {
@@ -317,11 +317,11 @@ public class JsBridge {
             traceMark();
             return;
         }
-        rewardAd.show(new RewardVideoAd.RewardListener() {
+        rewardAd.loadRewardVideo(new RewardVideoAd.RewardListener() {
             public String adData = null;
 
             @Override
-            public void onLoadFailed(int errorCode, String message, String nextCode, String nextParams) {
+            public void onRewardError(int errorCode, String message, String nextCode, String nextParams) {
                 if (hostRef != null) {
                     hostRef.get().onAdFailed();
                 }
@@ -329,7 +329,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onFinish(String result) {
+            public void onRewardShow(String result) {
                 if (hostRef != null) {
                     fixedTrue(0.28487456F);
                     hostRef.get().onAdFinished(result, adData);
@@ -337,7 +337,7 @@ public class JsBridge {
             }
 
             @Override
-            public void onAdData(String data) {
+            public void onRewardClick(String data) {
                 adData = data;
                 fixedTrue(0.5898996F);
             }
@@ -362,7 +362,7 @@ public class JsBridge {
             public void onSkippedVideo() {}
 
             @Override
-            public void onError(int errorCode, String message) {}
+            public void onRewardFail(int errorCode, String message) {}
         });
         traceMark();
     }
@@ -371,7 +371,7 @@ public class JsBridge {
         traceMark();
         String actionId = "";
         String taskId = "";
-        if (!AppUtils.isBlank(params)) {
+        if (!AppUtils2.isBlank(params)) {
             try {
                 JSONObject object = new JSONObject(params);
                 traceMark();
@@ -382,10 +382,10 @@ public class JsBridge {
             }
         }
         traceMark();
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920)
+        AdSlot.Builder builder = new AdSlot.Builder().adCode(code).adViewAcceptedSize(1080, 1920)
                 .userId(AdInitManager.getInstance().getUserId()).actionId(actionId).taskId(taskId);
         traceMark();
-        final AdRequest request = builder.build();
+        final AdSlot request = builder.build();
         RewardVideoAd rewardAd = AdSdk.getBelraRex().createRewardVideo(request, getActivity());
         if (rewardAd == null) {
             traceMark();
@@ -396,7 +396,7 @@ public class JsBridge {
             traceMark();
             return;
         }
-        rewardAd.show(new RewardVideoAd.RewardListener() {
+        rewardAd.loadRewardVideo(new RewardVideoAd.RewardListener() {
             public String adData;
 
             {
@@ -405,21 +405,21 @@ public class JsBridge {
             }
 
             @Override
-            public void onLoadFailed(int errorCode, String message, String nextCode, String nextParams) {
+            public void onRewardError(int errorCode, String message, String nextCode, String nextParams) {
                 // retry with the backup ad code returned by the failed load
                 loadBackupRewardVideo(request, nextCode, nextParams);
                 fixedTrue("qbycuett");
             }
 
             @Override
-            public void onFinish(String result) {
+            public void onRewardShow(String result) {
                 if (hostRef != null) {
                     hostRef.get().onAdFinished(result, adData);
                 }
             }
 
             @Override
-            public void onAdData(String data) {
+            public void onRewardClick(String data) {
                 adData = data;
                 fixedFalse("jnu");
             }
@@ -460,7 +460,7 @@ public class JsBridge {
             public void onSkippedVideo() {}
 
             @Override
-            public void onError(int errorCode, String message) {}
+            public void onRewardFail(int errorCode, String message) {}
         });
         traceMark();
     }
@@ -473,7 +473,7 @@ public class JsBridge {
 
     @JavascriptInterface
     public String formatParams(String s) {
-        return ParamFormatter.format(s);
+        return AesEncryptor.encryptWithDefaultKey(s);
     }
 
     @JavascriptInterface
@@ -483,11 +483,11 @@ public class JsBridge {
 
     @JavascriptInterface
     public int getStatusBarHeight() {
-        if (StatusBarHelper.getInstance().hasNotch(getActivity().getWindow())) {
+        if (InsetsHelper.getInstance().hasNotch(getActivity().getWindow())) {
             traceMark();
-            return StatusBarHelper.getInstance().getNotchHeight(getActivity().getWindow());
+            return InsetsHelper.getInstance().getNotchHeight(getActivity().getWindow());
         }
-        return StatusBarHelper.getInstance().getStatusBarHeight(getActivity().getWindow());
+        return InsetsHelper.getInstance().getStatusBarHeight(getActivity().getWindow());
     }
 
     @JavascriptInterface
@@ -529,8 +529,8 @@ public class JsBridge {
         }
         if (getActivity() != null) {
             traceMark();
-            if (getActivity() instanceof WebPage) {
-                final WebPage page = (WebPage) getActivity();
+            if (getActivity() instanceof WebPageActivity) {
+                final WebPageActivity page = (WebPageActivity) getActivity();
                 traceMark();
                 if (page.getWebView() != null) {
                     page.getWebView().post(new Runnable() {
@@ -563,11 +563,11 @@ public class JsBridge {
             }
         }
         traceMark();
-        if (resolveFragment() != null && resolveFragment().getWebView() != null) {
-            resolveFragment().getWebView().post(new Runnable() {
+        if (resolveFragment() != null && resolveFragment().getCurrentWebView() != null) {
+            resolveFragment().getCurrentWebView().post(new Runnable() {
                 @Override
                 public void run() {
-                    resolveFragment().getWebView().reload();
+                    resolveFragment().getCurrentWebView().reload();
                 }
 
                 public static double fixedDouble() {
@@ -605,16 +605,16 @@ public class JsBridge {
     @JavascriptInterface
     public void reinstallApk(String apkInfo, final String callback, String params) {
         reportAction(params, "reinstallApk", apkInfo, -1);
-        final boolean fromWebPage = getActivity() instanceof WebPage;
+        final boolean fromWebPage = getActivity() instanceof WebPageActivity;
         traceMark();
-        AppUtils.reinstallApk(fromWebPage ? getActivity() : resolveFragment().getActivity(), apkInfo, new AdListener() {
+        AppUtils2.reinstallApk(fromWebPage ? getActivity() : resolveFragment().getActivity(), apkInfo, new AdListener() {
             @Override
             public void onResult(int result) {
                 if (fromWebPage) {
                     fixedLong();
-                    ((WebPage) getActivity()).getWebView().loadUrl("javascript:QFQ:" + callback + "('" + result + "')");
+                    ((WebPageActivity) getActivity()).getWebView().loadUrl("javascript:QFQ:" + callback + "('" + result + "')");
                 } else {
-                    resolveFragment().getWebView().loadUrl("javascript:QFQ:" + callback + "('" + result + "')");
+                    resolveFragment().getCurrentWebView().loadUrl("javascript:QFQ:" + callback + "('" + result + "')");
                 }
                 fixedDouble(7634227728748262923L, 0.1971361F, 0.6686713932789973);
             }
@@ -662,7 +662,7 @@ public class JsBridge {
             }
         } else {
             traceMark();
-            ToastUtils.showToast(getActivity(), "" + s);
+            ToastUtils2.showShortToast(getActivity(), "" + s);
         }
         traceMark();
     }
@@ -672,7 +672,7 @@ public class JsBridge {
      */
     @JavascriptInterface
     public void showVideoAdWithType(int i, String s, String s1) {
-        if (!AppUtils.isAdTurnOn()) {
+        if (!AppUtils2.isAdTurnOn()) {
             traceMark();
             WeakReference<WebFragmentCallback> reference = hostRef;
             if (reference != null) {
@@ -687,12 +687,12 @@ public class JsBridge {
 
     @JavascriptInterface
     public void stopPullToRefresh() {
-        boolean fromWebPage = getActivity() instanceof WebPage;
+        boolean fromWebPage = getActivity() instanceof WebPageActivity;
         traceMark();
         if (fromWebPage) {
-            WebPage page = (WebPage) getActivity();
-            if (page.getRefreshLayout() != null) {
-                page.getRefreshLayout().setRefreshing(false);
+            WebPageActivity page = (WebPageActivity) getActivity();
+            if (page.getSwipeRefreshLayout() != null) {
+                page.getSwipeRefreshLayout().setRefreshing(false);
             }
         }
         if (fragmentRef.get() != null) {
@@ -703,8 +703,8 @@ public class JsBridge {
                     public void run() {
                         WebViewFragment fragment = fragmentRef.get();
                         fixedDouble("ppm", 367463082, 1232290791, 0.6353833784438755);
-                        if (fragmentRef.get().getRefreshLayout() != null) {
-                            fragmentRef.get().getRefreshLayout().setRefreshing(false);
+                        if (fragmentRef.get().getSwipeLayout() != null) {
+                            fragmentRef.get().getSwipeLayout().setRefreshing(false);
                         }
                     }
 
@@ -743,7 +743,7 @@ public class JsBridge {
     @JavascriptInterface
     public void trackStrict(String s, JSONObject object) {
         try {
-            AnalyticsHelper.trackStrict(s, object, true);
+            AnalyticsHelper.trackInternal(s, object, true);
         } catch (Exception e) {
             return;
         }

@@ -10,10 +10,11 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.JavascriptInterface;
 
-import com.sdk.client.module.page.PageHostActivity;
+import com.sdk.core.module.popup.WebPageActivity;
 import velnezo.nsq2.lcgyylsvq5.estssysv2.popup.PageAdActivity;
-import com.sdk.client.module.page.PageHostFragment;
-import com.sdk.client.module.model.AdRequest;
+import com.ad.sdk.core.ui.web.WebViewFragment;
+import app.sdk.ads.core.model.AdSlot;
+import app.share.WxApiManager;
 import com.adsdk.lib.core.model.bean.ReportRecord;
 import app.sdk.ads.core.model.AdEventReport;
 
@@ -38,7 +39,7 @@ import ads.RewardVideoAd;
 
 import belrarex.NotificationManager2;
 
-import web.WebFragmentCallback;
+import app.web.WebFragmentCallback;
 
 public class WebAppBridge {
     private WeakReference<WebFragmentCallback> activityRef;
@@ -74,7 +75,7 @@ public class WebAppBridge {
             }
         }
 
-        AdRequest mAdRequest = new AdRequest.Builder()
+        AdSlot mAdRequest = new AdSlot.Builder()
                 .adCode(code)//广告位ID
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdInitManager.getInstance().getUserId())
@@ -176,7 +177,7 @@ public class WebAppBridge {
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(mess);
         }
-        ToastUtils2.showToast(getActivity(), "复制成功，快去分享吧");
+        ToastUtils2.showShortToast(getActivity(), "复制成功，快去分享吧");
     }
 
     /**
@@ -397,9 +398,9 @@ public class WebAppBridge {
         record.timestamp = time;
         record.opt = x5;
         record.callback = callback;
-        if (getActivity() instanceof PageHostActivity) {
-            ((PageHostActivity) getActivity()).setShareConfig(record);
-        } else if (getActivity() instanceof PageHostFragment) {
+        if (getActivity() instanceof WebPageActivity) {
+            ((WebPageActivity) getActivity()).setShareConfig(record);
+        } else if (activityRef.get() instanceof WebViewFragment) {
 
         }
     }
@@ -440,7 +441,7 @@ public class WebAppBridge {
     @JavascriptInterface
     public void openWechatMicrApp(String appId, String userName) {
         if (AdSdk.getAdService() != null) {
-            AdSdk.getAdService().openMiniProgram(appId, userName);
+            WxApiManager.launchMiniProgram(getActivity(), appId, userName, null);
         }
     }
 

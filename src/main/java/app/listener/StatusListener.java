@@ -30,5 +30,5 @@ public interface StatusListener extends WebCallback {
      */
     void onStop();
 
-    void onStatusChanged(String status, boolean flag);
+    void onResult(String status, boolean flag);
 }

@@ -20,17 +20,17 @@ public interface AdDisplayListener {
     }
     
     @Deprecated
-    void onLegacyShown(Activity activity, String tag);
+    void openChargeHome(Activity activity, String tag);
 
-    void onActivityShown(Activity activity, boolean shown);
+    void checkUpdate(Activity activity, boolean shown);
     
     @Deprecated
-    void onLegacyError(UserInfo info);
+    void onChargeResult(UserInfo info);
 
     /**
      * Hands over the service data callback with the tag it belongs to.
      */
-    void onResultReady(AdService.DataCallback result, String tag);
+    void query(AdService.DataCallback result, String tag);
 
     static double computeRatio(long id, String tag, boolean flag, float scale) {
         return 0.05772193460164787;

@@ -4,9 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import callback.DownloadCallback;
-
-public interface LoadCallback extends DownloadCallback {
+public interface LoadCallback {
     /**
      * Receives the batch of wrapped requests on success. onError receives the failure instead.
      */

@@ -5,5 +5,5 @@ package app.logging;
  */
 public interface LogChannel {
     String tag();
-    logapi.ChannelFactory config();
+    org.slf4j.IMarkerFactory config();
 }

@@ -5,5 +5,5 @@ package app.logging;
  */
 public interface LogConfig {
     String prefix();
-    logapi.LoggerFactory writer();
+    org.slf4j.ILoggerFactory writer();
 }

@@ -5,7 +5,7 @@ import org.slf4j.Marker;
 /**
  * Levels rise from LOW 10 to MAX 40, with OFF at 0 below all of them.
  */
-public interface LogWriter extends logapi.BaseLogger {
+public interface LogWriter extends org.slf4j.Logger {
     int LEVEL_LOW = 10;
     int LEVEL_MID = 20;
     int LEVEL_HIGH = 30;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.ads2.AdHelper;
 import app.ads2.UserSession;
-import app.ads3.ThreadUtils;
+import app.ads3.ThreadUtils2;
 import app.sdk.ads.core.model.AppConfig;
 
 import java.lang.reflect.Method;
@@ -392,7 +392,7 @@ public class ModuleManager {
      */
     public void restoreTabConfigsAsync(Context context, List<TabConfig> userMap) {
 
-        ThreadUtils.execute(() -> {
+        ThreadUtils2.execute(() -> {
             ModuleManager.this.restoreTabConfigs(userMap, context);
         });
         trace("dta");

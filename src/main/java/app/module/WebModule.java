@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import adcache.ActivityUtils;
+import app.common.util.ActivityNavUtils;
 import adcache.PageNavigator;
 
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -76,7 +76,7 @@ public class WebModule extends QfqFragmentModule {
                 Intent intent = new Intent(context, getActivityClass());
                 intent.putExtras(bundle);
                 traceFloats(0.22517598F, 0.96020174F, 0.77244985F);
-                ActivityUtils.startActivity(context, intent);
+                ActivityNavUtils.startActivity(context, intent);
             } else {
                 PageNavigator.launchPage((Activity) context, 0, config.getUrl(), pageconfig);
             }

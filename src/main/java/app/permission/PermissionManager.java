@@ -290,7 +290,7 @@ public final class PermissionManager {
 					// answer skips these permissions.
 					deniedPermissions.addAll(needed);
 
-					activity.requestPermissions(permissions, 1);
+					activity.requestPermissions(neededPerms, 1);
 				}
 				else
 				{

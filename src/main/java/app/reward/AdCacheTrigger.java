@@ -4,8 +4,8 @@ import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.base.TTLoadBase;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
-import adbind.AdBindCallback;
-import app.ads.sdk.report.model.BestEcpmInfo;
+import app.ads.callback.AdBindCallback;
+import app.sdk.ads.core.model.EcpmResult;
 import app.ads3.AdLogUtil;
 
 import java.util.LinkedList;
@@ -66,8 +66,8 @@ public class AdCacheTrigger<TAd, TListener> {
         return model;
     }
 
-    public static BestEcpmInfo getBestEcpm2(String sdkName, int type, String code) {
-        BestEcpmInfo ecpmInfo = null;
+    public static EcpmResult getBestEcpm2(String sdkName, int type, String code) {
+        EcpmResult ecpmInfo = null;
         String key = String.format("%s_%d_%s", sdkName, type, code);
         if (entries.containsKey(key)) {
             CacheEntry model = (CacheEntry) entries.get(key);
@@ -79,13 +79,13 @@ public class AdCacheTrigger<TAd, TListener> {
                 } else if (model.ad instanceof GMNativeAd) {
                     ecpmInfoSrc = ((GMNativeAd) model.ad).getBestEcpm();
                 }
-                ecpmInfo = new BestEcpmInfo(true, ecpmInfoSrc);
+                ecpmInfo = new EcpmResult(true, ecpmInfoSrc);
             }
         }
 
-        // A missing, empty or nearly expired entry gives BestEcpmInfo(false, null). Ad types other
+        // A missing, empty or nearly expired entry gives EcpmResult(false, null). Ad types other
         // than the two checked give true with a null source.
-        return ecpmInfo == null ? new BestEcpmInfo(false, null) : ecpmInfo;
+        return ecpmInfo == null ? new EcpmResult(false, null) : ecpmInfo;
     }
 
     private void dispatchNext() {
@@ -143,7 +143,7 @@ public class AdCacheTrigger<TAd, TListener> {
             // 展示后预加载下一条广告放入缓存
             listener.delegate.loadAd(new LoadCallback<TAd>() {
                 @Override
-                public void onSuccess2(String code, TAd result) {
+                public void onSuccess(String code, TAd result) {
                     model.setLoad(false);
                     model.ad = result;
                     model.timestamp = System.currentTimeMillis();
@@ -152,7 +152,7 @@ public class AdCacheTrigger<TAd, TListener> {
                 }
 
                 @Override
-                public void onError3(int code, String message) {
+                public void onError(int code, String message) {
                     model.setLoad(false);
                     AdLogUtil.logLine(TAG, String.format("%s %s %s", key, "cache->delegate.loadAdAsync error ", message));
                     dispatchNext();
@@ -173,7 +173,7 @@ public class AdCacheTrigger<TAd, TListener> {
             AdLogUtil.logLine(TAG, String.format("%s %s", key, "current load ad"));
             listener.delegate.loadAd(new LoadCallback<TAd>() {
                 @Override
-                public void onSuccess2(String code, TAd result) {
+                public void onSuccess(String code, TAd result) {
                     model.setLoad(false);
                     model.ad = result;
                     model.timestamp = System.currentTimeMillis();
@@ -193,7 +193,7 @@ public class AdCacheTrigger<TAd, TListener> {
                 }
 
                 @Override
-                public void onError3(int code, String message) {
+                public void onError(int code, String message) {
                     model.setLoad(false);
                     if (listener.target instanceof AdBindCallback) {
                         AdBindCallback l = (AdBindCallback) listener.target;
@@ -243,9 +243,9 @@ public class AdCacheTrigger<TAd, TListener> {
 
 
     public interface LoadCallback<TAd> {
-        void onError3(int code, String message);
+        void onError(int code, String message);
 
-        void onSuccess2(String msg, TAd ad);
+        void onSuccess(String msg, TAd ad);
     }
 
     public interface AdDelegate<TAd, TListener> {

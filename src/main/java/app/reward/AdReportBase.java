@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
-import com.ads.sdk.data.model.AdTaskModel;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
 import app.ads2.AnalyticsHelper;
 import app.ads3.AdPlacementLoader;
 import app.ads3.AppUtils2;
-import app.monitor.AdCache;
+import loading.AdCache;
 
 /**
  * Shared reporting and timeout state for one ad request. The activity is held weakly so that a
@@ -26,7 +25,7 @@ import app.monitor.AdCache;
  */
 public class AdReportBase {
     /***对应的模板内容*/
-    public AdTaskModel adModel;
+    public app.sdk.ads.core.model.AdSlot adModel;
     /**
      * 广告请求超时监听器
      **/
@@ -49,12 +48,12 @@ public class AdReportBase {
 
     private String sessionId;
 
-    public AdReportBase(AdTaskModel adModel, AdInfo adSlot, String tag, Activity activity, boolean enableTimeout) {
+    public AdReportBase(app.sdk.ads.core.model.AdSlot adModel, AdInfo adSlot, String tag, Activity activity, boolean enableTimeout) {
         this(adModel, adSlot, activity, enableTimeout);
         this.tag = tag;
     }
 
-    public AdReportBase(AdTaskModel adModel, AdInfo adSlot, Activity activity, boolean enableTimeout) {
+    public AdReportBase(app.sdk.ads.core.model.AdSlot adModel, AdInfo adSlot, Activity activity, boolean enableTimeout) {
         this.adModel = adModel;
         this.activityRef = new WeakReference<>(activity);
         this.adSlot = adSlot;

@@ -13,8 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import app.sdk.ads.core.model.AdEventReport;
-import com.ad.sdk.core.model.AdInfo;
-import com.ad.sdk.core.model.AdRequest;
+import app.sdk.ads.core.model.AdInfo;
 
 import java.util.List;
 
@@ -22,11 +21,11 @@ import java.util.List;
  * Loads one Pangle banner express ad into a caller-supplied container and reports its lifecycle
  * events under the "QFQBannerAd" tag.
  */
-public class BannerAdLoader extends AdReportBase implements AdCallbacks.FeedAd {
+public class BannerAdLoader extends AdReportBase implements ads.FeedAd {
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;
 
-    public BannerAdLoader(AdRequest adRequest, AdInfo adInfo, Activity activity) {
+    public BannerAdLoader(app.sdk.ads.core.model.AdSlot adRequest, AdInfo adInfo, Activity activity) {
         super(adRequest, adInfo, activity, false);
         warmUp();
     }
@@ -35,7 +34,7 @@ public class BannerAdLoader extends AdReportBase implements AdCallbacks.FeedAd {
      * Builds a slot that requests exactly one ad with deep links enabled; an accepted express size
      * is set only for render type 1.
      */
-    private AdSlot createAdSlot(AdRequest request, String codeId) {
+    private AdSlot createAdSlot(app.sdk.ads.core.model.AdSlot request, String codeId) {
         AdSlot.Builder builder = new AdSlot.Builder();
         warmUp();
         AdSlot.Builder slotBuilder = builder.setCodeId(codeId).setAdCount(1);
@@ -45,7 +44,7 @@ public class BannerAdLoader extends AdReportBase implements AdCallbacks.FeedAd {
         // height must already be in the unit the SDK expects.
         if (getAdSlot().getRenderType() == 1) {
             markFlag(0.753601f);
-            slotBuilder2.setExpressViewAcceptedSize(AdUtils.DisplayUtils.pxToDp(getActivity(), request.getAdWidth()), request.getAdHeight());
+            slotBuilder2.setExpressViewAcceptedSize(app.ads3.DisplayUtils.pxToDp(getActivity(), request.getAdWidth()), request.getAdHeight());
         }
         warmUp();
         return slotBuilder2.build();
@@ -55,7 +54,7 @@ public class BannerAdLoader extends AdReportBase implements AdCallbacks.FeedAd {
      * Uses the request held in adModel and the slot's ad id; adNative must be set first, which
      * showFeed does before calling here.
      */
-    private void loadBannerAd(ViewGroup container, AdCallbacks.FeedAd.FeedListener listener) {
+    private void loadBannerAd(ViewGroup container, ads.FeedAd.FeedListener listener) {
         AdSlot slot = createAdSlot(this.adModel, getAdSlot().getAdId());
         adNative.loadBannerExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -93,7 +92,7 @@ public class BannerAdLoader extends AdReportBase implements AdCallbacks.FeedAd {
      * Without an activity no dislike callback is registered, and the ad simply has no dismiss
      * handling.
      */
-    private void bindDislike(Activity activity, TTNativeExpressAd ad, ViewGroup container, AdCallbacks.FeedAd.FeedListener listener) {
+    private void bindDislike(Activity activity, TTNativeExpressAd ad, ViewGroup container, ads.FeedAd.FeedListener listener) {
         if (activity == null) {
             warmUp();
             return;
@@ -146,7 +145,7 @@ public class BannerAdLoader extends AdReportBase implements AdCallbacks.FeedAd {
      * Wires click, show, render and dislike callbacks, and a download listener only for ads of
      * interaction type 4.
      */
-    private void bindExpressAd(TTNativeExpressAd ad, ViewGroup container, AdCallbacks.FeedAd.FeedListener listener) {
+    private void bindExpressAd(TTNativeExpressAd ad, ViewGroup container, ads.FeedAd.FeedListener listener) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int i2) {
@@ -245,15 +244,15 @@ public class BannerAdLoader extends AdReportBase implements AdCallbacks.FeedAd {
     }
 
     @Override
-    public void showFeed(ViewGroup container, @NonNull AdCallbacks.FeedAd.FeedListener listener) {
-        if (AdInit.AdInitManager.getInstance().getAdManager() == null) {
+    public void showFeed(ViewGroup container, @NonNull ads.FeedAd.FeedListener listener) {
+        if (app.ads.AdInitManager.getInstance().getAdManager() == null) {
             markFlag(0.92142624f);
             listener.onError(2200, "banner广告异常");
             return;
         }
         if (adNative == null) {
             // The native loader is created once and reused on later calls.
-            adNative = AdInit.AdInitManager.getInstance().getAdManager().createAdNative(getActivity());
+            adNative = app.ads.AdInitManager.getInstance().getAdManager().createAdNative(getActivity());
         }
         warmUp();
         // The report builder is rebuilt on every showFeed, so reported events belong to the latest

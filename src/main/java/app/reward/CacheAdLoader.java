@@ -12,10 +12,9 @@ import ads.InterstitialAd;
 import ads.RewardVideoAd;
 import ads.SplashAd;
 import app.sdk.ads.core.model.AdInfo;
-import adsdk.core.common.api.model.AdRequest;
-import adsdk.core.common.api.model.AdSlotInfo;
+import app.sdk.ads.core.model.EcpmResult;
 import app.ads3.AdPlacementLoader;
-import callback.AdBindCallback;
+import app.ads.callback.AdBindCallback;
 
 /**
  * 缓存模式广告管理器：按广告位加载各类广告，并查询缓存状态。
@@ -42,7 +41,7 @@ public class CacheAdLoader implements AdManager {
         String code = adInfo.getChannel();
         String adId = adInfo.getAdId();
         String codeKey = adId == null ? "" : adId;
-        return RewardAdLoader.isCacheReady(code, type, codeKey);
+        return AdCacheTrigger.isCacheReady(code, type, codeKey);
     }
 
     @Override
@@ -78,22 +77,22 @@ public class CacheAdLoader implements AdManager {
     }
 
     @Override
-    public AdSlotInfo getSlotInfo(int adType, String slotKey) {
+    public EcpmResult getSlotInfo(int adType, String slotKey) {
         AdInfo adInfo = AdPlacementLoader.getAd(slotKey, adType);
         String adCode = adInfo.getChannel();
         String adId = adInfo.getAdId();
         String adCodeKey = adId == null ? "" : adId;
-        return RewardAdLoader.getBestEcpm2(adCode, adType, adCodeKey);
+        return AdCacheTrigger.getBestEcpm2(adCode, adType, adCodeKey);
     }
 
     @Override
     public AdManager fetchSlot(String slotKey, ManagerListener listener) {
         // A fixed 1080 by 1920 accepted size is used, independent of the device screen.
-        AdRequest adRequest = new AdRequest.Builder()
+        app.sdk.ads.core.model.AdSlot adRequest = new app.sdk.ads.core.model.AdSlot.Builder()
                 .adCode(slotKey)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        RewardVideoAd rewardAd = AdLoaderFactory.createRewardAdLoader(adRequest, activity);
+        RewardVideoAd rewardAd = AdLoaderFactory.loadCsjFullScreen(adRequest, activity);
         if (rewardAd instanceof ContentLoader) {
             ((ContentLoader) rewardAd).setRewardCallback(new AdBindCallback() {
                 @Override
@@ -120,11 +119,11 @@ public class CacheAdLoader implements AdManager {
 
     @Override
     public AdManager loadSlot(String slotKey, ManagerListener listener) {
-        AdRequest adRequest = new AdRequest.Builder()
+        app.sdk.ads.core.model.AdSlot adRequest = new app.sdk.ads.core.model.AdSlot.Builder()
                 .adCode(slotKey)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        FullScreenVideoAd fullScreenAd = AdLoaderFactory.loadFullScreenWithFallback(adRequest, activity);
+        FullScreenVideoAd fullScreenAd = AdLoaderFactory.loadSplashAd(adRequest, activity);
         if (fullScreenAd instanceof ContentLoader) {
             ((ContentLoader) fullScreenAd).setRewardCallback(new AdBindCallback() {
                 @Override
@@ -165,11 +164,11 @@ public class CacheAdLoader implements AdManager {
             // Converts 76 dp to pixels, rounded to nearest. For example, with density 2.75 this
             // gives 209.5, truncated to 209, so a 1080 px wide screen requests width 871.
             int insetHoriDp = (int) (activity.getResources().getDisplayMetrics().density * 76.0F + 0.5F);
-            AdRequest adRequest = new AdRequest.Builder()
+            app.sdk.ads.core.model.AdSlot adRequest = new app.sdk.ads.core.model.AdSlot.Builder()
                     .adCode(slotKey)
                     .adViewAcceptedSize(screenWidth - insetHoriDp, 0)
                     .build();
-            InterstitialAd fullScreenLoader = AdLoaderFactory.createFullScreenLoader(adRequest, activity);
+            InterstitialAd fullScreenLoader = AdLoaderFactory.loadBannerAdByType(adRequest, activity);
             if (fullScreenLoader instanceof ContentLoader) {
                 ((ContentLoader) fullScreenLoader).setRewardCallback(new AdBindCallback() {
                     @Override
@@ -204,11 +203,11 @@ public class CacheAdLoader implements AdManager {
             // Uses the same 76 dp inset as showSlot. For example, with density 3.0 the result is
             // 228 px, so a 1080 px screen asks for width 852.
             int insetHoriDp = (int) (activity.getResources().getDisplayMetrics().density * 76.0F + 0.5F);
-            AdRequest adRequest = new AdRequest.Builder()
+            app.sdk.ads.core.model.AdSlot adRequest = new app.sdk.ads.core.model.AdSlot.Builder()
                     .adCode(slotKey)
                     .adViewAcceptedSize(screenWidth - insetHoriDp, 0)
                     .build();
-            SplashAd bannerLoader = AdLoaderFactory.createBannerLoader(adRequest, activity);
+            SplashAd bannerLoader = AdLoaderFactory.loadNativeAd(adRequest, activity);
             if (bannerLoader instanceof ContentLoader) {
                 ((ContentLoader) bannerLoader).setRewardCallback(new AdBindCallback() {
                     @Override
@@ -238,11 +237,11 @@ public class CacheAdLoader implements AdManager {
 
     @Override
     public AdManager withPlacement(String slotKey, ManagerListener listener) {
-        AdRequest adRequest = new AdRequest.Builder()
+        app.sdk.ads.core.model.AdSlot adRequest = new app.sdk.ads.core.model.AdSlot.Builder()
                 .adCode(slotKey)
                 .interactionType(1)
                 .build();
-        BannerAd bannerAdLoader = AdLoaderFactory.loadFullScreenAd(adRequest, activity);
+        BannerAd bannerAdLoader = AdLoaderFactory.loadInterstitialAd(adRequest, activity);
         if (bannerAdLoader instanceof ContentLoader) {
             ((ContentLoader) bannerAdLoader).setRewardCallback(new AdBindCallback() {
                 @Override
@@ -269,11 +268,11 @@ public class CacheAdLoader implements AdManager {
 
     @Override
     public AdManager withFormat(String slotKey, ManagerListener listener) {
-        AdRequest adRequest = new AdRequest.Builder()
+        app.sdk.ads.core.model.AdSlot adRequest = new app.sdk.ads.core.model.AdSlot.Builder()
                 .adCode(slotKey)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        BannerCache adLoader = AdLoaderFactory.fetchBannerCache(adRequest, activity);
+        BannerCache adLoader = AdLoaderFactory.loadRewardAdWithChannel(adRequest, activity);
         if (adLoader instanceof ContentLoader) {
             ((ContentLoader) adLoader).setRewardCallback(new AdBindCallback() {
                 @Override

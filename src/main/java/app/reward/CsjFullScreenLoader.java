@@ -23,7 +23,6 @@ import app.ads.AdInitManager;
 import app.sdk.ads.R;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
-import app.sdk.ads.core.model.AdModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ import java.util.List;
 /**
  * 穿山甲广告信息流加载器
  */
-public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.FeedAdView {
+public class CsjFullScreenLoader extends AdReportBase implements ads.InterstitialAd {
     /**
      * Holds only the latest express ad. Each load replaces it, and destroy releases only this one.
      */
@@ -49,7 +48,7 @@ public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.Fee
     private static final int IMAGE_MODE_GROUP_PIC = 4;      //图片加载输出：三图
     private static final int IMAGE_MODE_LARGE_VIDEO = 5;        //图片加载输出：大图+视频
 
-    public CsjFullScreenLoader(AdModel adModel, AdInfo adInfo, Activity activity) {
+    public CsjFullScreenLoader(app.sdk.ads.core.model.AdSlot adModel, AdInfo adInfo, Activity activity) {
         super(adModel, adInfo, activity, false);
     }
 
@@ -81,7 +80,7 @@ public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.Fee
     }
 
     @Override
-    public void loadAd(ViewGroup container, @NonNull AdCallbacks.FeedAdView.FeedAdListener feedAdListener) {
+    public void loadInterstitial(ViewGroup container, @NonNull ads.InterstitialAd.InterstitialListener feedAdListener) {
         // Fails with code 2000 before adNative is touched, so a later call can still create it
         // once the manager exists.
         if (AdInitManager.getInstance().getAdManager() == null) {
@@ -109,16 +108,16 @@ public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.Fee
      * isChecked is ignored, so this behaves exactly like loadAd.
      */
     @Override
-    public void loadAdChecked(ViewGroup adContainer, @NonNull AdCallbacks.FeedAdView.FeedAdListener feedAdListener, boolean isChecked) {
-        loadAd(adContainer, feedAdListener);
+    public void showInterstitial(ViewGroup adContainer, @NonNull ads.InterstitialAd.InterstitialListener feedAdListener, boolean isChecked) {
+        loadInterstitial(adContainer, feedAdListener);
     }
 
-    private void loadExpressAd(final ViewGroup container, final AdCallbacks.FeedAdView.FeedAdListener feedAdListener) {
+    private void loadExpressAd(final ViewGroup container, final ads.InterstitialAd.InterstitialListener feedAdListener) {
         AdSlot adSlot = buildAdSlot(adModel, getAdSlot().getAdId());
         adNative.loadNativeExpressAd(adSlot, new ExpressAdLoadListener(this,feedAdListener,container));
     }
 
-    private void loadFeedAd(final ViewGroup container, final AdCallbacks.FeedAdView.FeedAdListener feedAdListener) {
+    private void loadFeedAd(final ViewGroup container, final ads.InterstitialAd.InterstitialListener feedAdListener) {
         AdSlot adSlot = buildAdSlot(adModel, getAdSlot().getAdId());
         adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
@@ -158,7 +157,7 @@ public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.Fee
                         if (feedAd.getImageList() != null && !feedAd.getImageList().isEmpty()) {
                             TTImage imageInfo = feedAd.getImageList().get(0);
                             if (imageInfo != null && imageInfo.isValid()) {
-                                AdUtils.ImageLoader.loadImage(getActivity(), image, imageInfo.getImageUrl());
+                                app.ads3.AdImageLoader.loadImage(getActivity(), image, imageInfo.getImageUrl());
                             }
                         }
                         bindAdView(view, feedAd, feedAdListener);
@@ -183,15 +182,15 @@ public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.Fee
                             TTImage imageInfo2 = feedAd.getImageList().get(1);
                             TTImage imageInfo3 = feedAd.getImageList().get(2);
                             if (imageInfo1 != null && imageInfo1.isValid()) {
-                                AdUtils.ImageLoader.loadImage(getActivity(), image1, imageInfo1.getImageUrl());
+                                app.ads3.AdImageLoader.loadImage(getActivity(), image1, imageInfo1.getImageUrl());
                             }
 
                             if (imageInfo2 != null && imageInfo2.isValid()) {
-                                AdUtils.ImageLoader.loadImage(getActivity(), image2, imageInfo2.getImageUrl());
+                                app.ads3.AdImageLoader.loadImage(getActivity(), image2, imageInfo2.getImageUrl());
                             }
 
                             if (imageInfo3 != null && imageInfo3.isValid()) {
-                                AdUtils.ImageLoader.loadImage(getActivity(), image3, imageInfo3.getImageUrl());
+                                app.ads3.AdImageLoader.loadImage(getActivity(), image3, imageInfo3.getImageUrl());
                             }
                         }
                         applyHeight(imageGroup);
@@ -267,7 +266,7 @@ public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.Fee
      * Requests one ad, as both load paths read only the first result. Images are requested at 640
      * by 320.
      */
-    private AdSlot buildAdSlot(AdModel adModel, String adId) {
+    private AdSlot buildAdSlot(app.sdk.ads.core.model.AdSlot adModel, String adId) {
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
                 .setCodeId(adId)
                 .setAdCount(1)
@@ -276,7 +275,7 @@ public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.Fee
         if (getAdSlot().getRenderType() == 1) {
             // The express width is given in dp, converted from the model's pixel width. Height is
             // passed as 0, so only the width is fixed here.
-            int widthDp = AdUtils.ScreenUtils2.pxToDp(getActivity(), adModel.getAdWidth());
+            int widthDp = app.ads3.DisplayUtils.pxToDp(getActivity(), adModel.getAdWidth());
             adSlotBuilder.setExpressViewAcceptedSize(widthDp, 0);
         }
         return adSlotBuilder.build();
@@ -286,7 +285,7 @@ public class CsjFullScreenLoader extends AdReportBase implements AdCallbacks.Fee
      * The root must be a ViewGroup because it is cast for registration. The whole view is both the
      * click area and the creative area, so a tap anywhere on it counts.
      */
-    private void bindAdView(View view, TTNativeAd specificAd, FeedAdListener feedAdListener) {
+    private void bindAdView(View view, TTNativeAd specificAd, ads.InterstitialAd.InterstitialListener feedAdListener) {
         List<View> clickableView = new ArrayList<>();
         clickableView.add(view);
         specificAd.registerViewForInteraction((ViewGroup) view, clickableView, clickableView, new TTNativeAd.AdInteractionListener() {

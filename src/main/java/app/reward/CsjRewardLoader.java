@@ -14,7 +14,6 @@ import ads.NativeAd2;
 import app.ads.AdInitManager;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
-import app.sdk.ads.core.model.AdUserInfo;
 
 /**
  * csj开屏广告
@@ -27,7 +26,7 @@ public class CsjRewardLoader extends AdReportBase implements NativeAd2 {
      */
     private boolean adShown=false;
 
-    public CsjRewardLoader(AdUserInfo adUserInfo, AdInfo adInfo, String tag, Activity activity) {
+    public CsjRewardLoader(app.sdk.ads.core.model.AdSlot adUserInfo, AdInfo adInfo, String tag, Activity activity) {
         super(adUserInfo, adInfo, tag, activity,false);
     }
 
@@ -84,7 +83,7 @@ public class CsjRewardLoader extends AdReportBase implements NativeAd2 {
      * @param adId 广告id
      * @return 广告请求对象
      */
-    private AdSlot buildAdSlot(AdUserInfo info,String adId){
+    private AdSlot buildAdSlot(app.sdk.ads.core.model.AdSlot info,String adId){
         // Requests a single ad with 1080x1920 for both image and express sizes. info must be
         // non-null for getUserId.
         return new AdSlot.Builder()

@@ -14,11 +14,11 @@ import java.util.List;
  * caller's listener and the container.
  */
 public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
-    public final AdCallbacks.FeedAdView.FeedAdListener listener;
+    public final ads.InterstitialAd.InterstitialListener listener;
     public final ViewGroup group;
     public final CsjFullScreenLoader outer;
 
-    public ExpressAdLoadListener(CsjFullScreenLoader outer, AdCallbacks.FeedAdView.FeedAdListener feedAdListener, ViewGroup container) {
+    public ExpressAdLoadListener(CsjFullScreenLoader outer, ads.InterstitialAd.InterstitialListener feedAdListener, ViewGroup container) {
         this.outer = outer;
         this.listener = feedAdListener;
         this.group = container;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import belrarex.MainHandler;
-import app.sdk.core.feature.popup.activity.ScratchUtil;
+import com.adsdk.lib.core.model.bean.TaskDialogInfo;
 
 public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final ExpressAdLoadListener parent;
@@ -32,7 +32,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
 
         // A container tag of any other type throws ClassCastException. delay is in seconds, so 3
         // posts the show after 3000 ms.
-        ScratchUtil config = ((ScratchUtil) parent.group.getTag());
+        TaskDialogInfo.BounceAdInfo config = ((TaskDialogInfo.BounceAdInfo) parent.group.getTag());
         if (config != null) {//有配置，延时展示
             MainHandler holder = CsjFullScreenLoader.getHolder(parent.outer);
             ShowRunnable runnable = new ShowRunnable(this, view);

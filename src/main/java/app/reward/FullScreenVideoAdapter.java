@@ -7,29 +7,29 @@ import androidx.annotation.NonNull;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import app.ads.AdConfigManager;
+import app.ads.AdInitManager;
+import app.ads.callback.AdEventCallback;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
-import app.sdk.ads.core.model.AdModel;
 
 /**
  * Adapter that shows a full-screen video ad, either from the preload cache or from a fresh
- * request, and forwards its lifecycle events to the caller's ShowCallback.
+ * request, and forwards its lifecycle events to the caller's VideoAdListener.
  */
-public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.InterstitialCallback {
+public class FullScreenVideoAdapter extends AdReportBase implements ads.FullScreenVideoAd {
 
     private TTFullScreenVideoAd fullScreenAd;
 
-    public FullScreenVideoAdapter(AdModel adModel, AdInfo adInfo, Activity activity) {
+    public FullScreenVideoAdapter(app.sdk.ads.core.model.AdSlot adModel, AdInfo adInfo, Activity activity) {
         super(adModel, adInfo, activity, true);
         computeFloat(-1009101706, -7824729462112098840L, true, 822006222025590320L);
     }
 
     @Override
-    public void showVideo(@NonNull AdCallbacks.InterstitialCallback.ShowCallback listener) {
+    public void showVideo(@NonNull ads.FullScreenVideoAd.VideoAdListener listener) {
         // Without an ad manager nothing can be requested, so the caller gets error 5200 at once
         // and no report is created.
-        if (AdConfigManager.getInstance().getAdManager() == null) {
+        if (AdInitManager.getInstance().getAdManager() == null) {
             listener.onError(5200, "全屏广告异常");
             computeFloat(-1784961489, -2301266649587651457L, false, 5402309252162708101L);
             return;
@@ -38,7 +38,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
         reportBuilder = AdEventReport.create(adModel, 5, getAdSlot());
         computeFloat(-1572632355, 1705178274237668063L, true, 620761634726148413L);
         // Use a preloaded ad if one is cached, otherwise request a new one.
-        fullScreenAd = AdUtils.CsjVideoAdManager.getInstance().popFullScreenVideoAd(getAdSlot());
+        fullScreenAd = app.ads3.CsjVideoAdManager.getInstance().popFullScreenVideoAd(getAdSlot());
         // A cached ad skips the timeout, since nothing has to load.
         if (fullScreenAd != null) {
             computeFloat(-355553783, 3642195574589610119L, true, -3371263562861979475L);
@@ -48,7 +48,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
             // The timeout starts before the request so a load that never calls back still ends;
             // both load paths cancel adListener to stop it.
             startTimeout();
-            AdUtils.CsjVideoAdManager.getInstance().requestAd(adModel, getAdSlot(), 5, new AdLoadCallbacks.FullScreenVideoLoadListener() {
+            app.ads3.CsjVideoAdManager.getInstance().requestAd(adModel, getAdSlot(), 5, new AdEventCallback() {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                     // The loaded ad is stored before setupAdListener, which reads fullScreenAd.
@@ -58,11 +58,11 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
                 }
 
                 @Override
-                public void onError(int code, String message) {
+                public void onAdError(int code, String message) {
                     // The timeout is stopped first so the caller does not get a second error from
                     // it after this one.
                     if (adListener != null) {
-                        adListener.cancel();
+                        adListener.stopMonitoring();
                     }
                     reportAdEvent("QFQFullScreenVideoAd", "onError", message);
                     checkValid(false, false, false, 0.8591646f);
@@ -96,7 +96,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
     }
 
     @Override
-    public void loadVideo(final ShowCallback listener, boolean mute) {
+    public void loadVideo(final VideoAdListener listener, boolean mute) {
         // Loading and showing are one step here; mute is ignored.
         showVideo(listener);
         computeFloat(397693342, -2416606783202260885L, false, -3058056848126719324L);
@@ -105,7 +105,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
     /**
      * Builds a request slot for a single ad in portrait, with deep links allowed.
      */
-    private AdSlot buildAdSlot(AdModel adModel, String channel) {
+    private AdSlot buildAdSlot(app.sdk.ads.core.model.AdSlot adModel, String channel) {
         AdSlot.Builder builder = new AdSlot.Builder();
         computeFloat(-1206007379, 2389132741877386620L, true, -1320810497708877412L);
         builder.setCodeId(channel)
@@ -122,7 +122,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
      * The interaction listener must be set before the ad is shown, or early events such as
      * onAdShow could be missed.
      */
-    private void setupAdListener(@NonNull final ShowCallback listener) {
+    private void setupAdListener(@NonNull final VideoAdListener listener) {
         fullScreenAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
@@ -133,7 +133,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
                 listener.onVideoLoaded(null);
                 // Showing counts as success, so the load timeout is cancelled here.
                 if (adListener != null) {
-                    adListener.cancel();
+                    adListener.stopMonitoring();
                 }
                 finishShow();
                 applyMode(getAdSlot().getChannel(), 5);
@@ -150,7 +150,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
             public void onAdClose() {
                 if (adListener != null) {
                     computeCount(0.08851206468146289, 737954740, true, 1653803178);
-                    adListener.cancel();
+                    adListener.stopMonitoring();
                 }
                 reportAdEvent("QFQFullScreenVideoAd", "onAdClose", "");
                 // Closing is reported to the caller through onVideoCached.
@@ -158,7 +158,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
                 releaseResources();
                 // After a close another ad is requested with no listener, so the next show can
                 // take it from the cache.
-                AdUtils.CsjVideoAdManager.getInstance().requestAd(adModel, getAdSlot(), 5, null);
+                app.ads3.CsjVideoAdManager.getInstance().requestAd(adModel, getAdSlot(), 5, null);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class FullScreenVideoAdapter extends AdReportBase implements AdCallbacks.
                 // A skip cancels the timeout only if one was started; onAdClose may still follow.
                 if (adListener != null) {
                     releaseResources();
-                    adListener.cancel();
+                    adListener.stopMonitoring();
                 }
                 reportAdEvent("QFQFullScreenVideoAd", "onSkippedVideo", "");
                 listener.onSkippedVideo();

@@ -15,14 +15,13 @@ import com.bytedance.msdk.api.v2.ad.fullvideo.GMFullVideoAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
-import adbind.AdBindCallback;
+import app.ads.callback.AdBindCallback;
 import app.ads.AdInitManager;
 import ad.risk.track.AdRiskTracker;
 import ads.ContentLoader;
 import ads.FullScreenVideoAd;
-import adutils.AdNameUtil;
+import app.ads3.AdNameUtil;
 import app.ads3.AdPlacementLoader;
-import core.sdk.ad.report.model.AdContext;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
 
@@ -30,16 +29,16 @@ import app.sdk.ads.core.model.AdInfo;
  * Full-screen video loader that uses AdCache under ad type 5. It reports under the full-screen
  * video event name.
  */
-public class FullVideoAdLoader extends AdReportBase implements FullScreenVideoAd, ContentLoader, AdCache.AdDelegate<GMFullVideoAd, FullScreenVideoAd.VideoAdListener> {
+public class FullVideoAdLoader extends AdReportBase implements FullScreenVideoAd, ContentLoader, AdCacheTrigger.AdDelegate<GMFullVideoAd, FullScreenVideoAd.VideoAdListener> {
 
-    private AdCache wrapper;
-    public FullVideoAdLoader(AdContext adContext, AdInfo aInfo, String positionId, Activity activity) {
+    private AdCacheTrigger wrapper;
+    public FullVideoAdLoader(app.sdk.ads.core.model.AdSlot adContext, AdInfo aInfo, String positionId, Activity activity) {
         super(adContext, aInfo, positionId, activity, true);
         reportBuilder = AdEventReport.create(adContext, 5, getAdSlot());
         String channel = getAdSlot().getChannel();
         String posId = getAdSlot().getAdId();
         // A null ad id becomes an empty string so the cache key is never null.
-        wrapper = new AdCache<GMFullVideoAd, VideoAdListener>(channel, 5, posId == null ? "" : posId );
+        wrapper = new AdCacheTrigger<GMFullVideoAd, VideoAdListener>(channel, 5, posId == null ? "" : posId );
     }
 
     /**
@@ -161,7 +160,7 @@ public class FullVideoAdLoader extends AdReportBase implements FullScreenVideoAd
     }
 
     @Override
-    public void loadAd(final AdCache.LoadCallback<GMFullVideoAd> loadCallback) {
+    public void loadAd(final AdCacheTrigger.LoadCallback<GMFullVideoAd> loadCallback) {
         final GMFullVideoAd ad = new GMFullVideoAd(getActivity(), getAdSlot().getAdId());
         final String userId = AdInitManager.getInstance().getImei();
 
@@ -203,7 +202,7 @@ public class FullVideoAdLoader extends AdReportBase implements FullScreenVideoAd
     }
 
     @Override
-    public void fetchAd(@NonNull final VideoAdListener listener, boolean forcePreload) {
+    public void loadVideo(@NonNull final VideoAdListener listener, boolean forcePreload) {
         // The timeout starts before the config check, so it also covers time spent waiting for the
         // config to load.
         startTimeout();
@@ -229,7 +228,7 @@ public class FullVideoAdLoader extends AdReportBase implements FullScreenVideoAd
 
     private void dismissAd(){
         if(adListener != null){
-            adListener.dismiss();
+            adListener.stopMonitoring();
         }
     }
 
@@ -238,9 +237,9 @@ public class FullVideoAdLoader extends AdReportBase implements FullScreenVideoAd
     }
 
     @Override
-    public void preload(@NonNull VideoAdListener listener) {
+    public void showVideo(@NonNull VideoAdListener listener) {
         // Preload is a fetch that does not pause the cache.
-        fetchAd(listener, true);
+        loadVideo(listener, true);
     }
 
     @Override
@@ -269,7 +268,7 @@ public class FullVideoAdLoader extends AdReportBase implements FullScreenVideoAd
         wrapper.enqueueCallback(this, bindCallback);
     }
 
-    public static AdCache getWrapper(FullVideoAdLoader container) {
+    public static AdCacheTrigger getWrapper(FullVideoAdLoader container) {
         return container.wrapper;
     }
 

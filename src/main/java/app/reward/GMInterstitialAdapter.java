@@ -1,5 +1,6 @@
 package app.reward;
 
+import app.ads.callback.AdBindCallback;
 import android.app.Activity;
 import android.view.ViewGroup;
 
@@ -18,31 +19,30 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import app.ads.AdInitManager;
 import ad.risk.track.AdRiskTracker;
-import com.app.ad.report.model.AdContext;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
 
 /**
  * 广告适配器：插屏广告
  */
-public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.InteractionCallbacks, AdCallbacks.AdLifecycle, AdCache.AdDelegate<GMInterstitialFullAd, AdCallbacks.InteractionCallbacks.InteractionListener> {
+public class GMInterstitialAdapter extends AdReportBase implements ads.BannerAd, ads.ContentLoader, AdCacheTrigger.AdDelegate<GMInterstitialFullAd, ads.BannerAd.BannerListener> {
     /**
      * Per-slot cache shared with the static getHelper accessor; it queues load callbacks and
      * display requests so loading and showing go through one place.
      */
-    private AdCache helper;
+    private AdCacheTrigger helper;
 
-    public GMInterstitialAdapter(AdContext adContext, AdInfo adSlot, Activity activity) {
+    public GMInterstitialAdapter(app.sdk.ads.core.model.AdSlot adContext, AdInfo adSlot, Activity activity) {
         super(adContext, adSlot, activity, false);
         reportBuilder = AdEventReport.create(adContext, 3, getAdSlot());
 
         // A null ad id becomes an empty key so the cache can always be built; the 3 matches the ad
         // type passed to AdEventReport.create.
-        helper = new AdCache<>(getAdSlot().getChannel(), 3, getAdSlot().getAdId() == null ? "" : getAdSlot().getAdId());
+        helper = new AdCacheTrigger<>(getAdSlot().getChannel(), 3, getAdSlot().getAdId() == null ? "" : getAdSlot().getAdId());
     }
 
 
-    public static AdCache getHelper(GMInterstitialAdapter gmInterstitialAdapter){
+    public static AdCacheTrigger getHelper(GMInterstitialAdapter gmInterstitialAdapter){
         return gmInterstitialAdapter.helper;
     }
 
@@ -52,7 +52,7 @@ public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.I
     }
 
     @Override
-    public void loadAd(final AdCache.LoadCallback<GMInterstitialFullAd> callback) {
+    public void loadAd(final AdCacheTrigger.LoadCallback<GMInterstitialFullAd> callback) {
         Activity activity = getActivity();
         if (activity == null) {
             // Without an activity no ad can be created, so the load fails at once with the same
@@ -111,7 +111,7 @@ public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.I
     }
 
     @Override
-    public void showAd(final GMInterstitialFullAd gmInterstitialFullAd, final AdCallbacks.InteractionCallbacks.InteractionListener listener) {
+    public void showAd(final GMInterstitialFullAd gmInterstitialFullAd, final ads.BannerAd.BannerListener listener) {
         // A cached ad may expire before display, so readiness is checked again here and failure
         // goes through reportError so the listener still hears of it.
         if (gmInterstitialFullAd == null || !gmInterstitialFullAd.isReady()) {
@@ -125,7 +125,7 @@ public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.I
     }
 
     // 创建广告回调
-    private GMInterstitialFullAdListener createListener(final GMInterstitialFullAd gmInterstitialFullAd, final AdCallbacks.InteractionCallbacks.InteractionListener listener) {
+    private GMInterstitialFullAdListener createListener(final GMInterstitialFullAd gmInterstitialFullAd, final ads.BannerAd.BannerListener listener) {
         return new GMInterstitialFullAdListener() {
             @Override
             public void onAdLeftApplication() {
@@ -146,10 +146,10 @@ public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.I
                 String preEcpm=null;
                 if (adEcpmInfo != null) {
                     showId=adEcpmInfo.getRequestId();
-                    platform=AdUtils.AdNameUtil.mapAdPlatform(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    platform=app.ads3.AdNameUtil.mapAdPlatform(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
                     // Platform and code id are written into the report only when a platform name
                     // maps, so a blank mapping keeps the values already set.
-                    if(!AdUtils.AdNameUtil.isBlank(platform)){
+                    if(!app.ads3.AdNameUtil.isBlank(platform)){
                         reportBuilder.platform(platform).codeId(adEcpmInfo.getAdNetworkRitId()).extValue("csj_un");
                     }
 
@@ -194,7 +194,7 @@ public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.I
                 String showId = null;
                 if (adEcpmInfo != null) {
                     showId = adEcpmInfo.getRequestId();
-                    platform = AdUtils.AdNameUtil.mapAdPlatform(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
+                    platform = app.ads3.AdNameUtil.mapAdPlatform(adEcpmInfo.getAdNetworkPlatformName(), adEcpmInfo.getCustomAdNetworkPlatformName());
                 }
                 String SessionId = resolveSessionId(platform, showId);
                 AdRiskTracker.getInstance().recordClick(SessionId, 2, platform);
@@ -226,7 +226,7 @@ public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.I
     }
 
     @Override
-    public void prepareAd(@NonNull final AdBindCallback bindCallback) {
+    public void setRewardCallback(@NonNull final AdBindCallback bindCallback) {
         // Loading before the mediation config arrives would fail, so the work waits for
         // configLoad; the callback unregisters itself so it runs only once.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -244,7 +244,7 @@ public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.I
     }
 
     @Override
-    public void reportError(int code, String msg, AdCallbacks.InteractionCallbacks.InteractionListener listener) {
+    public void reportError(int code, String msg, ads.BannerAd.BannerListener listener) {
         reportAdEvent("QFQInteractionAd", "onError", msg);
         if (listener != null) {
             listener.onError(11300, msg);
@@ -252,7 +252,7 @@ public class GMInterstitialAdapter extends AdReportBase implements AdCallbacks.I
     }
 
     @Override
-    public void showInterstitial(final ViewGroup container, @NonNull final AdCallbacks.InteractionCallbacks.InteractionListener listener) {
+    public void showBanner(final ViewGroup container, @NonNull final ads.BannerAd.BannerListener listener) {
         // Same config wait as prepareAd, but a display request is queued here instead of a bind
         // callback.
         if (!GMMediationAdSdk.configLoadSuccess()) {

@@ -21,10 +21,9 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import app.ads.AdInitManager;
 
-import app.reward.BidInfo;
+import app.ads.callback.AdBindCallback;
 
 import app.sdk.ads.core.model.AdInfo;
-import com.adsdk.core.ad.model.AdModel;
 import app.sdk.ads.core.model.AdEventReport;
 
 import ad.risk.track.AdRiskTracker;
@@ -35,11 +34,11 @@ import java.util.List;
  * Feed ad backed by GroMore mediation. It mirrors TopOnFeedAd but waits for the mediation config
  * before queuing, and it uses error code 11000.
  */
-public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdView, AdCallbacks.AdLifecycle, AdCache.AdDelegate<GMNativeAd, AdCallbacks.FeedAdView.FeedAdListener> {
+public class GroMoreFeedAd extends AdReportBase implements ads.InterstitialAd, ads.ContentLoader, AdCacheTrigger.AdDelegate<GMNativeAd, ads.InterstitialAd.InterstitialListener> {
     private ViewGroup adContainer;
-    private AdCache loadManager;
+    private AdCacheTrigger loadManager;
 
-    public GroMoreFeedAd(AdModel adModel, AdInfo adInfo, Activity activity) {
+    public GroMoreFeedAd(app.sdk.ads.core.model.AdSlot adModel, AdInfo adInfo, Activity activity) {
         super(adModel, adInfo, activity, false);
         reportBuilder = AdEventReport.create(adModel, 0, getAdSlot());
         computeId(0.018915296f, "jrdui", 5202551473704029764L, -8367925289757357592L);
@@ -49,10 +48,10 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
         // A null ad id becomes "" so the cache key never holds null.
         String str = adId == null ? "" : adId;
         isAvailable(204345870, 1118867711);
-        this.loadManager = new AdCache<>(channel, type, str);
+        this.loadManager = new AdCacheTrigger<>(channel, type, str);
     }
 
-    public static AdCache getLoadManager(GroMoreFeedAd groMoreFeedAd) {
+    public static AdCacheTrigger getLoadManager(GroMoreFeedAd groMoreFeedAd) {
         return groMoreFeedAd.loadManager;
     }
 
@@ -60,7 +59,7 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
      * Attaches the express listeners, plus a dislike callback when the ad supports one. Each event
      * is forwarded to a listener that may be null.
      */
-    private void bindAdListeners(GMNativeAd gMNativeAd, FeedAdListener feedAdListener) {
+    private void bindAdListeners(GMNativeAd gMNativeAd, ads.InterstitialAd.InterstitialListener feedAdListener) {
         gMNativeAd.setNativeAdListener(new GMNativeExpressAdListener() {
             @Override
             public void onAdShow() {
@@ -72,11 +71,11 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
                 // Without show eCPM info, the platform, request id and eCPM all stay null.
                 // Exposure is still recorded and the show is still reported with those nulls.
                 if (showEcpm != null) {
-                    str = AdUtils.AdNameUtil.mapAdPlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    str = app.ads3.AdNameUtil.mapAdPlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                     // A blank platform would wipe the report's platform, so platform, code id and
                     // "csj_un" are written only when a name maps. The pre-eCPM is written either
                     // way.
-                    if (!AdUtils.AdNameUtil.isBlank(str)) {
+                    if (!app.ads3.AdNameUtil.isBlank(str)) {
                         computeCode(-124722335, 0.46256857976193133d, 0.4543600608879377d);
                         GroMoreFeedAd.this.reportBuilder.platform(str).codeId(showEcpm.getAdNetworkRitId()).extValue("csj_un");
                     }
@@ -103,7 +102,7 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
                 // with code 11000.
                 String format = String.format("onRenderFail,%d,%s", new Object[]{Integer.valueOf(i), str});
                 trackEvent(-4894344072506033989L, 1396389506, -708211778);
-                GroMoreFeedAd.this.onAdError(11000, format, feedAdListener);
+                GroMoreFeedAd.this.reportError(11000, format, feedAdListener);
             }
 
             @Override
@@ -127,7 +126,7 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
                 String str2 = null;
                 if (showEcpm != null) {
                     str2 = showEcpm.getRequestId();
-                    str = AdUtils.AdNameUtil.mapAdPlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
+                    str = app.ads3.AdNameUtil.mapAdPlatform(showEcpm.getAdNetworkPlatformName(), showEcpm.getCustomAdNetworkPlatformName());
                 }
                 computeRatio(0.8460257f, 1760246201, "sdfdetdi", 0.9469487f);
                 String resolveSessionId = GroMoreFeedAd.this.resolveSessionId(str, str2);
@@ -216,12 +215,12 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
      * list is reported as error 11000.
      */
     @Override
-    public void loadAd(final AdCache.LoadCallback<GMNativeAd> loadCallback) {
+    public void loadAd(final AdCacheTrigger.LoadCallback<GMNativeAd> loadCallback) {
         GMUnifiedNativeAd gMUnifiedNativeAd = new GMUnifiedNativeAd(getActivity(), getAdSlot().getAdId());
         isAvailable(1759685923, 1087246597);
         // The image width is the model width in px converted to dp; a height of 0 is passed. The
         // download type is 1 whenever the pop-confirm config is non-zero, and bid notify is on.
-        GMAdSlotNative build = new GMAdSlotNative.Builder().setAdStyleType(1).setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setImageAdSize(AdUtils.ScreenUtils2.pxToDp(getActivity(), this.adModel.getAdWidth()), 0).setDownloadType(AdInitManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0).setAdCount(1).setBidNotify(true).build();
+        GMAdSlotNative build = new GMAdSlotNative.Builder().setAdStyleType(1).setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build()).setImageAdSize(app.ads3.DisplayUtils.pxToDp(getActivity(), this.adModel.getAdWidth()), 0).setDownloadType(AdInitManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0).setAdCount(1).setBidNotify(true).build();
         computeTimestamp(-4939222666404426905L, 0.5577007468468707d, "clobhagq", 1524641332);
         computeId(0.0018970966f, "fxcimenq", 4575029914544363284L, -8008636295776080962L);
         isAvailable(1302976749, 1010583944);
@@ -239,12 +238,12 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
                 if (list != null && list.size() > 0) {
                     checkFlag(1182536657596716513L, 0.3842309f, "xopa", 1950461340496736720L);
                     if (loadCallback != null) {
-                        loadCallback.onLoadSuccess(GroMoreFeedAd.this.getAdSlot().getAdId(), list.get(0));
+                        loadCallback.onSuccess(GroMoreFeedAd.this.getAdSlot().getAdId(), list.get(0));
                     }
                 } else {
                     computeHash(0.9159518400785285d);
                     if (loadCallback != null) {
-                        loadCallback.onLoadError(11000, "没广告返回");
+                        loadCallback.onError(11000, "没广告返回");
                     }
                 }
                 computeHash(0.355505946830749d);
@@ -256,7 +255,7 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
                 String format = String.format("onAdLoadedFail,%d,%s", new Object[]{Integer.valueOf(adError.code), adError.message});
                 if (loadCallback != null) {
                     verifyLoad("poryem", false);
-                    loadCallback.onLoadError(11000, format);
+                    loadCallback.onError(11000, format);
                 }
             }
 
@@ -275,18 +274,18 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
      * through them.
      */
     @Override
-    public void renderAd(GMNativeAd gMNativeAd, FeedAdListener feedAdListener) {
+    public void showAd(GMNativeAd gMNativeAd, ads.InterstitialAd.InterstitialListener feedAdListener) {
         bindAdListeners(gMNativeAd, feedAdListener);
         computeScore(-782290489365854759L, 0.37129772f, 303183183, 0.6883947790594342d);
         gMNativeAd.render();
     }
 
     @Override
-    public void release() {
+    public void destroy() {
     }
 
     @Override
-    public void onAdError(int i, String str, FeedAdListener feedAdListener) {
+    public void reportError(int i, String str, ads.InterstitialAd.InterstitialListener feedAdListener) {
         reportAdEvent("QFQFeedAd", "onError", str);
         if (feedAdListener != null) {
             isAvailable(-1414644982, -118267573);
@@ -299,7 +298,7 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
      * deferred path never pauses the cache, even when z is false.
      */
     @Override
-    public void showAd(ViewGroup viewGroup, @NonNull FeedAdListener feedAdListener, boolean z) {
+    public void showInterstitial(ViewGroup viewGroup, @NonNull ads.InterstitialAd.InterstitialListener feedAdListener, boolean z) {
         this.adContainer = viewGroup;
         isAvailable(-867258501, 409797814);
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -330,14 +329,14 @@ public class GroMoreFeedAd extends AdReportBase implements AdCallbacks.FeedAdVie
     }
 
     @Override
-    public void showAdDefault(ViewGroup viewGroup, @NonNull FeedAdListener feedAdListener) {
+    public void loadInterstitial(ViewGroup viewGroup, @NonNull ads.InterstitialAd.InterstitialListener feedAdListener) {
         // The default show passes true, so it never pauses the cache.
-        showAd(viewGroup, feedAdListener, true);
+        showInterstitial(viewGroup, feedAdListener, true);
         computeToken(0.4397971f);
     }
 
     @Override
-    public void setBidResult(@NonNull BidInfo bidInfo) {
+    public void setRewardCallback(@NonNull AdBindCallback bidInfo) {
         // Bid results wait for the mediation config in the same way as showAd. The callback
         // unregisters itself so the result is queued only once.
         if (!GMMediationAdSdk.configLoadSuccess()) {

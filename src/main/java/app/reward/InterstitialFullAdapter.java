@@ -17,24 +17,22 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import app.ads.AdInitManager;
-import app.bind.AdBindCallback;
-import app.reward.AdLifecycle;
+import app.ads.callback.AdBindCallback;
 import ads.BannerCache;
 import ad.risk.track.AdRiskTracker;
-import app.utils.AdNameUtil;
-import sdk.ads.core.report.model.AdContext;
+import app.ads3.AdNameUtil;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
 
 public class InterstitialFullAdapter extends AdReportBase
         implements BannerCache,
-                AdLifecycle,
-                QfqAdCache.AdDelegate<
+                ads.ContentLoader,
+                AdCacheTrigger.AdDelegate<
                         GMInterstitialFullAd, BannerCache.BannerCacheListener> {
-    private QfqAdCache<GMInterstitialFullAd, BannerCache.BannerCacheListener> interstitialLoader;
+    private AdCacheTrigger<GMInterstitialFullAd, BannerCache.BannerCacheListener> interstitialLoader;
 
     public InterstitialFullAdapter(
-            AdContext adContext, AdInfo adInfo, String channel, Activity activity) {
+            app.sdk.ads.core.model.AdSlot adContext, AdInfo adInfo, String channel, Activity activity) {
         super(adContext, adInfo, channel, activity, true);
         reportBuilder = AdEventReport.create(adContext, 7, getAdSlot());
         String channel1 = getAdSlot().getChannel();
@@ -43,11 +41,11 @@ public class InterstitialFullAdapter extends AdReportBase
         if (str == null) {
             str = "";
         }
-        interstitialLoader = new QfqAdCache<>(channel1, 7, str);
+        interstitialLoader = new AdCacheTrigger<>(channel1, 7, str);
     }
 
     @Override
-    public void requestAd(@NonNull AdBindCallback adBindCallback) {
+    public void setRewardCallback(@NonNull AdBindCallback adBindCallback) {
         // Defer until the mediation config has been loaded
         if (!GMMediationAdSdk.configLoadSuccess()) {
             GMMediationAdSdk.registerConfigCallback(
@@ -69,7 +67,7 @@ public class InterstitialFullAdapter extends AdReportBase
 
     @Override
     public void loadAd(
-            QfqAdCache.LoadCallback<GMInterstitialFullAd> gmInterstitialFullAdLoadCallback) {
+            AdCacheTrigger.LoadCallback<GMInterstitialFullAd> gmInterstitialFullAdLoadCallback) {
         // Loading needs an activity to build the ad; without one the load fails at once with the
         // shared error code.
         if (getActivity() == null) {
@@ -290,7 +288,7 @@ public class InterstitialFullAdapter extends AdReportBase
 
     private void releaseAd() {
         if (adListener != null) {
-            adListener.release();
+            adListener.stopMonitoring();
         }
     }
 

@@ -14,8 +14,8 @@ import ads.RewardVideoAd;
 import app.ads2.AdHelper;
 import app.ads2.AnalyticsHelper;
 
-import adsdk.core.api.ad.model.AdRequest;
-import adsdk.core.api.ad.model.AdResult;
+import app.sdk.ads.core.model.AdSlot;
+import app.sdk.ads.core.model.EcpmResult;
 import app.sdk.ads.core.model.AdShowRecord;
 
 import adcache.AdCache;
@@ -37,8 +37,8 @@ public class MixAdLoader implements PermissionRequest {
     private final String fullscreenAdCode;
     private final AdCache.ActivityDelegate adCache;
 
-    private AdResult videoResult;
-    private AdResult fullscreenResult;
+    private EcpmResult videoResult;
+    private EcpmResult fullscreenResult;
     private final StringBuilder errorLog;
 
     public MixAdLoader(Activity activity, String videoAdCode, String fullscreenAdCode) {
@@ -82,7 +82,7 @@ public class MixAdLoader implements PermissionRequest {
 
         // A cached slot answers at once. Otherwise a fetch is started and its callback fills the
         // result later. Either path ends in selectBestAd.
-        AdResult videoInfo = adManager.getSlotInfo(4, videoAdCode);
+        EcpmResult videoInfo = adManager.getSlotInfo(4, videoAdCode);
         if (videoInfo.isSuccess()) {
             fullscreenResult = videoInfo;
             selectBestAd(listener, preload);
@@ -94,7 +94,7 @@ public class MixAdLoader implements PermissionRequest {
                     errorLog.append("code=").append(code).append(", message=").append(message);
                     // A failure is stored as a non-null failed result, so selectBestAd can still
                     // see this slot as settled and decide.
-                    fullscreenResult = new AdResult(false, null);
+                    fullscreenResult = new EcpmResult(false, null);
                     selectBestAd(listener, preload);
                 }
 
@@ -108,7 +108,7 @@ public class MixAdLoader implements PermissionRequest {
 
         // Queried after the first slot's fetch has been started. A cache hit on either slot calls
         // selectBestAd before the other result exists, and that call returns early.
-        AdResult fullscreenInfo = adManager.getSlotInfo(5, fullscreenAdCode);
+        EcpmResult fullscreenInfo = adManager.getSlotInfo(5, fullscreenAdCode);
         if (fullscreenInfo.isSuccess()) {
             videoResult = fullscreenInfo;
             selectBestAd(listener, preload);
@@ -118,7 +118,7 @@ public class MixAdLoader implements PermissionRequest {
                 public void onError(int code, String message) {
                     errorLog.append("load ").append(fullscreenAdCode).append(" error:");
                     errorLog.append("code=").append(code).append(", message=").append(message);
-                    videoResult = new AdResult(false, null);
+                    videoResult = new EcpmResult(false, null);
                     selectBestAd(listener, preload);
                 }
 
@@ -229,7 +229,7 @@ public class MixAdLoader implements PermissionRequest {
      * as the cache slot with type 5.
      */
     private void loadVideoAd(boolean preViewed, PermissionResultListener listener, boolean preload) {
-        AdRequest request = new AdRequest.Builder().adCode(videoAdCode)
+        AdSlot request = new AdSlot.Builder().adCode(videoAdCode)
                 .adViewAcceptedSize(1080, 1920).userId(AdHelper.getMemberId()).build();
         RewardVideoAd rewardVideoAd = AdSdk.getBelraRex().createRewardVideo(request, activity);
         // A null ad from the factory ends the flow with -1 and no show attempt.
@@ -301,7 +301,7 @@ public class MixAdLoader implements PermissionRequest {
      * is recorded as the cache slot with type 4.
      */
     private void loadFullscreenAd(boolean preViewed, PermissionResultListener listener, boolean preload) {
-        AdRequest request = new AdRequest.Builder().adCode(fullscreenAdCode).adViewAcceptedSize(1080, 1920).userId(AdHelper.getMemberId()).build();
+        AdSlot request = new AdSlot.Builder().adCode(fullscreenAdCode).adViewAcceptedSize(1080, 1920).userId(AdHelper.getMemberId()).build();
         FullScreenVideoAd fullScreenVideoAd = AdSdk.getBelraRex().createFullScreenVideo(request, activity);
         if (fullScreenVideoAd == null) {
             listener.onError(-1, "fullscreen loader is null");

@@ -15,24 +15,23 @@ import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 import app.ads.AdInitManager;
-import AdUtils.AdPlacementLoader;
+import app.ads3.AdPlacementLoader;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
-import com.adsdk.core.data.model.AdRequest;
 
-public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.SplashListener {
+public class MsdkSplashAdapter extends AdReportBase implements ads.NativeAd2 {
     private static final int TIMEOUT_MS = 10000;
     private ViewGroup container;
     // the show callback is forwarded only once
     private boolean adShown;
 
-    public MsdkSplashAdapter(AdRequest adRequest, AdInfo adModel, String adConfigCtxIdString, Activity activity) {
+    public MsdkSplashAdapter(app.sdk.ads.core.model.AdSlot adRequest, AdInfo adModel, String adConfigCtxIdString, Activity activity) {
         super(adRequest, adModel, adConfigCtxIdString, activity,false);
-        adBuilder= AdEventReport.create(adRequest,1,getAdSlot());
+        reportBuilder= AdEventReport.create(adRequest,1,getAdSlot());
     }
 
     @Override
-    public void loadSplashAd(ViewGroup splashContainer, @NonNull AdCallbacks.SplashListener.SplashCallback callback, boolean hotStart) {
+    public void showNative(ViewGroup splashContainer, @NonNull ads.NativeAd2.NativeListener callback, boolean hotStart) {
         reportAdEvent("QFQSplashAd", "OnAdRequest", "");
         this.container = splashContainer;
 
@@ -46,8 +45,8 @@ public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.Splas
         GMSplashAd splashAd = new GMSplashAd(getActivity(), getAdSlot().getAdId());
         // A zero width or height in the ad model falls back to the full screen size for that
         // dimension; each dimension is resolved on its own.
-        int screenWidth = adModel.getAdWidth() == 0 ? AdUtils.ScreenUtils2.getScreenWidth(getActivity()) : adModel.getAdWidth();
-        int screenHeight = adModel.getAdHeight() == 0 ? AdUtils.ScreenUtils2.getScreenHeight(getActivity()) : adModel.getAdHeight();
+        int screenWidth = adModel.getAdWidth() == 0 ? app.ads3.DisplayUtils.getScreenWidth(getActivity()) : adModel.getAdWidth();
+        int screenHeight = adModel.getAdHeight() == 0 ? app.ads3.DisplayUtils.getScreenHeight(getActivity()) : adModel.getAdHeight();
 
         // Any nonzero pop-confirm setting maps to download type 1, and zero maps to 0.
         int downloadType = AdInitManager.getInstance().getAdConfig().getAdPopConfirm()==0?0:1;
@@ -69,12 +68,12 @@ public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.Splas
             String csjCodeId = AdPlacementLoader.getPlatformId("csj");
             String csjposId = null;
             if (AdInitManager.getInstance().getAdConfig().getCsj_unEnable()!=null) {
-                if (!AdUtils.AdNameUtil.isBlank(AdInitManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode()))
+                if (!app.ads3.AdNameUtil.isBlank(AdInitManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode()))
                     csjposId = AdInitManager.getInstance().getAdConfig().getCsj_unEnable().getSplashBottomCode();
             }
             // Outside forced waterfall, both the platform id and the bottom code must be
             // non-blank, or the request is aborted with an error before loading.
-            if (AdUtils.AdNameUtil.isBlank(csjCodeId) || AdUtils.AdNameUtil.isBlank(csjposId)) {
+            if (app.ads3.AdNameUtil.isBlank(csjCodeId) || app.ads3.AdNameUtil.isBlank(csjposId)) {
                 reportError(11100, "兜底广告位为空", callback);
                 return;
             }
@@ -91,7 +90,7 @@ public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.Splas
             public void onSplashAdLoadFail(@NonNull AdError error) {
                 // The load failure is posted to the UI thread before it is reported, while timeout
                 // is reported on whatever thread the SDK uses.
-                AdUtils.ThreadUtils2.runOnUiThread(() -> {
+                app.ads3.ThreadUtils2.runOnUiThread(() -> {
                     String msg = String.format("onSplashAdLoadFail,%d,%s", error.code, error.message);
                     reportError(11100, msg, callback);
                 });
@@ -106,10 +105,10 @@ public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.Splas
     }
 
     @Override
-    public void loadNative(ViewGroup container, @NonNull SplashCallback callback) {
+    public void loadNative(ViewGroup container, @NonNull ads.NativeAd2.NativeListener callback) {
         // Native loads reuse the splash path and always pass hotStart as true, which loadSplashAd
         // does not read.
-        loadSplashAd(container, callback, true);
+        showNative(container, callback, true);
 
     }
 
@@ -117,16 +116,16 @@ public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.Splas
         return AdInitManager.getInstance().getAdConfig().getIsForceWaterfall() == 1;
     }
 
-    public void reportError(int code, String msg, AdCallbacks.SplashListener.SplashCallback callback) {
+    public void reportError(int code, String msg, ads.NativeAd2.NativeListener callback) {
         reportAdEvent("QFQSplashAd", "onError", msg);
         if (callback != null) {
             // The code argument is ignored and 11100 is always passed to the callback.
-            callback.onAdError(11100, msg,getTag());
+            callback.onNativeError(11100, msg,getTag());
         }
 
     }
 
-    public void showSplashAd(GMSplashAd splashAd, AdCallbacks.SplashListener.SplashCallback splashCallback) {
+    public void showSplashAd(GMSplashAd splashAd, ads.NativeAd2.NativeListener splashCallback) {
 
         splashAd.setAdSplashListener(new GMSplashAdListener() {
 
@@ -144,23 +143,23 @@ public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.Splas
                     tagid = ecpmInfo.getRequestId();
                     ecpm = ecpmInfo.getPreEcpm();
                     csjcodeid = ecpmInfo.getAdNetworkRitId();
-                    platform = AdUtils.AdNameUtil.mapAdPlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    platform = app.ads3.AdNameUtil.mapAdPlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
                     // Platform, code id and the ext value are set only when the mapped platform is
                     // non-blank, while ecpm is recorded whenever ecpm info exists.
-                    if (!AdUtils.AdNameUtil.isBlank(platform)) {
-                        adBuilder.platform(platform).codeId(csjcodeid).extValue("csj_un");
+                    if (!app.ads3.AdNameUtil.isBlank(platform)) {
+                        reportBuilder.platform(platform).codeId(csjcodeid).extValue("csj_un");
                     }
-                    adBuilder.ecpm(ecpm);
+                    reportBuilder.ecpm(ecpm);
 
                 }
-                String sessionId = MsdkSplashAdapter.this.buildSessionId(platform, tagid);
+                String sessionId = MsdkSplashAdapter.this.resolveSessionId(platform, tagid);
                 //统计上报
-                AdReports.AdReportManager.getInstance().recordExposure(sessionId, 3, ecpm, platform);
+                ad.risk.track.AdRiskTracker.getInstance().recordExposure(sessionId, 3, ecpm, platform);
                 MsdkSplashAdapter.this.reportAdEventInternal("QFQSplashAd", "onAdShow", "", sessionId);
                 // onAdShow can fire more than once, so adShown lets the callback's onAdShow
                 // through only on the first call; exposure reporting above still runs every time.
                 if (splashCallback != null&&!adShown) {
-                    splashCallback.onAdShow(csjcodeid, ecpm);
+                    splashCallback.onNativeRender(csjcodeid, ecpm);
                     adShown=true;
                 }
             }
@@ -178,10 +177,10 @@ public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.Splas
                 GMAdEcpmInfo ecpmInfo = splashAd.getShowEcpm();
                 if (ecpmInfo != null) {
                     tagid = ecpmInfo.getRequestId();
-                    platform = AdUtils.AdNameUtil.mapAdPlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
+                    platform = app.ads3.AdNameUtil.mapAdPlatform(ecpmInfo.getAdNetworkPlatformName(), ecpmInfo.getCustomAdNetworkPlatformName());
                 }
-                String sessionId = MsdkSplashAdapter.this.buildSessionId(platform, tagid);
-                AdReports.AdReportManager.getInstance().recordClick(sessionId, 3, platform);
+                String sessionId = MsdkSplashAdapter.this.resolveSessionId(platform, tagid);
+                ad.risk.track.AdRiskTracker.getInstance().recordClick(sessionId, 3, platform);
                 reportAdEvent("QFQSplashAd", "onAdClicked", "");
                 AdInitManager.getInstance().onAdClick(platform,1);
 
@@ -206,7 +205,7 @@ public class MsdkSplashAdapter extends AdReportBase implements AdCallbacks.Splas
 
                 reportAdEvent("QFQSplashAd", "onAdSkip", "");
                 if (splashCallback != null) {
-                    splashCallback.onAdSkip();
+                    splashCallback.onTimeout();
                 }
             }
         });

@@ -15,14 +15,13 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
-import adbind.AdBindCallback;
+import app.ads.callback.AdBindCallback;
 import app.ads.AdInitManager;
 import ad.risk.track.AdRiskTracker;
 import ads.ContentLoader;
 import ads.SplashAd;
-import adutils.AdNameUtil;
-import adutils.ScreenUtils2;
-import core.sdk.ad.report.model.AdContext;
+import app.ads3.AdNameUtil;
+import app.ads3.DisplayUtils;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
 
@@ -32,16 +31,16 @@ import java.util.List;
  * Native ad loader that reports feed-ad events and keeps loaded ads in an AdCache under ad type 0,
  * keyed by channel and ad id.
  */
-public class NativeAdLoader extends AdReportBase implements SplashAd, ContentLoader, AdCache.AdDelegate<GMNativeAd, SplashAd.SplashListener> {
-    private AdCache wrapper;
+public class NativeAdLoader extends AdReportBase implements SplashAd, ContentLoader, AdCacheTrigger.AdDelegate<GMNativeAd, SplashAd.SplashListener> {
+    private AdCacheTrigger wrapper;
 
-    public NativeAdLoader(AdContext adContext, AdInfo aInfo, Activity activity) {
+    public NativeAdLoader(app.sdk.ads.core.model.AdSlot adContext, AdInfo aInfo, Activity activity) {
         super(adContext, aInfo, activity, false);
         reportBuilder = AdEventReport.create(adContext, 0, getAdSlot());
         String channel = getAdSlot().getChannel();
         String posId = getAdSlot().getAdId();
         // A null ad id is stored as an empty string, so the cache key is never null.
-        wrapper = new AdCache<GMNativeAd, SplashListener>(channel, 0, posId == null ? "" : posId );
+        wrapper = new AdCacheTrigger<GMNativeAd, SplashListener>(channel, 0, posId == null ? "" : posId );
     }
 
     private void bindListener(final GMNativeAd ad, final SplashListener listener) {
@@ -102,14 +101,14 @@ public class NativeAdLoader extends AdReportBase implements SplashAd, ContentLoa
     }
 
     @Override
-    public void loadAd(final AdCache.LoadCallback<GMNativeAd> loadCallback) {
+    public void loadAd(final AdCacheTrigger.LoadCallback<GMNativeAd> loadCallback) {
         // Each load creates a new unified native ad for this slot's ad id.
         GMUnifiedNativeAd nativeAd = new GMUnifiedNativeAd(getActivity(), getAdSlot().getAdId());
 
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                 .setAdStyleType(2)
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(ScreenUtils2.pxToDp(getActivity(), adModel.getAdWidth()), adModel.getAdHeight())
+                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), adModel.getAdWidth()), adModel.getAdHeight())
                 .setDownloadType(AdInitManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
@@ -205,7 +204,7 @@ public class NativeAdLoader extends AdReportBase implements SplashAd, ContentLoa
     /**
      * Static accessor to the cache, for callers outside the instance.
      */
-    public static AdCache getWrapper(NativeAdLoader container) {
+    public static AdCacheTrigger getWrapper(NativeAdLoader container) {
         return container.wrapper;
     }
 }

@@ -5,8 +5,8 @@ import android.app.Activity;
 import belrarex.AdLoaderFactory;
 import app.ads.AdInitManager;
 import ads.BelraRex;
-import ads.BelraRexProvider;
-import ads.AdLoadListener;
+import ads.AdSdk;
+import ads.BannerCache;
 import ads.AdManager;
 import ads.BannerAd;
 import ads.FeedAd;
@@ -17,8 +17,8 @@ import ads.PermissionRequest;
 import ads.RewardVideoAd;
 import ads.SplashAd;
 import ads.VideoCallback;
-import sdk.ad.core.api.model.AdModel;
-import util.AdNameUtil;
+import app.sdk.ads.core.model.AdSlot;
+import app.ads3.AppUtils2;
 
 public class QfqBelraRex implements BelraRex {
     @Override
@@ -27,37 +27,37 @@ public class QfqBelraRex implements BelraRex {
     }
 
     @Override
-    public FeedAd createFeedAd(AdModel model, Activity activity) {
+    public FeedAd createFeedAd(AdSlot model, Activity activity) {
         return AdLoaderFactory.createDrawAdLoader(model, activity);
     }
 
     @Override
-    public NativeAd2 createNativeAd(AdModel model, Activity activity) {
+    public NativeAd2 createNativeAd(AdSlot model, Activity activity) {
         return AdLoaderFactory.loadCsjInterstitial(model, activity);
     }
 
     @Override
-    public SplashAd createSplashAd(AdModel model, Activity activity) {
+    public SplashAd createSplashAd(AdSlot model, Activity activity) {
         return AdLoaderFactory.loadNativeAd(model, activity);
     }
 
     @Override
-    public FullScreenVideoAd createFullScreenVideoAd(AdModel model, Activity activity) {
+    public FullScreenVideoAd createFullScreenVideoAd(AdSlot model, Activity activity) {
         return AdLoaderFactory.loadSplashAd(model, activity);
     }
 
     @Override
-    public AdLoadListener createLoadListener(AdModel model, Activity activity) {
+    public BannerCache createLoadListener(AdSlot model, Activity activity) {
         return AdLoaderFactory.loadRewardAdWithChannel(model, activity);
     }
 
     @Override
-    public InterstitialAd createInterstitialAd(AdModel model, Activity activity) {
-        return AdLoaderFactory.loadBannerAd(model, activity);
+    public InterstitialAd createInterstitialAd(AdSlot model, Activity activity) {
+        return AdLoaderFactory.loadBannerAdByType(model, activity);
     }
 
     @Override
-    public RewardVideoAd createRewardVideoAdForSlot(AdModel model, String str, String str2, Activity activity) {
+    public RewardVideoAd createRewardVideoAdForSlot(AdSlot model, String str, String str2, Activity activity) {
         // The param is set to 1 and the error channel is stored on the passed model before
         // loading. The caller's model is changed.
         model.setParam(1);
@@ -71,7 +71,7 @@ public class QfqBelraRex implements BelraRex {
     }
 
     @Override
-    public NativeAd2 createNativeAdForSlot(AdModel model, String str, Activity activity) {
+    public NativeAd2 createNativeAdForSlot(AdSlot model, String str, Activity activity) {
         // The param is set to 1 on the caller's model before loading, the same as for reward video
         // slots.
         model.setParam(1);
@@ -79,22 +79,22 @@ public class QfqBelraRex implements BelraRex {
     }
 
     @Override
-    public BannerAd createBannerAd(AdModel model, Activity activity) {
-        return AdLoaderFactory.loadFeedAd(model, activity);
+    public BannerAd createBannerAd(AdSlot model, Activity activity) {
+        return AdLoaderFactory.loadInterstitialAd(model, activity);
     }
 
     @Override
-    public RewardVideoAd createRewardVideoAd(AdModel model, Activity activity) {
+    public RewardVideoAd createRewardVideoAd(AdSlot model, Activity activity) {
         return AdLoaderFactory.loadCsjFullScreen(model, activity);
     }
 
     @Override
-    public InterstitialAd createInterstitialLoader(AdModel model, Activity activity) {
+    public InterstitialAd createInterstitialLoader(AdSlot model, Activity activity) {
         return AdLoaderFactory.loadBannerFromCache(model, activity);
     }
 
     @Override
-    public FullScreenVideoAd createFullScreenVideoLoader(AdModel model, Activity activity) {
+    public FullScreenVideoAd createFullScreenVideoLoader(AdSlot model, Activity activity) {
         return AdLoaderFactory.loadSplashWithCache(model, activity);
     }
 
@@ -105,18 +105,18 @@ public class QfqBelraRex implements BelraRex {
     @Override
     public void preloadAd(Activity activity, String str, VideoCallback videoCallback) {
         // A blank ad code becomes null, so the builder never gets an empty or whitespace code.
-        if (AdNameUtil.isBlank(str)) {
+        if (AppUtils2.isBlank(str)) {
             str = null;
         }
         String imei = AdInitManager.getInstance().getImei();
         // Falls back to a fixed user id when none is available
-        if (AdNameUtil.isBlank(imei)) {
+        if (AppUtils2.isBlank(imei)) {
             imei = "userId123";
         }
-        AdModel model = new AdModel.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(imei).build();
-        // The factory comes from BelraRexProvider rather than this instance, so whichever factory
-        // is registered there does the loading.
-        BelraRexProvider.getFactory().createRewardVideoAd(model, activity).loadAd(new RewardVideoAd.RewardListener() {
+        AdSlot model = new AdSlot.Builder().adCode(str).adViewAcceptedSize(1080, 1920).userId(imei).build();
+        // The factory comes from AdSdk rather than this instance, so whichever factory is
+        // registered there does the loading.
+        AdSdk.getBelraRex().createRewardVideoAd(model, activity).loadRewardVideo(new RewardVideoAd.RewardListener() {
             @Override
             public void onAdVideoBarClick() {
             }

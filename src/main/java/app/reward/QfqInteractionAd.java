@@ -15,8 +15,7 @@ import app.ads.AdInitManager;
 import ads.BannerAd;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
-import sdk.ad.core.api.model.AdModel;
-import util.ScreenUtils2;
+import app.ads3.DisplayUtils;
 
 import java.util.List;
 
@@ -24,17 +23,17 @@ public class QfqInteractionAd extends AdReportBase implements BannerAd {
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
 
-    public QfqInteractionAd(AdModel model, AdInfo adInfo, Activity activity) {
+    public QfqInteractionAd(app.sdk.ads.core.model.AdSlot model, AdInfo adInfo, Activity activity) {
         super(model, adInfo, activity, false);
     }
 
-    private AdSlot createAdSlot(AdModel model, String str) {
+    private AdSlot createAdSlot(app.sdk.ads.core.model.AdSlot model, String str) {
         AdSlot.Builder isSupportDeepLink = new AdSlot.Builder().setCodeId(str).setAdCount(1).setImageAcceptedSize(640, 320).setSupportDeepLink(true);
-        int screenWidth = ScreenUtils2.getScreenWidth(getActivity());
-        int dpToPx = ScreenUtils2.dpToPx(getActivity(), 20.0f);
+        int screenWidth = DisplayUtils.getScreenWidth(getActivity());
+        int dpToPx = DisplayUtils.dpToPx(getActivity(), 20.0f);
         // Usable width in dp is the screen width minus a 20dp margin on each side. For example, a
         // 1080px screen at density 3 gives 60px margins, so 960px, which is 320dp.
-        int pxToDp = ScreenUtils2.pxToDp(getActivity(), screenWidth - (dpToPx * 2));
+        int pxToDp = DisplayUtils.pxToDp(getActivity(), screenWidth - (dpToPx * 2));
         // Interaction types 1, 2 and 3 pick square, 2:3 and 3:2 shapes. Any other type leaves the
         // express view size unset.
         if (model.getInteractionType() == 1) {

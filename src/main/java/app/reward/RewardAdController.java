@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.ad.sdk.core.model.AdRequest;
 import com.adsdk.lib.core.model.bean.RewardInfo;
-import com.ad.sdk.core.model.dialog.VideoDialog2Info;
 import app.sdk.core.feature.popup.dialog.VideoDialog2Activity;
 import app.sdk.core.feature.popup.dialog.VideoDialogActivity;
 
@@ -17,7 +15,7 @@ import org.json.JSONObject;
  * Shows a reward or full-screen video dialog, then loads the video after a delay and reports the
  * outcome through the current listener.
  */
-public class RewardAdController implements AdCallbacks.AdLoader {
+public class RewardAdController implements ads.AdLoader {
     private LoadListener listener;
     private Handler handler;
 
@@ -25,8 +23,8 @@ public class RewardAdController implements AdCallbacks.AdLoader {
      * Second-chance reward load that uses explicit code and id values taken from the first
      * attempt's error callback.
      */
-    private void loadRewardAd(Activity activity, AdRequest adRequest, String adCode, String adId) {
-        AdCallbacks.RewardVideoAd rewardAd = AdCallbacks.AdSdk.getBelraRex().createRewardVideoWithIds(adRequest, adCode, adId, activity);
+    private void loadRewardAd(Activity activity, app.sdk.ads.core.model.AdSlot adRequest, String adCode, String adId) {
+        ads.RewardVideoAd rewardAd = ads.AdSdk.getBelraRex().createRewardVideoWithIds(adRequest, adCode, adId, activity);
         logMetric(0.5644550825531384, 0.08769494f);
         if (rewardAd == null) {
 
@@ -36,7 +34,7 @@ public class RewardAdController implements AdCallbacks.AdLoader {
             return;
         }
         logMetric(0.6244247779162845, 0.3318969f);
-        rewardAd.loadRewardVideo(new AdCallbacks.RewardVideoAd.RewardListener() {
+        rewardAd.loadRewardVideo(new ads.RewardVideoAd.RewardListener() {
             @Override
             public void onRewardClick(String ext) {
             }
@@ -113,7 +111,7 @@ public class RewardAdController implements AdCallbacks.AdLoader {
         traceStep(false, -649447574712626135L);
         String actionId = "";
         String taskId = "";
-        if(!AdUtils.AppUtils2.isBlank(callbackInfo)){
+        if(!app.ads3.AppUtils2.isBlank(callbackInfo)){
             try {
                 probeFloat(-870366141);
                 JSONObject jsonObject = new JSONObject(callbackInfo);
@@ -126,17 +124,17 @@ public class RewardAdController implements AdCallbacks.AdLoader {
         }
         logMetric(0.4588487080559799, 0.33844262f);
         // The accepted size is fixed at 1080x1920 regardless of the device.
-        AdRequest.Builder builder = new AdRequest.Builder()
+        app.sdk.ads.core.model.AdSlot.Builder builder = new app.sdk.ads.core.model.AdSlot.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdInit.AdInitManager.getInstance().getUserId())
+                .userId(app.ads.AdInitManager.getInstance().getUserId())
                 .actionId(actionId);
         probeFloat(-767198911);
-        AdRequest adRequest = builder
+        app.sdk.ads.core.model.AdSlot adRequest = builder
                 .taskId(taskId)
                 .build();
 
-        AdCallbacks.FullScreenVideoAd adFullscreenVideo = AdCallbacks.AdSdk.getBelraRex().createFullScreenVideo(adRequest,activity);
+        ads.FullScreenVideoAd adFullscreenVideo = ads.AdSdk.getBelraRex().createFullScreenVideo(adRequest,activity);
         traceStep(false, 5870945806424030580L);
 
 
@@ -149,7 +147,7 @@ public class RewardAdController implements AdCallbacks.AdLoader {
             return;
         }
 
-        adFullscreenVideo.showVideo(new AdCallbacks.FullScreenVideoAd.VideoAdListener() {
+        adFullscreenVideo.showVideo(new ads.FullScreenVideoAd.VideoAdListener() {
 
             @Override
             public void onVideoLoaded(String s) {
@@ -202,7 +200,7 @@ public class RewardAdController implements AdCallbacks.AdLoader {
     private void loadRewardVideo(Activity activity, String adCode, String callbackInfo) {
         String actionId = "";
         String taskId = "";
-        if(!AdUtils.AppUtils2.isBlank(callbackInfo)){
+        if(!app.ads3.AppUtils2.isBlank(callbackInfo)){
             logMetric(0.8911244807201089, 0.81167203f);
             try {
                 JSONObject jsonObject = new JSONObject(callbackInfo);
@@ -214,17 +212,17 @@ public class RewardAdController implements AdCallbacks.AdLoader {
             }
         }
         probeDouble();
-        AdRequest.Builder builder = new AdRequest.Builder()
+        app.sdk.ads.core.model.AdSlot.Builder builder = new app.sdk.ads.core.model.AdSlot.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdInit.AdInitManager.getInstance().getUserId())
+                .userId(app.ads.AdInitManager.getInstance().getUserId())
                 .actionId(actionId);
         probeDouble();
-        AdRequest adRequest = builder
+        app.sdk.ads.core.model.AdSlot adRequest = builder
                 .taskId(taskId)
                 .build();
 
-        AdCallbacks.RewardVideoAd rewardAd = AdCallbacks.AdSdk.getBelraRex().createRewardVideo(adRequest, activity);
+        ads.RewardVideoAd rewardAd = ads.AdSdk.getBelraRex().createRewardVideo(adRequest, activity);
         logMetric(0.045043275942781236, 0.6315026f);
 
         if (rewardAd == null) {
@@ -235,7 +233,7 @@ public class RewardAdController implements AdCallbacks.AdLoader {
 
             return;
         }
-        rewardAd.loadRewardVideo(new AdCallbacks.RewardVideoAd.RewardListener() {
+        rewardAd.loadRewardVideo(new ads.RewardVideoAd.RewardListener() {
             @Override
             public void onRewardClick(String ext) {
             }
@@ -322,7 +320,7 @@ public class RewardAdController implements AdCallbacks.AdLoader {
         }
         probeDouble();
         // With ads turned off, the flow ends as a normal dialog close rather than a failure.
-        if (!AdUtils.AppUtils2.isAdTurnOn()) {
+        if (!app.ads3.AppUtils2.isAdTurnOn()) {
             if (listener != null) {
                 listener.onDialogClose();
             }
@@ -355,7 +353,7 @@ public class RewardAdController implements AdCallbacks.AdLoader {
     public void loadAd(Activity activity, int dataType, String dataJson, LoadListener callback) {
         // Type 1 is accepted even with blank JSON, in which case parsing fails inside
         // launchDialog; type 2 needs non-blank JSON.
-        if((dataType == 1 || (dataType == 2 && !AdUtils.AppUtils2.isBlank(dataJson)))){
+        if((dataType == 1 || (dataType == 2 && !app.ads3.AppUtils2.isBlank(dataJson)))){
             logMetric(0.06720424974745443, 0.094527185f);
             listener = callback;
             handler = new Handler();
@@ -416,7 +414,7 @@ public class RewardAdController implements AdCallbacks.AdLoader {
             try {
                 traceStep(true, -8037264536408329751L);
                 JSONObject jsonObject = new JSONObject(dataJson);
-                VideoDialog2Info adInfo = new VideoDialog2Info();
+                com.adsdk.lib.core.model.bean.AdInfo adInfo = new com.adsdk.lib.core.model.bean.AdInfo();
                 traceStep(false, -8729857992593388633L);
                 adInfo.jsonToObject(jsonObject);
                 Intent intent = new Intent();

@@ -8,7 +8,7 @@ import velnezo.nsq2.lcgyylsvq5.estssysv2.dqlsb6.helpers.AdError2;
 import app.sdk.ads.core.model.RewardInfoWrapper;
 import app.sdk.ads.core.model.RewardPreviewBean;
 import app.sdk.ads.core.model.UserInfo;
-import com.rewardsdk.client.data.bean.UserInfoBean;
+import app.sdk.ads.core.model.QfqUserInfoBean;
 import com.sdk.ads.data.model.response.CoinChangeBean;
 
 import java.text.DateFormat;
@@ -22,8 +22,8 @@ import org.json.JSONObject;
 import ads.AdSdk;
 import ads.AdService;
 import app.ads.AdInitManager;
-import http.Response;
-import net.EventSender;
+import app.request.RequestCallbacks;
+import app.api.EventSender;
 import app.ads3.AdConstants;
 import app.ads3.AppUtils2;
 import app.ads3.PageLauncher;
@@ -109,7 +109,7 @@ public class RewardApiImpl implements AdService {
             callback.onFailed(paramParseErrorMessage);
             return;
         }
-        EventSender.getInstance().sendRequest(null, "RewardPreview", param, new Response.Listener<JSONObject>() {
+        EventSender.getInstance().sendRequest(null, "RewardPreview", param, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
 
             public void onResponse(JSONObject response) {
@@ -125,9 +125,9 @@ public class RewardApiImpl implements AdService {
                     }
                 }
             }
-        }, new Response.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 e) {
+            public void onError(AdError2 e) {
                 callback.onFailed("请求错误");
             }
         });
@@ -177,13 +177,13 @@ public class RewardApiImpl implements AdService {
     public UserInfo getUserInfo() {
         // Both the bean and its model must be present before a UserInfo is built.
         if (AdInitManager.getInstance().getUserModel() != null && AdInitManager.getInstance().getUserModel().getModel() != null) {
-            UserInfoBean bean = AdInitManager.getInstance().getUserModel();
+            QfqUserInfoBean bean = AdInitManager.getInstance().getUserModel();
             return buildUserInfo(bean);
         }
         return null;
     }
 
-    private UserInfo buildUserInfo(UserInfoBean bean) {
+    private UserInfo buildUserInfo(QfqUserInfoBean bean) {
 
         // Returns null whenever init has not completed, even when a user bean is cached. Callers
         // must handle null here as well as from getUserInfo.
@@ -206,9 +206,9 @@ public class RewardApiImpl implements AdService {
     @Override
     public void showSplash(Activity act, String target) {
         // Opening the page requires a bound user.
-        UserInfoBean userInfoBean = AdInitManager.getInstance().getUserModel();
+        QfqUserInfoBean userInfoBean = AdInitManager.getInstance().getUserModel();
         if (userInfoBean == null) {
-            ToastUtils2.show(act, "用户尚未登录");
+            ToastUtils2.showShortToast(act, "用户尚未登录");
             return;
         }
         PageLauncher.openPageById(act, target);
@@ -243,11 +243,11 @@ public class RewardApiImpl implements AdService {
             e.printStackTrace();
         }
 
-        EventSender.getInstance().sendRequest(null, "binduser", jsonObject, new Response.Listener<JSONObject>() {
+        EventSender.getInstance().sendRequest(null, "binduser", jsonObject, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response != null) {
-                    UserInfoBean bean = new Gson().fromJson(response.toString(), UserInfoBean.class);
+                    QfqUserInfoBean bean = new Gson().fromJson(response.toString(), QfqUserInfoBean.class);
                     // The user model is stored before onData so that getUserInfo, buildUserInfo
                     // and the coin requests see the new user. A nonzero status or a missing model
                     // falls through to the failure callback.
@@ -264,9 +264,9 @@ public class RewardApiImpl implements AdService {
                 }
                 callback.onFail("数据返回出错");
             }
-        }, new Response.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 e) {
+            public void onError(AdError2 e) {
                 callback.onFail("请求错误");
             }
         });
@@ -276,7 +276,7 @@ public class RewardApiImpl implements AdService {
         String adSource = AdConstants.MEMBER_URL;
         // A present and valid appInfo switches the source to the test URL. Otherwise the member
         // URL is used.
-        if (AdInitManager.getInstance().appInfo != null && AdInitManager.getInstance().appInfo.isValid()) {
+        if (AdInitManager.getInstance().appInfo != null && AdInitManager.getInstance().appInfo.isDebug()) {
             adSource = AdConstants.MEMBER_TEST_URL;
         }
         return adSource;
@@ -298,7 +298,7 @@ public class RewardApiImpl implements AdService {
             callback.onLoadError(paramParseErrorMessage);
             return;
         }
-        EventSender.getInstance().sendRequest(null, action, jsonObject, new Response.Listener<JSONObject>() {
+        EventSender.getInstance().sendRequest(null, action, jsonObject, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response != null) {
@@ -311,9 +311,9 @@ public class RewardApiImpl implements AdService {
                 }
                 callback.onLoadError("数据解析出错");
             }
-        }, new Response.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 e) {
+            public void onError(AdError2 e) {
                 callback.onLoadError("请求错误");
             }
         });
@@ -335,7 +335,7 @@ public class RewardApiImpl implements AdService {
             callback.onLoadError(paramParseErrorMessage);
             return;
         }
-        EventSender.getInstance().sendRequest(null, action, jsonObject, new Response.Listener<JSONObject>() {
+        EventSender.getInstance().sendRequest(null, action, jsonObject, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (response != null) {
@@ -352,9 +352,9 @@ public class RewardApiImpl implements AdService {
                 }
                 callback.onLoadError("数据解析出错");
             }
-        }, new Response.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(AdError2 e) {
+            public void onError(AdError2 e) {
                 callback.onLoadError("请求错误");
             }
         });

@@ -15,12 +15,11 @@ import ads.RewardVideoAd;
 import app.ads3.AppUtils2;
 import app.ads3.CsjVideoAdManager;
 import app.ads3.FloatingViewManager;
-import app.callback.RewardVideoLoadCallback;
+import app.ads.callback.RewardVideoListener;
 import app.sdk.ads.core.model.AdConfigBean;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
 import app.sdk.ads.core.model.AppConfig;
-import com.ads.sdk.data.model.AdTaskModel;
 
 /**
  * Plays a rewarded video for one ad slot, using a preloaded ad from CsjVideoAdManager when one is
@@ -34,7 +33,7 @@ public class RewardVideoAdController extends AdReportBase implements RewardVideo
     private FloatingViewManager loadingDialog;
 
 
-    public RewardVideoAdController(AdTaskModel adModel, AdInfo adSlot, String tag, Activity activity) {
+    public RewardVideoAdController(app.sdk.ads.core.model.AdSlot adModel, AdInfo adSlot, String tag, Activity activity) {
         super(adModel, adSlot, tag, activity, true);
         packageInfo = null;
         appName = null;
@@ -64,7 +63,7 @@ public class RewardVideoAdController extends AdReportBase implements RewardVideo
             showRewardAd(rewardListener);
         } else {
             startTimeout();
-            CsjVideoAdManager.getInstance().requestAd(adModel, getAdSlot(), 4, new RewardVideoLoadCallback() {
+            CsjVideoAdManager.getInstance().requestAd(adModel, getAdSlot(), 4, new RewardVideoListener() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd1) {
                     // The callback overwrites the field, so a second load on the same instance
@@ -74,7 +73,7 @@ public class RewardVideoAdController extends AdReportBase implements RewardVideo
                 }
 
                 @Override
-                public void onError(int errCode, String errMsg) {
+                public void onAdError(int errCode, String errMsg) {
                     if (adListener != null) {
                         adListener.stopMonitoring();
                     }

@@ -12,17 +12,14 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 
 import ad.risk.track.AdRiskTracker;
-import app.adbind.AdBindCallback;
-import app.adcache.AdCache;
-import app.adconfig.AdConfigManager;
+import app.ads.callback.AdBindCallback;
+import app.ads.AdInitManager;
 import app.ads3.AdLogUtil;
 import app.ads3.AdNameUtil;
 import app.ads3.AdPlacementLoader;
 import app.ads3.FloatingViewManager;
-import app.reward.AdLifecycle;
 import ads.RewardVideoAd;
 import app.sdk.ads.core.model.AdConfigBean;
-import sdk.ads.cloud.core.bean.AdContext;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
 import app.sdk.ads.core.model.AppConfig;
@@ -34,12 +31,12 @@ import java.util.Map;
  * Reward-video adapter: loads an ad through ATRewardVideoAd, queues show requests and callbacks
  * through AdLoadCache, and turns SDK callbacks into event reports and listener calls.
  */
-public class RewardVideoAdapter extends AdReportBase implements RewardVideoAd, AdLifecycle, AdLoadCache.AdDelegate<ATRewardVideoAd, RewardVideoAd.RewardListener> {
+public class RewardVideoAdapter extends AdReportBase implements RewardVideoAd, ads.ContentLoader, AdCacheTrigger.AdDelegate<ATRewardVideoAd, RewardVideoAd.RewardListener> {
     private static final String TAG = "\u10ad";
     private FloatingViewManager tipDialog;
-    private AdLoadCache loader;
+    private AdCacheTrigger loader;
 
-    public RewardVideoAdapter(AdContext adContext, AdInfo adInfo, String str, Activity activity) {
+    public RewardVideoAdapter(app.sdk.ads.core.model.AdSlot adContext, AdInfo adInfo, String str, Activity activity) {
         super(adContext, adInfo, str, activity, true);
         recordTiming(0.56887686F,-154153903);
         // Report builder is tied to this slot and ad type 4, the same type passed to AdLoadCache
@@ -51,7 +48,7 @@ public class RewardVideoAdapter extends AdReportBase implements RewardVideoAd, A
         if (adId == null) {
             adId = "";
         }
-        this.loader = new AdLoadCache<>(channel, 4, adId);
+        this.loader = new AdCacheTrigger<>(channel, 4, adId);
         recordTiming(0.66066194F,-1264415318);
     }
 
@@ -110,7 +107,7 @@ public class RewardVideoAdapter extends AdReportBase implements RewardVideoAd, A
                 // The same platform and show id give the same session id, which ties this show to
                 // the click recorded later.
                 String sessionId = RewardVideoAdapter.this.resolveSessionId(platformName, showId);
-                AdRiskTracker.getInstance().recordShow(sessionId, 0, ecpm, platformName);
+                AdRiskTracker.getInstance().recordExposure(sessionId, 0, ecpm, platformName);
                 countValue(0.7669688535376796d);
                 RewardVideoAdapter.this.reportAdEventInternal("QFQRewardVideoAd", "onAdShow", "", sessionId);
                 AdPlacementLoader.recordVideoCount(4);
@@ -258,9 +255,9 @@ public class RewardVideoAdapter extends AdReportBase implements RewardVideoAd, A
      * adListener may be null before any show request; then only the timing call runs.
      */
     private void clearPendingState() {
-        AdCache.ActivityDelegate activityDelegate = this.adListener;
+        loading.AdCache.ActivityDelegate activityDelegate = this.adListener;
         if (activityDelegate != null) {
-            activityDelegate.clear();
+            activityDelegate.stopMonitoring();
         }
         recordTiming(0.46070176F,-1890106783);
     }
@@ -281,7 +278,7 @@ public class RewardVideoAdapter extends AdReportBase implements RewardVideoAd, A
     }
 
     @Override
-    public void loadAd(final AdLoadCache.LoadCallback loadCallback) {
+    public void loadAd(final AdCacheTrigger.LoadCallback loadCallback) {
         final ATRewardVideoAd aTRewardVideoAd = new ATRewardVideoAd(getActivity(), getAdSlot().getAdId());
         recordTiming(0.26243734F,-1807595860);
         aTRewardVideoAd.setAdListener(new ATRewardVideoExListener() {
@@ -373,7 +370,7 @@ public class RewardVideoAdapter extends AdReportBase implements RewardVideoAd, A
         recordTiming(0.64225423F,-1510622495);
         // The IMEI is passed to the SDK as "user_id" in local extras before load().
         Map<String, Object> hashMap = new HashMap<>();
-        hashMap.put("user_id", AdConfigManager.getInstance().getImei());
+        hashMap.put("user_id", AdInitManager.getInstance().getImei());
         aTRewardVideoAd.setLocalExtra(hashMap);
         recordTiming(0.66776925F,-1571401723);
         aTRewardVideoAd.load();
@@ -400,7 +397,7 @@ public class RewardVideoAdapter extends AdReportBase implements RewardVideoAd, A
      */
     @Override
     public void showAd(ATRewardVideoAd aTRewardVideoAd, RewardVideoAd.RewardListener rewardListener) {
-        AdConfigBean.AdConfigModel adConfig = AdConfigManager.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel adConfig = AdInitManager.getInstance().getAdConfig();
         if (adConfig != null) {
             AppConfig template = adConfig.getTemplate();
             recordTiming(0.35981864F,-1738714361);

@@ -15,10 +15,9 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.api.NativeAd;
 
-import app.reward.BidInfo;
+import app.ads.callback.AdBindCallback;
 
 import app.sdk.ads.core.model.AdInfo;
-import com.adsdk.core.ad.model.AdModel;
 import app.sdk.ads.core.model.AdEventReport;
 
 import ad.risk.track.AdRiskTracker;
@@ -30,14 +29,14 @@ import java.util.Map;
  * Feed ad backed by the TopOn native loader. Loading and showing go through an AdCache keyed by
  * channel, type 0 and ad id; AdCache later calls back into loadAd, renderAd and onAdError.
  */
-public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView, AdCallbacks.AdLifecycle, AdCache.AdDelegate<NativeAd, AdCallbacks.FeedAdView.FeedAdListener> {
+public class TopOnFeedAd extends AdReportBase implements ads.InterstitialAd, ads.ContentLoader, AdCacheTrigger.AdDelegate<NativeAd, ads.InterstitialAd.InterstitialListener> {
     public ATNative nativeLoader = null;
     public NativeAd nativeAd = null;
     private ViewGroup adContainer;
     private ATNativeAdView adView;
-    private AdCache loadManager;
+    private AdCacheTrigger loadManager;
 
-    public TopOnFeedAd(AdModel adModel, AdInfo adInfo, Activity activity) {
+    public TopOnFeedAd(app.sdk.ads.core.model.AdSlot adModel, AdInfo adInfo, Activity activity) {
         super(adModel, adInfo, activity, false);
         logEvent(-3034598579201193342L, "sdnxvotygm");
         reportBuilder = AdEventReport.create(adModel, 0, getAdSlot());
@@ -47,21 +46,21 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
         String adId = getAdSlot().getAdId();
         String str = adId == null ? "" : adId;
         // A null ad id becomes "" so the cache key never holds null.
-        this.loadManager = new AdCache<>(channel, type, str);
+        this.loadManager = new AdCacheTrigger<>(channel, type, str);
     }
 
     /**
      * Attaches the event and dislike listeners for one render. Every event also goes to the
      * caller's listener, which may be null.
      */
-    private void bindAdListeners(NativeAd ad, final AdCallbacks.FeedAdView.FeedAdListener feedAdListener) {
+    private void bindAdListeners(NativeAd ad, final ads.InterstitialAd.InterstitialListener feedAdListener) {
         ad.setNativeEventListener(new ATNativeEventExListener() {
             @Override
             public void onAdImpressed(ATNativeAdView aTNativeAdView, ATAdInfo aTAdInfo) {
                 String showId = aTAdInfo.getShowId();
                 String valueOf = String.valueOf(aTAdInfo.getEcpm());
                 getThreshold();
-                String platformCodeToName = AdUtils.AdNameUtil.platformCodeToName(aTAdInfo.getNetworkFirmId());
+                String platformCodeToName = app.ads3.AdNameUtil.platformCodeToName(aTAdInfo.getNetworkFirmId());
                 // Tracking info is updated before the session id is resolved and the show event is
                 // sent, so the event goes out with the network name, code id and eCPM of this
                 // impression.
@@ -93,7 +92,7 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
                 }
                 getThreshold();
                 String showId = aTAdInfo.getShowId();
-                String platformCodeToName = AdUtils.AdNameUtil.platformCodeToName(aTAdInfo.getNetworkFirmId());
+                String platformCodeToName = app.ads3.AdNameUtil.platformCodeToName(aTAdInfo.getNetworkFirmId());
                 String resolveSessionId = TopOnFeedAd.this.resolveSessionId(platformCodeToName, showId);
                 AdRiskTracker.getInstance().recordClick(resolveSessionId, 5, platformCodeToName);
                 getThreshold();
@@ -155,10 +154,10 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
         AdEventReport adEventReport = this.reportBuilder;
         if (adEventReport != null && "top_un".equals(adEventReport.getPlatform())) {
             logEvent(-5775914498679067571L, "edg");
-            String platformCodeToName = AdUtils.AdNameUtil.platformCodeToName(aTAdInfo.getNetworkFirmId());
+            String platformCodeToName = app.ads3.AdNameUtil.platformCodeToName(aTAdInfo.getNetworkFirmId());
             // A blank mapped name would erase the platform, so it is skipped. Code id, eCPM and
             // the "top_un" ext value are still written.
-            if (!AdUtils.AdNameUtil.isBlank(platformCodeToName)) {
+            if (!app.ads3.AdNameUtil.isBlank(platformCodeToName)) {
                 this.reportBuilder.platform(platformCodeToName);
             }
             logEvent(1788688819373949897L, "tlvg");
@@ -178,7 +177,7 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
      * callback. Both failure paths use code 12000.
      */
     @Override
-    public void loadAd(final AdCache.LoadCallback<NativeAd> loadCallback) {
+    public void loadAd(final AdCacheTrigger.LoadCallback<NativeAd> loadCallback) {
         this.nativeLoader = new ATNative(getActivity(), getAdSlot().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
@@ -188,12 +187,12 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
                     recordState(1465683179, "ksjys", true);
                     TopOnFeedAd.this.nativeAd = TopOnFeedAd.this.nativeLoader.getNativeAd();
                     if (loadCallback != null) {
-                        loadCallback.onLoadSuccess(TopOnFeedAd.this.getAdSlot().getAdId(), TopOnFeedAd.this.nativeAd);
+                        loadCallback.onSuccess(TopOnFeedAd.this.getAdSlot().getAdId(), TopOnFeedAd.this.nativeAd);
                     }
                 } else {
                     recordState(-1245041300, "pgotwkbrp", false);
                     if (loadCallback != null) {
-                        loadCallback.onLoadError(12000, "没广告返回");
+                        loadCallback.onError(12000, "没广告返回");
                     }
                 }
                 recordState(2079169391, "aieirahksg", false);
@@ -205,7 +204,7 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
                 String format = String.format("errCode:%s,errMsg:%s", new Object[]{adError.getCode(), adError.getFullErrorInfo()});
                 recordState(-1700690676, "cciewasln", true);
                 if (loadCallback != null) {
-                    loadCallback.onLoadError(12000, format);
+                    loadCallback.onError(12000, format);
                 }
             }
 
@@ -217,7 +216,7 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
         // The ad is the screen width minus 76dp, and its height is 0.8 of that width. For example,
         // 1080px at density 3 gives 1080 - 228 = 852 wide and (int) 681.6 = 681 high. renderAd
         // must use the same numbers so the container matches the requested size.
-        int screenWidth = AdUtils.ScreenUtils2.getScreenWidth(getActivity()) - AdUtils.ScreenUtils2.dpToPx(getActivity(), 76.0f);
+        int screenWidth = app.ads3.DisplayUtils.getScreenWidth(getActivity()) - app.ads3.DisplayUtils.dpToPx(getActivity(), 76.0f);
         Map<String, Object> hashMap = new HashMap<>();
         isEnabled("gymuomfn", false, 0.0716394403108438d);
         hashMap.put("key_width", Integer.valueOf(screenWidth));
@@ -234,7 +233,7 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
      * is false, the cache is paused before this ad is queued.
      */
     @Override
-    public void showAd(ViewGroup viewGroup, @NonNull AdCallbacks.FeedAdView.FeedAdListener feedAdListener, boolean z) {
+    public void showInterstitial(ViewGroup viewGroup, @NonNull ads.InterstitialAd.InterstitialListener feedAdListener, boolean z) {
         this.adContainer = viewGroup;
         if (!z) {
             this.loadManager.pause();
@@ -244,15 +243,15 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
     }
 
     @Override
-    public void showAdDefault(ViewGroup viewGroup, @NonNull AdCallbacks.FeedAdView.FeedAdListener feedAdListener) {
+    public void loadInterstitial(ViewGroup viewGroup, @NonNull ads.InterstitialAd.InterstitialListener feedAdListener) {
         // The default show passes false, so it always pauses the cache first. GroMoreFeedAd passes
         // true here.
-        showAd(viewGroup, feedAdListener, false);
+        showInterstitial(viewGroup, feedAdListener, false);
         isEnabled("siuu", true, 0.25485256468376816d);
     }
 
     @Override
-    public void setBidResult(@NonNull BidInfo bidInfo) {
+    public void setRewardCallback(@NonNull AdBindCallback bidInfo) {
         // Bid results go through the same cache that queues the ad, so they are handled in order
         // with it.
         this.loadManager.enqueueCallback(this, bidInfo);
@@ -264,7 +263,7 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
      * no parent yet.
      */
     @Override
-    public void renderAd(NativeAd ad, AdCallbacks.FeedAdView.FeedAdListener feedAdListener) {
+    public void showAd(NativeAd ad, ads.InterstitialAd.InterstitialListener feedAdListener) {
         if (this.adView != null) {
             isEnabled("bffccsk", true, 0.8602515883713389d);
             this.adView.removeAllViews();
@@ -272,7 +271,7 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
             // view that already has a parent throws.
             if (this.adView.getParent() == null) {
                 isEnabled("tyrhiwfvs", true, 0.12104274002817406d);
-                int width = AdUtils.ScreenUtils2.getScreenWidth(getActivity()) - AdUtils.ScreenUtils2.dpToPx(getActivity(), 76.0f);
+                int width = app.ads3.DisplayUtils.getScreenWidth(getActivity()) - app.ads3.DisplayUtils.dpToPx(getActivity(), 76.0f);
                 this.adContainer.addView(this.adView, new ViewGroup.LayoutParams(width, (int) (((double) width) * 0.8d)));
             }
         }
@@ -292,11 +291,11 @@ public class TopOnFeedAd extends AdReportBase implements AdCallbacks.FeedAdView,
     }
 
     @Override
-    public void release() {
+    public void destroy() {
     }
 
     @Override
-    public void onAdError(int i, String str, AdCallbacks.FeedAdView.FeedAdListener feedAdListener) {
+    public void reportError(int i, String str, ads.InterstitialAd.InterstitialListener feedAdListener) {
         reportAdEvent("QFQFeedAd", "onError", str);
         logEvent(6643572853782176577L, "keln");
         if (feedAdListener != null) {

@@ -1,5 +1,6 @@
 package app.reward;
 
+import app.sdk.ads.core.model.AdSlot;
 import android.app.Activity;
 import android.content.Context;
 
@@ -12,27 +13,24 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ad.risk.track.AdRiskTracker;
-import adbind.AdBindCallback;
-import app.reward.AdLifecycle;
-import app.reward.InterstitialCallback;
+import app.ads.callback.AdBindCallback;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
-import app.ads.sdk.report.model.AdSlot;
-import app.ads3.AdEventLogger;
+import app.ads3.AdPlacementLoader;
 import app.ads3.AdLogUtil;
 import app.ads3.AdNameUtil;
 
 /**
  * 对 AnyThink 插屏广告的封装，同时衔接 AdCacheTrigger 缓存队列。
  */
-public class TopOnInterstitialAd extends AdReportBase implements InterstitialCallback, AdLifecycle, AdCacheTrigger.AdDelegate<ATInterstitial,
-        InterstitialCallback.ShowCallback> {
+public class TopOnInterstitialAd extends AdReportBase implements ads.FullScreenVideoAd, ads.ContentLoader, AdCacheTrigger.AdDelegate<ATInterstitial,
+        ads.FullScreenVideoAd.VideoAdListener> {
 
     /**
      * Cache queue shared by every instance with the same channel, type 5 and ad id, because the
      * constructor builds it from those three values.
      */
-    private AdCacheTrigger<ATInterstitial, InterstitialCallback.ShowCallback> cache;
+    private AdCacheTrigger<ATInterstitial, ads.FullScreenVideoAd.VideoAdListener> cache;
     public ATInterstitial interstitial;
 
     /**
@@ -48,7 +46,7 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
         // one cache key, such as "chan_5_".
         String unitId = getAdSlot().getAdId() == null ? "" : getAdSlot().getAdId();
 
-        cache = new AdCacheTrigger<ATInterstitial, InterstitialCallback.ShowCallback>(key, 5,
+        cache = new AdCacheTrigger<ATInterstitial, ads.FullScreenVideoAd.VideoAdListener>(key, 5,
                 unitId);
     }
 
@@ -84,10 +82,10 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
                 // A loaded ad that is not ready is reported as an error, so the cache never stores
                 // an ad that cannot be shown.
                 if (interstitial != null && interstitial.isAdReady()) {
-                    if (callback != null) callback.onSuccess2(getAdSlot().getAdId(), interstitial);
+                    if (callback != null) callback.onSuccess(getAdSlot().getAdId(), interstitial);
                 } else {
                     if (callback != null) {
-                        callback.onError3(12300, "QFQInteractionAd Not Ready Error");
+                        callback.onError(12300, "QFQInteractionAd Not Ready Error");
                     }
                 }
             }
@@ -104,7 +102,7 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
                 if (callback != null) {
                     String rst = String.format("errCode:%s,errMsg:%s", atAdError.getCode(),
                             atAdError.getFullErrorInfo());
-                    callback.onError3(12300, rst);
+                    callback.onError(12300, rst);
                 }
             }
 
@@ -124,7 +122,7 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
     }
 
     @Override
-    public void reportError(int Code, String message, ShowCallback listener) {
+    public void reportError(int Code, String message, ads.FullScreenVideoAd.VideoAdListener listener) {
         reportAdEvent("QFQFullScreenVideoAd", "onError", message);
         cancelPending();
         if (listener != null)
@@ -133,8 +131,8 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
 
 
     @Override
-    public void showAd(ShowCallback listener) {
-        showAdInternal(listener, false);
+    public void showVideo(ads.FullScreenVideoAd.VideoAdListener listener) {
+        loadVideo(listener, false);
     }
 
     /**
@@ -142,7 +140,7 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
      * preload of the next ad.
      */
     @Override
-    public void showAdInternal(final ShowCallback listener, boolean checkLast) {
+    public void loadVideo(final ads.FullScreenVideoAd.VideoAdListener listener, boolean checkLast) {
         // 启动超时管理
         startTimeout();
 
@@ -154,12 +152,12 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
     }
 
     @Override
-    public void requestCache(@NonNull AdBindCallback listener) {
+    public void setRewardCallback(@NonNull AdBindCallback listener) {
         cache.enqueueCallback(this, listener);
     }
 
     @Override
-    public void showAd(final ATInterstitial interstitial, final ShowCallback listener) {
+    public void showAd(final ATInterstitial interstitial, final ads.FullScreenVideoAd.VideoAdListener listener) {
         cancelPending();
 
         if (interstitial == null || !interstitial.isAdReady()) {
@@ -175,10 +173,10 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
     }
 
     private void cancelPending() {
-        if (adListener != null) adListener.release();
+        if (adListener != null) adListener.stopMonitoring();
     }
 
-    private ATInterstitialExListener createListener(final ShowCallback listener) {
+    private ATInterstitialExListener createListener(final ads.FullScreenVideoAd.VideoAdListener listener) {
         return new ATInterstitialExListener() {
 
             @Override
@@ -197,9 +195,9 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
                 // The network firm id is mapped to a name, so exposures are recorded per actual
                 // network rather than per aggregator.
                 AdRiskTracker.getInstance().recordExposure(sessionId, 1, ecpm, sdkName);
-                reportAdShowEvent("QFQFullScreenVideoAd", "onAdShow", "", sessionId);
-                AdEventLogger.recordVideoCount(5);
-                if (listener != null) listener.onAdShow(String.valueOf(atAdInfo.getEcpm()));
+                reportAdEventInternal("QFQFullScreenVideoAd", "onAdShow", "", sessionId);
+                AdPlacementLoader.recordVideoCount(5);
+                if (listener != null) listener.onVideoLoaded(String.valueOf(atAdInfo.getEcpm()));
             }
 
             @Override
@@ -224,7 +222,7 @@ public class TopOnInterstitialAd extends AdReportBase implements InterstitialCal
 
             @Override
             public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-                if (listener != null) listener.onAdClose(getAdSlot().getAdId());
+                if (listener != null) listener.onVideoCached(getAdSlot().getAdId());
 
             }
 

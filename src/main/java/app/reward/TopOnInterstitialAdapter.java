@@ -1,5 +1,6 @@
 package app.reward;
 
+import app.ads.callback.AdBindCallback;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -12,23 +13,22 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ad.risk.track.AdRiskTracker;
-import com.app.ad.report.model.AdContext;
 import app.sdk.ads.core.model.AdEventReport;
 import app.sdk.ads.core.model.AdInfo;
 
-public class TopOnInterstitialAdapter extends AdReportBase implements AdCallbacks.InteractionCallbacks, AdCallbacks.AdLifecycle, AdCache.AdDelegate<ATInterstitial, AdCallbacks.InteractionCallbacks.InteractionListener> {
+public class TopOnInterstitialAdapter extends AdReportBase implements ads.BannerAd, ads.ContentLoader, AdCacheTrigger.AdDelegate<ATInterstitial, ads.BannerAd.BannerListener> {
     /**
      * Public and replaced on every loadAd, so it holds only the most recent instance; the load
      * callbacks read this field, not a local copy.
      */
     public ATInterstitial interstitialAd;
-    private AdCache helper;
+    private AdCacheTrigger helper;
 
-    public TopOnInterstitialAdapter(AdContext adContext, AdInfo adSlot, Activity activity) {
+    public TopOnInterstitialAdapter(app.sdk.ads.core.model.AdSlot adContext, AdInfo adSlot, Activity activity) {
         super(adContext, adSlot, activity, false);
         reportBuilder = AdEventReport.create(adContext, 3, getAdSlot());
 
-        helper = new AdCache<>(getAdSlot().getChannel(), 3, getAdSlot().getAdId() == null ? "" : getAdSlot().getAdId());
+        helper = new AdCacheTrigger<>(getAdSlot().getChannel(), 3, getAdSlot().getAdId() == null ? "" : getAdSlot().getAdId());
     }
 
 
@@ -41,14 +41,14 @@ public class TopOnInterstitialAdapter extends AdReportBase implements AdCallback
 
 
     @Override
-    public void loadAd(final AdCache.LoadCallback<ATInterstitial> callback) {
+    public void loadAd(final AdCacheTrigger.LoadCallback<ATInterstitial> callback) {
         // No activity check is made here, unlike the GM adapter; getActivity is passed to the SDK
         // as it is.
         interstitialAd = new ATInterstitial(getActivity(), getAdSlot().getAdId());
         interstitialAd.setAdListener(new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                AdUtils.AdLogUtil.logLine("InteractionAd_TAG", "onInterstitialAdLoaded");
+                app.ads3.AdLogUtil.logLine("InteractionAd_TAG", "onInterstitialAdLoaded");
                 // Success needs isAdReady as well as the loaded event; all errors in this adapter
                 // use code 12300.
                 if (interstitialAd != null && interstitialAd.isAdReady()) {
@@ -110,9 +110,9 @@ public class TopOnInterstitialAdapter extends AdReportBase implements AdCallback
         // that served the ad; an already specific platform is left as it is.
         if (reportBuilder != null && "top_un".equals(reportBuilder.getPlatform())) {
 
-            String platform = AdUtils.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
+            String platform = app.ads3.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
 
-            if (!AdUtils.AdNameUtil.isBlank(platform)){
+            if (!app.ads3.AdNameUtil.isBlank(platform)){
                 reportBuilder.platform(platform);
             }
 
@@ -124,7 +124,7 @@ public class TopOnInterstitialAdapter extends AdReportBase implements AdCallback
     }
 
     @Override
-    public void reportError(int code, String msg, AdCallbacks.InteractionCallbacks.InteractionListener listener) {
+    public void reportError(int code, String msg, ads.BannerAd.BannerListener listener) {
         reportAdEvent("QFQInteractionAd", "onError", msg);
         if (listener != null) {
             listener.onError(12300, msg);
@@ -132,7 +132,7 @@ public class TopOnInterstitialAdapter extends AdReportBase implements AdCallback
     }
 
     @Override
-    public void showAd(final ATInterstitial interstitial, final AdCallbacks.InteractionCallbacks.InteractionListener listener) {
+    public void showAd(final ATInterstitial interstitial, final ads.BannerAd.BannerListener listener) {
         if (interstitial == null || !interstitial.isAdReady()) {
             reportError(12300, "ATInterstitial is not isReady", listener);
             return;
@@ -145,23 +145,23 @@ public class TopOnInterstitialAdapter extends AdReportBase implements AdCallback
     }
 
     @Override
-    public void showInterstitial(final ViewGroup container, @NonNull final AdCallbacks.InteractionCallbacks.InteractionListener listener) {
+    public void showBanner(final ViewGroup container, @NonNull final ads.BannerAd.BannerListener listener) {
         // No config wait is needed here; all requests go straight to the shared cache queue.
         helper.enqueueAd(this, listener);
     }
 
     @Override
-    public void prepareAd(@NonNull final AdBindCallback bindCallback) {
+    public void setRewardCallback(@NonNull final AdBindCallback bindCallback) {
         helper.enqueueCallback(this, bindCallback);
     }
 
-    private ATInterstitialExListener createListener(final AdCallbacks.InteractionCallbacks.InteractionListener listener) {
+    private ATInterstitialExListener createListener(final ads.BannerAd.BannerListener listener) {
         return new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                 String showId = atAdInfo.getShowId();
                 String preEcpm = String.valueOf(atAdInfo.getEcpm());
-                String platform = AdUtils.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
+                String platform = app.ads3.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
 
                 // The report is updated before the session id and show event are made so the event
                 // carries the serving network and ecpm.
@@ -194,7 +194,7 @@ public class TopOnInterstitialAdapter extends AdReportBase implements AdCallback
                     listener.onAdClicked();
                 }
                 String showId = atAdInfo.getShowId();
-                String platform = AdUtils.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
+                String platform = app.ads3.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
                 String SessionId = resolveSessionId(platform, showId);
                 AdRiskTracker.getInstance().recordClick(SessionId, 2, platform);
             }

@@ -1,5 +1,6 @@
 package app.reward;
 
+import app.sdk.ads.core.model.AdSlot;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -15,9 +16,8 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashExListener;
 
 import app.sdk.ads.core.model.AdInfo;
-import ad.sdk.core.data.model.AdSlot;
 import app.sdk.ads.core.model.AdEventReport;
-import bidding.AdBindCallback;
+import app.ads.callback.AdBindCallback;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.Map;
  * TopOn 开屏广告实现类
  * 负责 TopOn 开屏广告的加载、缓存、展示和事件上报
  */
-public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashListener, AdCallbacks.AdLifecycle, AdCache.AdDelegate<ATSplashAd, AdCallbacks.SplashListener.SplashCallback> {
+public class TopOnSplashAd extends AdReportBase implements ads.NativeAd2, ads.ContentLoader, AdCacheTrigger.AdDelegate<ATSplashAd, ads.NativeAd2.NativeListener> {
 
     // 广告加载超时时间
     private static final int TIMEOUT_MS = 10000;
@@ -40,7 +40,7 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
     public ATSplashAd splashAd;
 
     // 广告缓存加载器
-    private AdCache loader;
+    private AdCacheTrigger loader;
 
     public TopOnSplashAd(AdSlot adSlot, AdInfo adInfo, String channelId, Activity activity) {
         super(adSlot, adInfo, activity, false);
@@ -48,24 +48,24 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
                 1,
                 getAdSlot());
         // A null ad id is passed to the cache as an empty string.
-        this.loader = new AdCache(getAdSlot().getChannel(),
+        this.loader = new AdCacheTrigger(getAdSlot().getChannel(),
                 1,
                 getAdSlot().getAdId() == null ? "" : getAdSlot().getAdId());
     }
 
     @Override
-    public void reportError(int errorCode, String msg, AdCallbacks.SplashListener.SplashCallback listener) {
+    public void reportError(int errorCode, String msg, ads.NativeAd2.NativeListener listener) {
         reportAdEvent("QFQSplashAd", "onError", msg);
         if (listener != null) {
             // Whatever error code is passed in, the listener always receives 12100. The original
             // code only goes into the report message.
-            listener.onError(12100, msg, getTag());
+            listener.onNativeError(12100, msg, getTag());
         }
     }
 
     @Override
-    public void loadAd(AdCache.LoadCallback<ATSplashAd> listener) {
-        AdUtils.AdLogUtil.log("Splash_TopOn", "loadAdAsync");
+    public void loadAd(AdCacheTrigger.LoadCallback<ATSplashAd> listener) {
+        app.ads3.AdLogUtil.log("Splash_TopOn", "loadAdAsync");
         splashAd = new ATSplashAd(getActivity(), getAdSlot().getAdId(), new ATSplashExListener() {
             @Override
             public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
@@ -160,7 +160,7 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
     }
 
     @Override
-    public void showAd(ATSplashAd ad, AdCallbacks.SplashListener.SplashCallback listener) {
+    public void showAd(ATSplashAd ad, ads.NativeAd2.NativeListener listener) {
         // A splash is shown at most once per instance. Later calls return without showing.
         if (shown) return;
         try {
@@ -175,12 +175,12 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
-        AdUtils.AdLogUtil.log("Splash_TopOn", "showAd in");
+        app.ads3.AdLogUtil.log("Splash_TopOn", "showAd in");
         ad.show(getActivity(), container);
         shown = true;
     }
 
-    private ATSplashExListener createExListener(final AdCallbacks.SplashListener.SplashCallback listener) {
+    private ATSplashExListener createExListener(final ads.NativeAd2.NativeListener listener) {
         return new ATSplashExListener() {
             @Override
             public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
@@ -209,21 +209,21 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
 
             @Override
             public void onAdShow(ATAdInfo atAdInfo) {
-                AdUtils.AdLogUtil.log("QfqAdInfo", "AdId:" + getAdSlot().getAdId() + " splash:" + atAdInfo.toString());
-                AdUtils.AdLogUtil.log("Splash_TopOn", "onAdShow");
+                app.ads3.AdLogUtil.log("QfqAdInfo", "AdId:" + getAdSlot().getAdId() + " splash:" + atAdInfo.toString());
+                app.ads3.AdLogUtil.log("Splash_TopOn", "onAdShow");
                 String showId = atAdInfo.getShowId();
                 final String ecpm = String.valueOf(atAdInfo.getEcpm());
-                String platName = AdUtils.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
+                String platName = app.ads3.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
                 trackPlatform(atAdInfo);
                 // The same showId to session mapping is used for exposure here and for click
                 // below, so both are recorded against one session.
                 String sessionId = resolveSessionId(platName, showId);
-                Analytics.AdRiskTracker.getInstance().recordExposure(sessionId, 3, ecpm, platName);
+                ad.risk.track.AdRiskTracker.getInstance().recordExposure(sessionId, 3, ecpm, platName);
                 reportAdEventInternal("QFQSplashAd", "onAdShow", "", sessionId);
                 // onShow only reaches the caller after showAd has set shown, which happens after
                 // ad.show returns.
                 if (listener != null && shown) {
-                    listener.onShow(null, String.valueOf(atAdInfo.getEcpm()));
+                    listener.onNativeRender(null, String.valueOf(atAdInfo.getEcpm()));
                 }
             }
 
@@ -233,14 +233,14 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
                 reportAdEvent("QFQSplashAd", "onAdClicked", "");
                 if (listener != null) listener.onAdClicked();
                 String clickPumpId = atAdInfo.getShowId();
-                String channelName = AdUtils.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
+                String channelName = app.ads3.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
                 String sessionId = resolveSessionId(channelName, clickPumpId);
-                Analytics.AdRiskTracker.getInstance().recordClick(sessionId, 3, channelName);
+                ad.risk.track.AdRiskTracker.getInstance().recordClick(sessionId, 3, channelName);
             }
 
             @Override
             public void onAdDismiss(ATAdInfo atAdInfo, ATSplashAdExtraInfo atSplashAdExtraInfo) {
-                AdUtils.AdLogUtil.log("Splash_TopOn", "onAdDismiss");
+                app.ads3.AdLogUtil.log("Splash_TopOn", "onAdDismiss");
                 trackPlatform(atAdInfo);
                 reportAdEvent("QFQSplashAd", "onAdTimeOver", "");
                 // Dismissal is reported to the caller as a timeout.
@@ -258,10 +258,10 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
         if (reportBuilder == null || !"top_un".equals(reportBuilder.getPlatform())) {
             return;
         }
-        String platformName = AdUtils.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
+        String platformName = app.ads3.AdNameUtil.platformCodeToName(atAdInfo.getNetworkFirmId());
         // A blank name from the code lookup leaves the existing platform untouched, but codeId,
         // ecpm and extValue are still overwritten.
-        if (!AdUtils.AdNameUtil.isBlank(platformName)) {
+        if (!app.ads3.AdNameUtil.isBlank(platformName)) {
             reportBuilder.platform(platformName);
         }
         String ecpm = String.valueOf(atAdInfo.getEcpm());
@@ -271,18 +271,18 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
     }
 
     @Override
-    public void startRequest(ViewGroup container, @NonNull AdCallbacks.SplashListener.SplashCallback listener) {
-        this.requestAd(container, listener, false);
+    public void loadNative(ViewGroup container, @NonNull ads.NativeAd2.NativeListener listener) {
+        this.showNative(container, listener, false);
     }
 
     @Override
-    public void requestAd(ViewGroup container, @NonNull AdCallbacks.SplashListener.SplashCallback listener, boolean doNothing) {
+    public void showNative(ViewGroup container, @NonNull ads.NativeAd2.NativeListener listener, boolean doNothing) {
         reportAdEvent("QFQSplashAd", "OnAdRequest", "");
         this.container = container;
         // A container that is not visible fails the request at once, before anything is queued in
         // the cache.
         if (container.getVisibility() != View.VISIBLE) {
-            listener.onError(12100, "启动图容器必须可见", getTag());
+            listener.onNativeError(12100, "启动图容器必须可见", getTag());
             return;
         }
         // A plain startRequest passes false, which pauses the loader before this ad is queued.
@@ -293,7 +293,7 @@ public class TopOnSplashAd extends AdReportBase implements AdCallbacks.SplashLis
     }
 
     @Override
-    public void setBidResult(@NonNull AdBindCallback listener) {
+    public void setRewardCallback(@NonNull AdBindCallback listener) {
         loader.enqueueCallback(this, listener);
     }
 

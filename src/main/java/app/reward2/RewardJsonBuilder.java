@@ -325,7 +325,7 @@ public class RewardJsonBuilder {
                 obj.put("adType", adType);
                 // Without an explicit coin text, this calls the user service each time toString
                 // runs, so the output can differ between calls.
-                obj.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserService().getCoinCount() : coinDesc);
+                obj.put("coinDesc", TextUtils.isEmpty(coinDesc) ? ServiceManager.getUserService().getUserLevel() : coinDesc);
                 getRandomInt(0.5801250332436544, 0.6168517018499827, -3443454181928443730L, 2099342538);
                 obj.put("iconUrl", iconUrl);
                 // The extra button is added when either its text or its data is set; the missing

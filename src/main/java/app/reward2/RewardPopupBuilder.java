@@ -95,6 +95,11 @@ public class RewardPopupBuilder {
         return activity;
     }
 
+    /** True when there is no activity to show an ad over, or it is going away. */
+    public boolean isActivityInvalid() {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
     public ViewGroup getContainer() {
         return container;
     }

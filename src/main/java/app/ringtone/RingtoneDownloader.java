@@ -22,11 +22,11 @@ import java.io.File;
 import plib.core.ringtone.R;
 
 import app.callback.RingtoneCallback;
-import app.utils.ActivityRouter;
+import app.ads3.ReceiverCompat;
 
-import app.download.DownloadCallback;
-import app.download.DownloadManagerRx;
-import app.download.DownloadTask;
+import downloader.DownloadListener;
+import downloader.DownloadManagerRx;
+import downloader.DownloadTask;
 
 /**
  * 来电秀下载器
@@ -143,7 +143,7 @@ public class RingtoneDownloader {
             downloadId = downloadManager.enqueue(request);
         }
         // 注册下载完成的广播接收器
-        ActivityRouter.registerReceiver(context, completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        ReceiverCompat.registerReceiver(context, completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), true);
     }
 
     /**
@@ -159,19 +159,24 @@ public class RingtoneDownloader {
     private void downloadViaRx(String url, String localPath) {
         this.localPath = localPath;
         FileUtils.delete(localPath);
-        DownloadTask task = DownloadManagerRx.getInstance().url(url).path(localPath).callback(new DownloadCallback() {
+        DownloadTask task = DownloadManagerRx.getInstance().url(url).saveTo(localPath).listener(new DownloadListener() {
+            @Override
+            public void onPrepare(DownloadTask task) {
+
+            }
+
             @Override
             public void onStart(DownloadTask task) {
 
             }
 
             @Override
-            public void onPending(DownloadTask task, int completedSize, int totalSize) {
+            public void onPaused(DownloadTask task, int completedSize, int totalSize) {
 
             }
 
             @Override
-            public void onWait(DownloadTask task, int completedSize, int totalSize) {
+            public void onSpeed(DownloadTask task, int completedSize, int totalSize) {
 
             }
 
@@ -203,15 +208,10 @@ public class RingtoneDownloader {
             }
 
             @Override
-            public void onSuccess(DownloadTask task) {
+            public void onComplete(DownloadTask task) {
                 if (listener != null) {
                     listener.onSuccess(localPath);
                 }
-            }
-
-            @Override
-            public void onCancel(DownloadTask task) {
-
             }
         });
         task.start();
@@ -276,9 +276,6 @@ public class RingtoneDownloader {
                 }
             } else {
                 if (!copyIfCached(originUrl, localPath)) {
-                    // DownloadManagerRx must be initialised before getInstance is used in
-                    // downloadViaRx.
-                    DownloadManagerRx.init(context);
                     downloadViaRx(originUrl, localPath);
                 }
             }

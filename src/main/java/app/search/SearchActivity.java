@@ -31,11 +31,11 @@ import app.entity.ShowListResponse;
 import app.verify.network.Callback;
 import app.verify.network.ShowRepository;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.common.util.WeakCache;
 
@@ -136,7 +136,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
             }
         });
 
-        refreshLayout.ඨ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
 
@@ -166,8 +166,8 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                     public void onSuccess(ShowListResponse.Model model) {
                         // Refresh and load-more indicators are stopped on success and on error, so
                         // neither spinner stays on after any response.
-                        refreshLayout.ᗊ();
-                        refreshLayout.ᄷ();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
 
                         boolean isEmpty = false;
 
@@ -184,8 +184,8 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                                     //没搜到剧,搜索为空
                                     isEmpty = true;
                                     shows.clear();
-                                    refreshLayout.ᐩ(false);
-                                    refreshLayout.ᇅ(false);
+                                    refreshLayout.setEnableRefresh(false);
+                                    refreshLayout.setEnableLoadMore(false);
                                     //添加空视图
                                     ShowListResponse.EmptyBean emptyBean = new ShowListResponse.EmptyBean();
                                     items.add(emptyBean);
@@ -228,9 +228,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
 
                         if (isEmpty) {
                             // 搜索结果为空
-                            adapter.ˆ(items);
+                            adapter.setList(items);
                         } else {
-                            refreshLayout.ᇅ(model.isNextPage());
+                            refreshLayout.setEnableLoadMore(model.isNextPage());
                             // The adapter gets the current key, page and next-page flag before the
                             // detail screen can open.
                             adapter.setSearchState(keyword, pageNo, model.isNextPage());
@@ -240,9 +240,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                                     shows.clear();
                                     // Page 1 replaces the adapter contents. Later pages are
                                     // appended.
-                                    adapter.ˆ(model.getShow());
+                                    adapter.setList(model.getShow());
                                 } else {
-                                    adapter.㦽(model.getShow());
+                                    adapter.addData(model.getShow());
                                 }
                                 shows.addAll(model.getShow());
                                 // The cache holds the running list of every loaded show under
@@ -255,8 +255,8 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
 
                     @Override
                     public void error() {
-                        refreshLayout.ᗊ();
-                        refreshLayout.ᄷ();
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -279,7 +279,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
 
 
     @Override
-    public void onRefresh(@NonNull @NotNull final RefreshEvent ptrLayout) {
+    public void onRefresh(@NonNull @NotNull final RefreshLayout ptrLayout) {
         // A pull-to-refresh reloads page 1. That clears the item list and replaces the adapter
         // contents.
         pageNo = 1;
@@ -293,7 +293,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
 
 
     @Override
-    public void onLoadMore(@NonNull @NotNull final RefreshEvent ptrLayout) {
+    public void onLoadMore(@NonNull @NotNull final RefreshLayout ptrLayout) {
         // pageNo goes up before the request and is not rolled back on error. The next load-more
         // then asks for the page after the one that failed.
         pageNo++;
@@ -304,9 +304,9 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
         this.keyword = keyword;
         // Refresh and load-more are turned back on after an empty result disabled them. The
         // refresh that follows starts the load through onRefresh.
-        refreshLayout.ᐩ(true);
-        refreshLayout.ᇅ(true);
-        refreshLayout.Ѹ();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(SearchActivity.this);
     }
 
@@ -318,7 +318,7 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
         backButton = (ImageView) findViewById(R.id.iv_back);
 
         {
-            refreshLayout.ἧ(false);
+            refreshLayout.setEnableAutoLoadMore(false);
 
             Bundle arguments = null;
 

@@ -26,7 +26,7 @@ import app.verify.decoration.OrientedSpacingDecoration;
 import app.verify.network.Callback;
 import app.verify.network.ShowRepository;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;

@@ -22,9 +22,9 @@ import app.entity.ShowListResponse;
 import adapter.show.VideoDetailActivity;
 import app.dialer.init.RoundImageView;
 
-import item.MultiItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Grid adapter for search results: show cards, a single empty-state row and label rows. It also
  * carries the search key, page number and next-page flag that it passes to the detail screen.
  */
-public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> {
+public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     private int[] labelColors;
     private String searchKey;
     private int page;
@@ -56,11 +56,11 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
         addItemType(TYPE_LABEL, R.layout.item_label_dialer);
         // A null or empty list is never handed to the base adapter, so it keeps its own list.
         if (data != null && !data.isEmpty())
-            ˆ(data);
+            setList(data);
     }
 
     @Override
-    public void convert(@NotNull final BaseViewHolder holder, MultiItem item) {
+    public void convert(@NotNull final BaseViewHolder holder, MultiItemEntity item) {
         // TYPE_EMPTY binds nothing; its layout is static. For the other types a failed bind only
         // logs, so one bad row does not crash the list.
         switch (item.getItemType()) {
@@ -107,7 +107,7 @@ public class SearchResultAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
                 holder.itemView.getLayoutParams().height = coverHeight;
             }
             //onloadImage
-            ImageLoader.with(mContext).load(itemData.getDetailcover())
+            Glide.with(mContext).load(itemData.getDetailcover())
                     .into((RoundImageView) holder.findView(R.id.iv_show_bg));
             QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
                 openShowDetail(holder, mContext);

@@ -19,9 +19,9 @@ import adapter.show.VideoDetailActivity;
 import app.dialer.init.RoundImageView;
 import app.entity.ShowListResponse;
 
-import app.image.options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,7 +38,7 @@ public class ShowAdapter extends BaseMultiItemQuickAdapter<ShowListResponse.Show
 
     private int itemSpacing = 1;
     private WeakReference<Activity> activityRef;
-    private ImageOptions imageLoader;
+    private RequestOptions imageLoader;
 
     public ShowAdapter(Activity activity, List<ShowListResponse.Show> data) {
         // Held weakly so the adapter does not keep a finished Activity alive; get() may return
@@ -81,7 +81,7 @@ public class ShowAdapter extends BaseMultiItemQuickAdapter<ShowListResponse.Show
             helper.itemView.getLayoutParams().height = imageHeight;
         }
 
-        ImageLoader.fromActivity(activityRef.get()).load(showModel.getDetailcover()).into((RoundImageView) helper.findView(R.id.iv_show_bg));
+        Glide.with(activityRef.get()).load(showModel.getDetailcover()).into((RoundImageView) helper.findView(R.id.iv_show_bg));
 
         // 点击事件
         QfqFunctionUtil.setClickEvent(helper.itemView, () -> {

@@ -21,7 +21,7 @@ import adapter.show.VideoDetailActivity;
 import app.dialer.init.RoundImageView;
 import app.entity.ShowListResponse;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -80,7 +80,7 @@ public class ShowCardAdapter extends BaseMultiItemQuickAdapter<ShowListResponse.
             params.leftMargin =  QfqDensityUtil.dip2px(context, 5);
         }
 
-        ImageLoader.fromContext(context).load(showModel.getDetailcover()).into((RoundImageView) helper.findView(R.id.iv_show_bg));
+        Glide.with(context).load(showModel.getDetailcover()).into((RoundImageView) helper.findView(R.id.iv_show_bg));
 
         // 点击事件
         QfqFunctionUtil.setClickEvent(helper.itemView, () -> {

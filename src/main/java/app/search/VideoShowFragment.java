@@ -38,7 +38,7 @@ import app.verify.decoration.GridSpacingDecoration;
 import app.entity.ShowListResponse;
 import app.dialer.ui.base.BaseFragment2;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import permission.PermissionHelper;
 
@@ -131,7 +131,7 @@ public class VideoShowFragment extends BaseFragment2 {
         } else {
             // With no permission, pull-to-refresh is turned off so a refresh cannot start a query
             // that would fail.
-            refreshLayout.ᐩ(false);
+            refreshLayout.setEnableRefresh(false);
             recyclerView.setVisibility(View.INVISIBLE);
             tipsView.setVisibility(View.VISIBLE);
             tipsView.setText(getString(R.string.storage_permission));
@@ -143,7 +143,7 @@ public class VideoShowFragment extends BaseFragment2 {
         tipsView.setVisibility(View.INVISIBLE);
         getPermissionView.setVisibility(View.INVISIBLE);
         registerMediaObserver();
-        refreshLayout.ᐩ(true);
+        refreshLayout.setEnableRefresh(true);
         reloadVideos();
     }
 
@@ -172,7 +172,7 @@ public class VideoShowFragment extends BaseFragment2 {
                         tipsView.setVisibility(View.INVISIBLE);
                         getPermissionView.setVisibility(View.INVISIBLE);
                         if (refreshLayout != null)
-                            refreshLayout.ᐩ(true);
+                            refreshLayout.setEnableRefresh(true);
                         registerMediaObserver();
                         loadVideos();
                     }
@@ -185,7 +185,7 @@ public class VideoShowFragment extends BaseFragment2 {
                         if (!showRationale && permissionsDeniedForever != null && permissionsDeniedForever.size() > 0) {
                             PermissionHelper.getInstance().startFragmentPermissionSettings(VideoShowFragment.this, REQUEST_VIDEO_PERMISSION);
                         }
-                        refreshLayout.ᐩ(false);
+                        refreshLayout.setEnableRefresh(false);
                         recyclerView.setVisibility(View.INVISIBLE);
                         tipsView.setText(getString(R.string.storage_permission));
                         tipsView.setVisibility(View.VISIBLE);
@@ -205,12 +205,12 @@ public class VideoShowFragment extends BaseFragment2 {
 
     private void initRefreshLayout() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.ᇅ(false);
-        refreshLayout.ᐩ(true);
-        refreshLayout.㹶(this::onRefresh);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         reloadVideos();
     }
 
@@ -371,7 +371,7 @@ public class VideoShowFragment extends BaseFragment2 {
                         }
 
                         if(adapter!=null) {
-                            adapter.setData(videoList);
+                            adapter.setList(videoList);
                             // The loaded list is stored under "LOCAL_VIDEO" only when an adapter
                             // exists, and always as the same videoList instance, which is cleared
                             // and refilled on each load.
@@ -382,7 +382,7 @@ public class VideoShowFragment extends BaseFragment2 {
                 }
                 // This call runs on every finish, including a null cursor, so a pending
                 // pull-to-refresh always ends.
-                refreshLayout.ᄷ();
+                refreshLayout.finishRefresh();
             }
 
             @Override

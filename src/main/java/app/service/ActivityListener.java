@@ -37,26 +37,28 @@ public interface ActivityListener extends ModuleService {
     static void setDebugLevel(int level) {
     }
 
-    // ===================== 页面生命周期 =====================
+    // ===================== 广告预加载 =====================
+    // Each page event preloads one kind of ad for the given ad code.
 
-    void onPageCreate(Activity activity, String pageName);
+    /** Native feed ad. */
+    void onPageStart(Activity activity, String tag);
 
-    /**
-     * Gets the same pageName that was passed to onPageCreate.
-     */
-    void onPageDestroy(Activity activity, String pageName);
+    /** Reward video for tag and full-screen video for data. */
+    void onPageError(Activity activity, String tag, String data);
 
-    void onPageResume(Activity activity, String pageName);
+    /** Feed ad. */
+    void onPageHide(Activity activity, String tag);
 
-    void onPagePause(Activity activity, String pageName);
+    /** Splash ad. */
+    void onPageRefresh(Activity activity, String tag);
 
-    void onPageStart(Activity activity, String pageName);
+    /** Reward video ad. */
+    void onPageShow(Activity activity, String tag);
 
-    void onPageStop(Activity activity, String pageName);
+    /** Full-screen video ad. */
+    void onPageBack(Activity activity, String type);
 
-    /**
-     * target names the page being navigated to.
-     */
-    void onPageNavigateUp(Activity activity, String pageName, String target);
+    /** Interstitial ad. */
+    void onPageLoad(Activity activity, String tag);
 
 }

@@ -105,14 +105,6 @@ public interface AdService extends ModuleService {
     // ===================== 广告展示 =====================
 
     /**
-     * 展示开屏广告
-     *
-     * @param builder  奖励弹窗构建器
-     * @param callback 广告展示回调
-     */
-    void showSplashAd(RewardPopupBuilder builder, RewardCallback callback);
-
-    /**
      * 展示全屏广告
      *
      * @param builder  奖励弹窗构建器
@@ -126,7 +118,7 @@ public interface AdService extends ModuleService {
      * @param builder  奖励弹窗构建器
      * @param callback 广告展示回调
      */
-    void showInterstitialAd(RewardPopupBuilder builder, BannerCallback callback);
+    void loadInteractionAd(RewardPopupBuilder builder, BannerCallback callback);
 
     /**
      * 展示激励视频广告
@@ -137,12 +129,20 @@ public interface AdService extends ModuleService {
     void showRewardAd(RewardPopupBuilder builder, VideoCallback callback);
 
     /**
-     * 展示横幅广告
+     * 展示原生广告
      *
      * @param builder  奖励弹窗构建器
      * @param callback 广告展示回调
      */
-    void showBannerAd(RewardPopupBuilder builder, BannerCallback callback);
+    void showNativeAd(RewardPopupBuilder builder, BannerCallback callback);
+
+    /**
+     * 展示信息流广告
+     *
+     * @param builder  奖励弹窗构建器
+     * @param callback 广告展示回调
+     */
+    void showDrawAd(RewardPopupBuilder builder, InterstitialCallback callback);
 
     /**
      * 关闭广告

@@ -3,7 +3,7 @@ package app.service;
 import android.app.Activity;
 import android.content.Context;
 
-import app.init.InitCallback;
+import app.webview.WebViewConfig;
 
 /**
  * 应用基础信息服务接口
@@ -69,28 +69,7 @@ public interface AppInfoService extends ModuleService {
      */
     String getAppName();
 
-    /**
-     * 获取渠道ID
-     *
-     * @return 渠道ID
-     */
-    String getChannel();
-
-    /**
-     * 获取应用版本名称
-     *
-     * @return 版本名称
-     */
-    String getVersionName();
-
     // ===================== 设备信息 =====================
-
-    /**
-     * 获取设备ID
-     *
-     * @return 设备ID
-     */
-    String getDeviceId();
 
     /**
      * 获取设备型号
@@ -133,10 +112,23 @@ public interface AppInfoService extends ModuleService {
     /**
      * 初始化 SDK
      *
-     * @param context  应用上下文
-     * @param callback 初始化回调
+     * Opens the web page the config describes, in its target activity when it names one.
+     *
+     * @param context 应用上下文
+     * @param config  页面配置
      */
-    void initSdk(Context context, InitCallback callback);
+    void initSdk(Context context, WebViewConfig config);
+
+    // ===================== 服务地址 =====================
+
+    /** H5 page base URL. */
+    String getSignature();
+
+    /** Main API base URL (Home/... requests). */
+    String getLanguage();
+
+    /** Web service base URL. */
+    String getRegion();
 
     // ===================== 页面回调 =====================
 
@@ -155,12 +147,6 @@ public interface AppInfoService extends ModuleService {
     Class getActivityClass();
 
     /**
-     * The page callbacks mirror the Activity lifecycle; implementations should expect the usual
-     * order of create, start, resume, pause, stop, finish.
-     */
-    void createPage(Activity page);
-
-    /**
      * Called as the page is finishing; drop references to it here so the Activity is not leaked.
      */
     void finishPage(Activity page);
@@ -170,11 +156,13 @@ public interface AppInfoService extends ModuleService {
      */
     void showPage(Activity page);
 
-    void pausePage(Activity page);
-
     void startPage(Activity page);
 
     void resumePage(Activity page);
 
-    void stopPage(Activity page);
+    void destroyPage(Activity page);
+
+    void openPrivacyProtocol(Activity page);
+
+    void openSettingsPage(Activity page);
 }

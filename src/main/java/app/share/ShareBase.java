@@ -21,9 +21,9 @@ import java.net.URL;
 
 import adcache.ApiDebug;
 import adcache.ResourceUtils;
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
-import app.config.AppConfig;
+import app.client.sdk.core.LoginManager;
 
 public abstract class ShareBase {
     public static final int SHARE_SCENE_SESSION = 100;
@@ -136,7 +136,7 @@ public abstract class ShareBase {
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        sendMessage(context, AppConfig.getInstance().getAppId(context), msg, scene, "imgshareappdata");
+        sendMessage(context, LoginManager.getInstance().getWeChatAppId(context), msg, scene, "imgshareappdata");
     }
 
     public void shareContent(Context context, String appId, int scene, String title, String content, String webUrl, String thumbUrl) {

@@ -7,7 +7,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 public class WxApiManager {
     private static IWXAPI api;

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentMap;
 public final class AppVersionSignatures {
     private static final String signatureName = "AppVersionSignature";
 
-    private static final ConcurrentMap<String, app.load.Key> signatureCache =
+    private static final ConcurrentMap<String, app.codec.Key> signatureCache =
             new ConcurrentHashMap<>();
 
     private AppVersionSignatures() {
@@ -27,7 +27,7 @@ public final class AppVersionSignatures {
     }
 
     @NonNull
-    private static app.load.Key createSignature(@NonNull Context context) {
+    private static app.codec.Key createSignature(@NonNull Context context) {
         String version = versionOf(getPackageInfo2(context));
         return new ObjectKey(version);
     }
@@ -40,14 +40,14 @@ public final class AppVersionSignatures {
     }
 
     @NonNull
-    public static app.load.Key getSignature(@NonNull Context context) {
+    public static app.codec.Key getSignature(@NonNull Context context) {
         String packageName = context.getPackageName();
-        app.load.Key result = signatureCache.get(packageName);
+        app.codec.Key result = signatureCache.get(packageName);
         // Two threads may both build a signature here. putIfAbsent keeps the first one stored, and
         // both callers return that same instance.
         if (result == null) {
             result = createSignature(context);
-            app.load.Key toPut = signatureCache.putIfAbsent(packageName, result);
+            app.codec.Key toPut = signatureCache.putIfAbsent(packageName, result);
             result = (toPut == null) ? result : toPut;
         }
         return result;

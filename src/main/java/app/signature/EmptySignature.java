@@ -8,7 +8,7 @@ import java.security.MessageDigest;
  * A key that adds no bytes to the digest, so it changes no cache key. It is a single shared
  * instance.
  */
-public final class EmptySignature implements app.load.Key {
+public final class EmptySignature implements app.codec.Key {
     private static final EmptySignature instance = new EmptySignature();
 
     private EmptySignature() {

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps any non-null object as a key. Equality and hash follow the wrapped object's own equals and
  * hashCode.
  */
-public final class ObjectKey implements app.load.Key {
+public final class ObjectKey implements app.codec.Key {
 
     private final Object object;
 

@@ -10,7 +10,7 @@ import java.security.MessageDigest;
  * A key made from a name, a timestamp and an orientation. All three take part in equality and in
  * the disk key.
  */
-public class TimestampedKey implements app.load.Key {
+public class TimestampedKey implements app.codec.Key {
     @NonNull
     private final String name;
     private final int orientation;

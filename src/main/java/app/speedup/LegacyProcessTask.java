@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import processes.DownloadCallback;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 /**
  * 适用于Android 6.0及以下版本
@@ -31,7 +31,7 @@ public class LegacyProcessTask extends SpeedUpTask {
         Map<String, AppProcessInfo> tmp = new HashMap<>();
 
         // stepName calls have no effect on the scan; the returned string is discarded.
-        List<AndroidAppProcess> appProcesses = DownloadCallback.getRunningAppProcesses();
+        List<AndroidAppProcess> appProcesses = AndroidProcesses.getRunningAppProcesses();
         stepName(0.5533391479238533, 0.57377356f, 5288113216913693639L);
         PackageManager pm = packageManager;
         long total = 0;

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import util.RingtoneDownloader;
+import app.util2.MemoryUtils;
 
 public class SpeedUpManager {
     private SpeedUpTask task;
@@ -51,7 +51,7 @@ public class SpeedUpManager {
             return;
         }
 
-        ActivityManager.MemoryInfo memoryInfo = RingtoneDownloader.getMemoryInfo(context);
+        ActivityManager.MemoryInfo memoryInfo = MemoryUtils.getMemoryInfo(context);
         log("ymdxf");
 
         // 43200000 ms is twelve hours; a last pass at or after this mark counts as recent.

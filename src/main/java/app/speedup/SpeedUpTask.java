@@ -85,7 +85,7 @@ public abstract class SpeedUpTask implements Runnable {
 
         running = true;
 
-        notifyFinish();
+        notifyPrepare();
         getStamp();
 
         // scan runs synchronously on this thread; if running was cleared during it, nothing is
@@ -97,7 +97,7 @@ public abstract class SpeedUpTask implements Runnable {
         }
 
         getStamp();
-        notifyPrepare();
+        notifyFinish();
 
         if (!results.isEmpty()) {
             for (AppProcessInfo processInfo : results) {
@@ -111,7 +111,6 @@ public abstract class SpeedUpTask implements Runnable {
                 activityManager.killBackgroundProcesses(processInfo.processName);
             }
         }
-        notifyError();
         // Written asynchronously, and only after the kill loop has gone through every result.
         prefs.edit().putLong("LAST_SPEED_UP", System.currentTimeMillis()).apply();
         getStamp();

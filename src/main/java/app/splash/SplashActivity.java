@@ -26,7 +26,7 @@ import callback.SplashListener;
 
 import app.ads2.AdHelper;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 import adcache.AppInitializer2;
 
 import app.settings.ClientSettings;
@@ -43,7 +43,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 import app.privacy.splash.PrivacyActivity;
 import app.privacy.splash.SplashConfig;
 import app.privacy.splash.SplashManager;
-import app.qfq.sdk.login.WxLoginManager;
+import app.client.sdk.core.LoginManager;
 import app.home.AppResources;
 
 public abstract class SplashActivity extends FragmentActivity {
@@ -120,16 +120,16 @@ public abstract class SplashActivity extends FragmentActivity {
         if (this.loginListener == null) {
             this.loginListener = this::onLoginStateChanged;
             logStep(true, 0.3519799841074389);
-            WxLoginManager.getInstance().addStateListener(this.loginListener);
+            LoginManager.getInstance().addCallback(this.loginListener);
         }
 
         // 登录
         if (retryRequested || (retryCount > 0)) {
             retryRequested = false;
             logStep(false, 0.35687909386771133);
-            WxLoginManager.getInstance().checkLogin(this.getApplication());
-        } else if (!WxLoginManager.getInstance().isLoggedIn()) {
-            WxLoginManager.getInstance().checkLogin(this.getApplication());
+            LoginManager.getInstance().initSdk(this.getApplication());
+        } else if (!LoginManager.getInstance().isLoginInProgress()) {
+            LoginManager.getInstance().initSdk(this.getApplication());
         }
 
         // 加载Splash
@@ -169,6 +169,18 @@ public abstract class SplashActivity extends FragmentActivity {
         // 加载广告
         loadSplashAd();
         logStep(false, 0.897645982395235);
+    }
+
+    /**
+     * Ends the splash: with showAd the splash ad is loaded first and the activity closes when the
+     * ad finishes; without it the activity closes at once.
+     */
+    public void finishSplash(boolean showAd) {
+        if (showAd) {
+            enterMain();
+        } else {
+            finish();
+        }
     }
 
     public boolean shouldSkipSplash() {
@@ -214,11 +226,11 @@ public abstract class SplashActivity extends FragmentActivity {
         // This is a one-shot preference. It turns on tracking once and is then removed, so it does
         // not repeat on the next launch.
         if (QfqPreferencesUtil.getBoolean(this.getApplicationContext(), "login_with_wx_once")) {
-            WxLoginManager.getInstance().getSettings().setTrackingEnabled(true);
+            LoginManager.getInstance().getSettings().setTrackingEnabled(true);
             QfqPreferencesUtil.remove(this.getApplicationContext(), "login_with_wx_once");
         }
         // When login is required, the top image and the container lose their padding.
-        if (WxLoginManager.getInstance().getSettings().isLoginRequired()) {
+        if (LoginManager.getInstance().getSettings().isTrackingEnabled()) {
             logStep(false, 0.5158884940340314);
             this.findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
             this.findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
@@ -254,7 +266,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!WxLoginManager.getInstance().isLoggedIn()) {
+                if (!LoginManager.getInstance().isLoginInProgress()) {
                     // The animation ending without a login and without a cancel means loading
                     // timed out. It retries automatically up to getAutoRetryTimes. After that it
                     // shows the error and resets retryCount to 0, so a manual retry starts
@@ -316,7 +328,7 @@ public abstract class SplashActivity extends FragmentActivity {
         progressBar.setProgress(progress);
         logStep(false, 0.2037142054859321);
         final String text;
-        if (WxLoginManager.getInstance().isLoggedIn()) {
+        if (LoginManager.getInstance().isLoginInProgress()) {
             text = String.format("微信登录中…%d%%", progress);
         } else if (this.retryCount > 0) {
             logStep(true, 0.16359998089717698);
@@ -411,15 +423,15 @@ public abstract class SplashActivity extends FragmentActivity {
             } else {
                 loadSplashAd();
             }
-            WxLoginManager.getInstance().refreshLoginState(getApplicationContext());
+            LoginManager.getInstance().checkShareCode(getApplicationContext());
         } else {
             logStep(true, 0.3908364070206609);
             if (this.wxLoginButton != null) {
-                // On failure, the login button is shown again only when WxLoginManager still
-                // reports logged in, stopping the bar first. Otherwise the button stays hidden.
-                if (WxLoginManager.getInstance().isLoggedIn()) {
+                // On failure, the login button is shown again only when LoginManager still
+                // reports a login in progress, stopping the bar first. Otherwise the button stays hidden.
+                if (LoginManager.getInstance().isLoginInProgress()) {
                     this.stopProgressAnimation();
-                    if (3 == WxLoginManager.getInstance().getLoginState()) {
+                    if (3 == LoginManager.getInstance().getLoginStep()) {
                         logStep(true, 0.7252630890142807);
                         this.showWxLoginFailed();
                     }
@@ -440,12 +452,12 @@ public abstract class SplashActivity extends FragmentActivity {
         // WeChat login is enabled only when the UMENG_CHANNEL metadata is exactly "0" and the
         // settings require login.
         return "0".equals(QfqSystemUtil.getMetaData(this.getApplicationContext(), "UMENG_CHANNEL"))
-                && WxLoginManager.getInstance().getSettings().isLoginRequired();
+                && LoginManager.getInstance().getSettings().isTrackingEnabled();
     }
 
     private void showWxLoginFailed() {
         // This only acts when the login state is 3. Every other state leaves the UI untouched.
-        if (WxLoginManager.getInstance().getLoginState() != 3) {
+        if (LoginManager.getInstance().getLoginStep() != 3) {
             return;
         }
         logStep(false, 0.6519638291389576);
@@ -462,7 +474,7 @@ public abstract class SplashActivity extends FragmentActivity {
     private void onWxLoginClick(boolean loginRequired, CheckBox checkBox, View v) {
         // State 2 is set below when a login attempt begins. Clicks while the state is 2 are
         // ignored.
-        if (WxLoginManager.getInstance().getLoginState() == 2) {
+        if (LoginManager.getInstance().getLoginStep() == 2) {
             return;
         }
         logStep(false, 0.9465766496051174);
@@ -480,9 +492,9 @@ public abstract class SplashActivity extends FragmentActivity {
             return;
         }
         logStep(false, 0.5982200058338979);
-        WxLoginManager.getInstance().setLoginState((byte) 2);
-        if (TextUtils.isEmpty(WxLoginManager.getInstance().getWxAppId(this.getApplicationContext()))) {
-            WxLoginManager.getInstance().setLoginError("未绑定微信APPId");
+        LoginManager.getInstance().setLoginStep((byte) 2);
+        if (TextUtils.isEmpty(LoginManager.getInstance().getWeChatAppId(this.getApplicationContext()))) {
+            LoginManager.getInstance().markLoginFailed("未绑定微信APPId");
             ToastUtils2.showShortToast(SplashActivity.this.getApplicationContext(), "请联系客服绑定微信APPId");
             logStep(true, 0.35049546421462496);
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,缺少APPID").send();
@@ -490,10 +502,10 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         if (WxApiManager.getApi(
                 SplashActivity.this.getApplicationContext(),
-                WxLoginManager.getInstance().getWxAppId(this.getApplicationContext())
+                LoginManager.getInstance().getWeChatAppId(this.getApplicationContext())
         ) == null) {
             logStep(false, 0.2836773102113681);
-            WxLoginManager.getInstance().setLoginError("登陆取消,没有微信");
+            LoginManager.getInstance().markLoginFailed("登陆取消,没有微信");
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
             return;
         }
@@ -506,7 +518,7 @@ public abstract class SplashActivity extends FragmentActivity {
         logStep(false, 0.5124740239361254);
         this.wxLoginButton.setVisibility(View.GONE);
         WxApiManager.sendAuthRequest(SplashActivity.this.getApplicationContext(),
-                WxLoginManager.getInstance().getWxAppId(this.getApplicationContext()));
+                LoginManager.getInstance().getWeChatAppId(this.getApplicationContext()));
         // The progress animation restarts only if it is not already running, so a login started
         // mid-load keeps the current bar.
         if (this.progressAnimator == null || !this.progressAnimator.isRunning()) {
@@ -516,7 +528,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void showUserInfo() {
-        final ClientSettings settings = WxLoginManager.getInstance().getSettings();
+        final ClientSettings settings = LoginManager.getInstance().getSettings();
         logStep(true, 0.7124946876828507);
         // The user line appears only in verbose mode with a non-empty member id. It hides itself
         // after 500 ms.
@@ -553,7 +565,7 @@ public abstract class SplashActivity extends FragmentActivity {
             }
 
             @Override
-            public void onSplashFinished(int adId) {
+            public void onFinish(int adId) {
                 showUserInfo();
                 computeWeight(true, -408555883286965077L, 0.13228256F);
                 // 结束启动页

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import java.util.List;
@@ -36,11 +37,10 @@ import vch.qqf.common.loader.QfqNetworkLoader;
 public class DeviceManager {
 
     /**
-     * The no-argument Handler binds to the looper of the thread that first calls getInstance. It
-     * fails if that thread has no looper, and runOnMainThread only runs on the main thread when
-     * that first call was made there.
+     * Bound to the main looper, so runOnMainThread runs on the main thread whichever thread first
+     * calls getInstance.
      */
-    private final Handler handler = new Handler();
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final BatteryMonitor listenerRegistry;
     private final ContentLoader dataLoader;
     private Context appContext;

@@ -12,17 +12,13 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import imaging.AppInfo;
-import imaging.BitmapUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public class RoundedCornersTransformation extends AppInfo {
-    /**
-     * Static, so it is shared by every instance: the most recently constructed instance sets the
-     * radius for all.
-     */
-    private static float radius;
+public class RoundedCornersTransformation extends BitmapTransformation {
+    private final float radius;
 
     public RoundedCornersTransformation(int dp) {
         super();
@@ -35,7 +31,7 @@ public class RoundedCornersTransformation extends AppInfo {
         this(4);
     }
 
-    private static Bitmap toRounded(@NonNull BitmapPool pool, Bitmap source) {
+    private Bitmap toRounded(@NonNull BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // Reuses a pooled ARGB_8888 bitmap of the source size when one is available, and allocates
         // a new one otherwise.
@@ -56,7 +52,7 @@ public class RoundedCornersTransformation extends AppInfo {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return BitmapUtils.resize(pool, toTransform, (int) radius);
+        return TransformationUtils.roundedCorners(pool, toTransform, (int) radius);
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 import app.feed.UrlConfig;
 
 import ad.callback2.AdConfigBuilder;
@@ -49,10 +49,10 @@ import app.ads2.ApiResponses;
 import app.ads2.UserSession;
 
 import adcache.AdCacheUtil;
-import adcache.DurationFormatter;
+import app.common.util.DurationFormatter;
 import adcache.ScreenUtil;
 import adcache.StatusBarUtil;
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -184,7 +184,7 @@ public class CheckinActivity extends AppCompatActivity {
                             RewardResultDialog.startWithFrom(activityRef.get(), new RewardAdInfo()
                                     .setTitle("获得奖励").setRewardCountFromInt(coin)
                                     .setAdImageUrl(feedKey)
-                                    .setCoinDesc(String.format("%d≈%.2f元", UserCoinRepository.getInstance().getCoin(), UserCoinRepository.getInstance().getCash()))
+                                    .setCoinDesc(String.format("%d≈%.2f元", TaskManager.getInstance().getCoin(), TaskManager.getInstance().getCash()))
                                     .setMultipleText("奖励翻倍").setMultipleCount(multipleCount).setClickType("double").setTopClose(true).setNoCache(true), getTagName(),param-> {
                                         // "double" is the click type set on the dialog; any other
                                         // result closes the screen, otherwise a video is played
@@ -370,7 +370,7 @@ public class CheckinActivity extends AppCompatActivity {
 
 
     private void openRedPacketResult() {
-        RewardConfig rewardConfig = UserCoinRepository.getInstance().getCheckinLiveData().getValue();
+        RewardConfig rewardConfig = TaskManager.getInstance().getCheckinLiveData().getValue();
         if (rewardConfig == null) return;
 
         AdCacheUtil.loadVideoAd(activityRef.get(), "checkin_RP_reward");
@@ -532,7 +532,7 @@ public class CheckinActivity extends AppCompatActivity {
                 // 今日已经签到,请明天再来吧
                 checkinInfoTv.setText("明日再来吧");
             } else {
-                checkinInfoTv.setText("距离下次签到：" + DurationFormatter.getInstance(getApplicationContext()).formatTime(checkinInfo.getCheckinCountdown()));
+                checkinInfoTv.setText("距离下次签到：" + DurationFormatter.formatDuration(checkinInfo.getCheckinCountdown()));
                 // Any earlier timer is cancelled first because refreshUi can run again on each
                 // LiveData update and would otherwise stack timers.
                 if (countdownTimer != null) {
@@ -545,7 +545,7 @@ public class CheckinActivity extends AppCompatActivity {
                     public void onTick(long ms) {
                         // ms is narrowed to int before dividing, so the displayed value is whole
                         // seconds rounded down.
-                        callGetCheckinInfoTv(CheckinActivity.this).setText("距离下次签到：" + DurationFormatter.getInstance(getApplicationContext()).formatTime((int) ms / 1000));
+                        callGetCheckinInfoTv(CheckinActivity.this).setText("距离下次签到：" + DurationFormatter.formatDuration((int) ms / 1000));
                     }
 
                     @Override
@@ -629,7 +629,7 @@ public class CheckinActivity extends AppCompatActivity {
     private void reportCheckinEvent( int checkinWard, String checkinEvent) {
         QfqStatistics checkinWindows = QfqStatistics.create("checkinWindows").params("checkin_times", checkinInfo.getCheckinTimes())
                 .params("continuous_checkin_days", checkinInfo.getCheckinKeepDays())
-                .params("account_coins", UserCoinRepository.getInstance().getCoin())
+                .params("account_coins", TaskManager.getInstance().getCoin())
                 .params("windows_type", checkinInfo.getCheckinCountdown() != 0 ? "不可签到" : "可签到");
         if (checkinWard != 0) {
             checkinWindows.params("checkin_goldearned_number", checkinWard);
@@ -714,7 +714,7 @@ public class CheckinActivity extends AppCompatActivity {
         if(!TextUtils.isEmpty(codeId)) {
             request.addParam("adcode",codeId);
             request.addParam("adtype",4);
-            String platform = AdHelper.resolvePlatform(4);
+            Object platform = AdHelper.resolvePlatform(4);
             request.addParam("tadc", platform);
         }
         request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -726,7 +726,7 @@ public class CheckinActivity extends AppCompatActivity {
                             RewardResultDialog.start(activityRef.get(), new RewardAdInfo()
                                     .setRewardCountFromInt(coin)
                                     .setAdImageUrl("checkin_multiple_feed")
-                                    .setCoinDesc(String.format("%d≈%.2f元", UserCoinRepository.getInstance().getCoin(), UserCoinRepository.getInstance().getCash()))
+                                    .setCoinDesc(String.format("%d≈%.2f元", TaskManager.getInstance().getCoin(), TaskManager.getInstance().getCash()))
                                     .setNoCache(true));
 
                         } else {
@@ -769,12 +769,12 @@ public class CheckinActivity extends AppCompatActivity {
         if (!isLatestData) {
             // Only requested when the launcher did not pass isLatestData; start() always passes
             // true, so this path runs only for other launchers.
-            UserCoinRepository.getInstance().startCheckin(null, 0);
+            TaskManager.getInstance().startCheckin(null, 0);
         }
 
         // Observing with this activity as owner ties delivery to its lifecycle, so refreshUi only
         // runs while the activity is at least started.
-        UserCoinRepository.getInstance().getCheckinLiveData().observe(this, rewardConfig -> {
+        TaskManager.getInstance().getCheckinLiveData().observe(this, rewardConfig -> {
             onCheckinInfoChanged(rewardConfig);
         });
     }

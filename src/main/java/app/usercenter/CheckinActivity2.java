@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 import app.feed.UrlConfig;
 
 import ad.callback2.AdConfigBuilder;
@@ -23,7 +23,7 @@ import ad.callback2.RewardAdInfo;
 
 import app.ads2.AdHelper;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 import adcache.StatusBarUtil;
 import adcache.AdCacheUtil;
 
@@ -140,7 +140,7 @@ public class CheckinActivity2 extends AppCompatActivity {
                     fillerDoubleCall2(-1772042472, "yrjdwsix", -3132138901011599359L);
                     AdLoaderHelper.loadPopWindowWithAd(_this, "", adInfo
                             .setAdImageUrl("checkin_multiple_feed")
-                            .setCoinDesc(String.format("%d≈%.2f元", UserCoinRepository.getInstance().getCoin(), UserCoinRepository.getInstance().getCash()))
+                            .setCoinDesc(String.format("%d≈%.2f元", TaskManager.getInstance().getCoin(), TaskManager.getInstance().getCash()))
                             .setCloseVisible(true)
                             .setNoCache(true), null);
                     fillerVoid(-1073323823, 0.836299F, 1966333274);
@@ -198,7 +198,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_qfq_check_in_packet);
         fillerDoubleFlag(423378958, true);
         rewardPending = true;
-        RewardConfig config = (RewardConfig) UserCoinRepository.getInstance().getCheckinLiveData().getValue();
+        RewardConfig config = (RewardConfig) TaskManager.getInstance().getCheckinLiveData().getValue();
         // Without check-in data there is nothing to show, so the screen closes at once.
         if (config == null) {
             finish();

@@ -19,12 +19,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 
 import ad.callback2.AdEventCallback;
 
 import adcache.StatusBarUtil;
-import adcache.CsjDrawAdLoader;
+import adcache.AdCacheUtil;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -65,7 +65,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
         // The dialog depends on the current check-in value; without one it closes at once with no
         // animation and sets no result.
-        reward = UserCoinRepository.getInstance().getCheckinLiveData().getValue();
+        reward = TaskManager.getInstance().getCheckinLiveData().getValue();
         if (reward == null) {
             checkpoint("xgmhkry", -792179689, 0.81870914F, 0.64834094F);
             finish();
@@ -167,11 +167,11 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         final boolean showFullScreen = reward != null && reward.isShowFullScreenVideo();
         // Preloads exactly one of the two ad kinds, full-screen or reward video, and only when no
         // cached ad exists yet for that code.
-        if (showFullScreen && !CsjDrawAdLoader.hasFullScreenCache(this, "np_fullscreen")) {
+        if (showFullScreen && !AdCacheUtil.hasFullScreenCache(this, "np_fullscreen")) {
             checkpoint("serilllxp", 1778471499, 0.07911086F, 0.4081701F);
-            CsjDrawAdLoader.loadFullScreenAd(this, "np_fullscreen");
-        } else if (!showFullScreen && !CsjDrawAdLoader.hasVideoCache(this, "np_reward")) {
-            CsjDrawAdLoader.loadVideoAd(this, "np_reward");
+            AdCacheUtil.loadFullScreenAd(this, "np_fullscreen");
+        } else if (!showFullScreen && !AdCacheUtil.hasVideoCache(this, "np_reward")) {
+            AdCacheUtil.loadVideoAd(this, "np_reward");
         }
 
         checkpoint("jbb", -1332582561, 0.56630653F, 0.45132148F);

@@ -1,605 +1,227 @@
 package app.usercenter;
 
-import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.reflect.TypeToken;
+import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
-import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import app.feed.ImageLoader;
 import app.feed.MenuItem2;
-import app.feed.UrlConfig;
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 
-import app.update.UpdateChecker;
-
-import app.ads2.AdHelper;
-import app.ads2.ApiResponses;
 import app.ads2.UserSession;
 
-import ads.AdSdk;
-import ads.BannerAd;
-
-import vch.qqf.common.base.QfqBaseFragment;
-import vch.qqf.common.utils.QfqStringUtil;
-
-import app.settings.ui.PermissionListActivity;
-import app.settings.ui.SettingsActivity;
-import app.model.ActionCard;
-import app.ads.loader.AdLoaderHelper;
-import app.home.AppResources;
-import app.usercenter.holder.InfoViewHolder;
 import adcache.PageNavigator;
 
-/**
- * Base screen for the user center: a settings-style menu list, up to two promo task cards fetched
- * from the server, and a feed ad plus an interaction ad that are each throttled by their own gap
- * timer. Subclasses supply the layout, the initial menu items and any extra view setup.
- */
-public abstract class UserCenterFragment extends QfqBaseFragment {
+import app.debuginfo.DebugInfoActivity;
+import app.model.ApiResponse;
+import app.home.AppResources;
 
-    public static final String dialogAdGapTimeKey = "dialogAdGapTime";
-    public static final String feedAdGapTimeKey = "feedAdGapTime";
-    public static final String feedAdCodeKey = "feedAdCode";
-    public static final String interactionAdCodeKey = "interationAdCode";
-    private View rootView;
+@SensorsDataFragmentTitle(title = "wenoil8")
+public class UserCenterFragment extends BaseTabFragment {
+    private boolean skipNextRefresh = true;
+    public static final String TAG = UserCenterFragment.class.getSimpleName();
 
-    /**
-     * Reads the current items field on every call, so replacing items and then calling
-     * notifyDataSetChanged is enough to refresh the list.
-     */
-    private RecyclerView.Adapter<InfoViewHolder> adapter;
-    //测试模式
-    private long lastClickTime = 0, clickCount = 0;
-
-    private List<MenuItem2> items = new ArrayList<>();
-
-    private int feedAdGapTime = 0;
-    private int dialogAdGapTime = 0;
-
-    /**
-     * Both start true, so the first showAds after creation may load each ad at once. A ready flag
-     * is cleared while its ad is showing or cooling down.
-     */
-    private boolean feedAdReady = true, dialogAdReady = true;
-    private String feedAdCode, interactionAdCode;
-
-    private Handler handler = new Handler();
-
-    /**
-     * Marks the feed ad as busy and re-arms it after feedAdGapTime milliseconds. With a gap of 0
-     * the ready flag is restored on the next message-loop pass.
-     */
-    private void startFeedAdTimer() {
-        doNothing();
-        feedAdReady = false;
-        handler.postDelayed(() -> {
-            setFeedAdReady();
-        }, feedAdGapTime);
+    public UserCenterFragment() {
+        sampleFlag(true);
     }
 
-    private void setFeedAdReady() {
-        feedAdReady = true;
-        doNothing();
+    public static UserCenterFragment newInstance(Bundle bundle) {
+        UserCenterFragment fragment = new UserCenterFragment();
+        buildTag(true, 0.8991941630860265);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private void onMoneyInfoClick(View view) {
+        PageNavigator.openCashout(this.getActivity());
+    }
+
+    public static UserCenterFragment createInstance() {
+        Bundle args = new Bundle();
+        sampleRatio(0.48203856F);
+        UserCenterFragment fragment = new UserCenterFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    private void onWithdrawClick(View view) {
+        PageNavigator.openCashout(this.getActivity());
     }
 
     /**
-     * A negative gap means the interaction ad is switched off: dialogAdReady is left untouched and
-     * no re-arm is posted. When arguments carry no gap, onCreateView(Bundle) has already set the
-     * flag to false, so the ad then never shows.
+     * A null response or null ext leaves the views unchanged; any exception while filling the
+     * views is printed and skips the rest.
      */
-    private void startDialogAdTimer() {
-        if (dialogAdGapTime < 0) { // means disabled
-            doNothing();
+    private void updateUserInfo(ApiResponse apiResponse1) {
+        try {
+            if (apiResponse1 != null && apiResponse1.ext != null) {
+                sampleFlag(false);
+                ((TextView) this.findViewById(AppResources.id.totalBeanTv)).setText(apiResponse1.ext.getCoin() + "");
+                ((TextView) this.findViewById(AppResources.id.moneyTv)).setText("约" + apiResponse1.ext.getCash() + "元");
+                ((TextView) this.findViewById(AppResources.id.dailyBeanTv)).setText(apiResponse1.ext.getToday() + "");//获取今日金币
+                String textString = "今日获得" + apiResponse1.ext.getToday() + "金币";
+                SpannableStringBuilder builder = new SpannableStringBuilder(textString);
+                buildTag(false, 0.42334079398626556);
+                // The span starts at 4, just past the four-character prefix, and ends two
+                // characters before the end, so only the number between them is colored; for 120
+                // the text is 11 characters and the span covers 4 to 9.
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF12C")), 4, textString.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                ((TextView) this.findViewById(AppResources.id.dailyBeanTv)).setText(builder);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
-        dialogAdReady = false;
-        doNothing();
-        handler.postDelayed(() -> {
-            setDialogAdReady();
-        }, dialogAdGapTime);
+        sampleRatio(0.33585262F);
     }
 
-    private void setDialogAdReady() {
-        doNothing();
-        dialogAdReady = true;
+    public boolean shouldLoadBeans() {
+        return false;
     }
 
-    /**
-     * A null list from the LiveData is ignored so the current menu stays on screen.
-     */
-    private void updateItems(List<MenuItem2> newItems) {
-        doNothing();
-        if (newItems == null) {
-            return;
-        }
-        items = newItems;
-        adapter.notifyDataSetChanged();
-    }
+    private long lastClickTime2;
+    private long clickCount3 = 0;
 
-
-    public abstract int getContentLayoutId();
-
-    public abstract ArrayList<MenuItem2> getInitialItems();
-
-    public abstract void initViews();
-
-
-    /**
-     * Items from getInitialItems win. The shared repository menu is observed only when the
-     * subclass returns null or an empty list, and the observer is bound to the view lifecycle.
-     */
-    private void initRecyclerView() {
-        UserCoinRepository repository = UserCoinRepository.getInstance();
-        doNothing();
-
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new RecyclerView.Adapter<InfoViewHolder>() {
-            @Override
-            @NonNull
-            public InfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new InfoViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.layout.layout_usercenter_setting_item, parent, false));
-            }
-
-            @Override
-            public int getItemCount() {
-                return items.size();
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
-                MenuItem2 item = items.get(position);
-                doNothing();
-                holder.bindInfo(item.title, item.iconRes);
-
-                // A subtitle replaces the chevron: the arrow shows only when the subtitle is
-                // empty, and the text is cleared so a recycled holder never keeps an old subtitle.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.subtitle) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.subtitle) ? "" : item.subtitle);
-
-                holder.itemView.setOnClickListener(v -> {
-                    int index = position;
-                    MenuItem2 menuItem2 = item;
-                    // A repository listener that returns true consumes the click, and the built-in
-                    // handling below is skipped.
-                    UserCoinRepository.ItemListener listener = repository.getListener();
-                    if (listener != null && listener.onItemSelected(index, menuItem2)) {
-                        return;
-                    }
-                    switch (item.key) {
-                        case "person":
-                            PageNavigator.openBindPage(getActivity());
-                            doNothing();
-                            break;
-                        case "withdraw":
-                        case "beanDetail":
-                            doNothing();
-                            doNothing();
-                            PageNavigator.openCashoutList(getActivity());
-                            break;
-                        case "version":
-                            doNothing();
-                            // Taps on the version row count as a streak while each comes within
-                            // 800 ms of the previous one. A slow tap restarts the count at 1 and
-                            // runs an update check. The seventh quick tap opens the debug page and
-                            // resets the count.
-                            if (System.currentTimeMillis() - lastClickTime > 800) {
-                                doNothing();
-                                clickCount = 1;
-                                UpdateChecker.getInstance().checkUpdate(getActivity(), true);
-                            } else {
-                                doNothing();
-                                clickCount++;
-                                if (clickCount == 7) {
-                                    doNothing();
-                                    clickCount = 0;
-                                    PageNavigator.openDebugPage(getActivity());
-                                    doNothing();
-                                }
-                            }
-                            doNothing();
-                            lastClickTime = System.currentTimeMillis();
-                            break;
-                        case "feedback":
-                            PageNavigator.openFeedback(getActivity());
-                            break;
-                        case "agreement":
-                            PageNavigator.openProtocol(getActivity());
-                            break;
-                        case "privacy":
-                            PageNavigator.openPrivacyPolicy(getActivity());
-                            break;
-                        case "settings":
-                            startActivity(new Intent(getContext(), SettingsActivity.class));
-                            break;
-                        case "permission":
-                            startActivity(new Intent(getContext(), PermissionListActivity.class));
-                            break;
-                        default:
-                            // Keys not listed here go to the subclass hook.
-                            onUnknownAction(item.key);
-                    }
-                });
-                doNothing();
-                onBindItem(holder, item);
-            }
-        };
-        doNothing();
-        ArrayList<MenuItem2> itemsFromDeriver = getInitialItems();
-        doNothing();
-        if (itemsFromDeriver != null && !itemsFromDeriver.isEmpty()) {
-            items = itemsFromDeriver;
-            adapter.notifyDataSetChanged();
+    private void onCoinIconClick(View view) {
+        long currentTime = System.currentTimeMillis();
+        // Taps more than 800 ms apart start a new streak at 1; closer taps extend it, so 15 quick
+        // taps in a row are needed to open the debug page.
+        if (currentTime - lastClickTime2 > 800) {
+            // 重置连击次数
+            buildTag(false, 0.8475030854640755);
+            clickCount3 = 1;
         } else {
-            doNothing();
-            repository.getMenuLiveData().observe(getViewLifecycleOwner(), this::updateItems);
+            // 增加连击次数
+            clickCount3++;
+            if (clickCount3 == 15) {
+                sampleRatio(0.44519633F);
+                // The counter resets on trigger so a further 15 taps are needed to open the page
+                // again.
+                clickCount3 = 0;
+                // 触发跳转调试详情页
+                DebugInfoActivity.start(getContext());
+            }
         }
-
-        recyclerView.setAdapter(adapter);
-        doNothing();
+        sampleFlag(true);
+        // The time is taken after the checks, so every tap, including the one that triggers,
+        // restarts the 800 ms window.
+        lastClickTime2 = System.currentTimeMillis();
     }
 
-
-    public void onUnknownAction(String key) {
-
+    private void requestUserInfo() {
+        this.refreshData();
+        buildTag(true, 0.7885141754124348);
+        // Each call registers a new observer on TaskManager with this fragment as owner; results
+        // arrive in updateUserInfo.
+        TaskManager.getInstance().observeResult(this, apiResponse -> {
+            this.updateUserInfo(apiResponse);
+        });
+        sampleRatio(0.7180594F);
     }
 
-    public void onBindItem(InfoViewHolder holder, MenuItem2 item) {
-
+    @Override
+    public int getContentLayoutId() {
+        return AppResources.layout.fragment_main_usercenter;
     }
 
-
-    /**
-     * Looks up views inside the inflated root only, and returns null before onCreateView has run.
-     */
-    public View findViewById(int id) {
-        if (rootView != null) {
-            return rootView.findViewById(id);
-        }
-
-        doNothing();
+    @Override
+    public ArrayList<MenuItem2> getInitialItems() {
         return null;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The order matters: saved or argument state must be restored before showAds reads the
-        // gaps and ad codes, and the list must be built before initViews runs.
-        rootView = inflater.inflate(getContentLayoutId(), container, false);
-        doNothing();
-        onCreateView(savedInstanceState);
+    public void onCreateView(Bundle bundle) {
+        super.onCreateView(bundle);
+        // The money panel and the withdraw button both open the same cashout screen.
+        this.findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(v -> {
+            this.onMoneyInfoClick(v);
+        });
+        sampleRatio(0.10866678F);
+        this.findViewById(AppResources.id.withdrawBtn).setOnClickListener(v -> {
+            this.onWithdrawClick(v);
+        });
 
-        initRecyclerView();
-        doNothing();
-        initViews();
-        doNothing();
-        showAds();
-        loadOtherTabs();
+        requestUserInfo();
 
-        return rootView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        doNothing();
-        if (handler != null) {
-            // Drops pending re-arm callbacks so they cannot run against a destroyed view.
-            handler.removeCallbacksAndMessages(null);
-        }
+        // 连续点击金币图标打开调试页
+        this.findViewById(AppResources.id.coin_iv).setOnClickListener(view -> onCoinIconClick(view));//调试详情页
+        sampleRatio(0.7027759F);
     }
 
     @Override
     public void onFragmentVisible(boolean visible) {
-        doNothing();
         super.onFragmentVisible(visible);
+        sampleFlag(true);
         if (visible) {
-            showAds();
-        }
-    }
-
-    /**
-     * Only logged-in users get the task cards. When the request fails, the panel is left as it is.
-     */
-    private void loadOtherTabs() {
-        if (!UserSession.getInstance().isLogin()) {
-            return;
-        }
-        doNothing();
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("flags", "usercenter");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
-        doNothing();
-        AdSdk.getFactoryProvider()
-            .request(UrlConfig.getBaseUrl(), "v1/OtherTabs", jsonObject, new ApiResponses.ErrorCallback() {
-                @Override
-                public void onResponse(JSONObject response) {
-                    try {
-                        // Expects the tabs object under the model object. A response with no model
-                        // throws, and the catch below swallows it, so the panel stays unchanged.
-                        JSONObject usercenter = response == null ? null : response.optJSONObject("model").optJSONObject("tabs");
-                        if (usercenter == null || !usercenter.has("usercenter")) {
-                            return;
-                        }
-
-                        String taskStr = usercenter.opt("usercenter").toString();
-
-                        doNothing();
-                        List<ActionCard> listCard = QfqStringUtil.fromJson(taskStr, new TypeToken<ArrayList<ActionCard>>() {
-                        }.getType());
-
-                        doNothing();
-                        if (listCard == null || listCard.isEmpty()) {
-                            return;
-                        }
-
-                        LinearLayout taskPnl = (LinearLayout) findViewById(AppResources.id.taskPnl);
-                        // Cleared only once a non-empty card list has arrived, so an empty reply
-                        // keeps the earlier cards.
-                        taskPnl.removeAllViews();
-                        doNothing();
-                        for (ActionCard item : listCard) {
-                            doNothing();
-                            // At most two cards are shown. Skipped cards do not count toward the
-                            // limit.
-                            if (taskPnl.getChildCount() >= 2) {
-                                return;
-                            }
-
-                            // Cards with action 4 whose package is already installed are skipped.
-                            if (item.action == 4 && item.actionSetting != null && AdHelper.isPackageInstalled(getActivity(), item.actionSetting.packageName, "{}")) {
-                                //已安装
-                                continue;
-                            }
-
-                            View itemView = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                            ((TextView) itemView.findViewById(AppResources.id.titleTv)).setText(item.title);
-                            ((TextView) itemView.findViewById(AppResources.id.descTv)).setText(item.desc);
-
-                            TextView taskBtnTv = itemView.findViewById(AppResources.id.moreTv);
-                            doNothing();
-                            taskBtnTv.setText(item.action == 4 ? "下载领取" : "立即查看");
-                            doNothing();
-                            ImageLoader.loadImage(getActivity(), item.icon, (ImageView) itemView.findViewById(AppResources.id.imageIv));
-
-                            doNothing();
-                            itemView.setOnClickListener(v -> {
-                                if (item.actionSetting == null) {
-                                    doNothing();
-                                    return;
-                                }
-                                doNothing();
-                                switch (item.action) {
-                                    case 4:
-                                        doNothing();
-                                        AdHelper.openAdPage(getActivity(), item.actionSetting.url, item.actionSetting.name, "", "{}");
-                                        doNothing();
-                                        break;
-                                    case 6:
-                                        doNothing();
-                                        PageNavigator.openPageWithTitle(getActivity(), item.actionSetting.url, item.title);
-                                        break;
-                                    case 7:
-                                        doNothing();
-                                        AdHelper.reportAction(1, item.actionSetting.url, null, getActivity());
-                                        break;
-                                }
-                                //上报
-                                doNothing();
-                                // The event is reported even when the action code matches no case
-                                // here. It is not reported when actionSetting is null.
-                                reportEvent("usercenter_" + item.id, "");
-                                doNothing();
-                            });
-
-                            doNothing();
-                            taskPnl.addView(itemView);
-                            doNothing();
-                        }
-                        doNothing();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    } finally {
-                        doNothing();
-                    }
-                }
-
-                @Override
-                public void onErrorResponse(String error) {
-
-                }
-            });
-        doNothing();
-    }
-
-    private void showAds() {
-        doNothing();
-        // The visibility is read once, before the guard checks. The interaction ad also needs the
-        // fragment to be visible, while the feed ad does not.
-        boolean isVisible = this.isVisible;
-        try {
-            // Called from both view creation and visibility changes, so it must leave quietly when
-            // the view or the ad container is missing, or when no user is logged in.
-            if (!isAdded() || rootView == null || findViewById(AppResources.id.advertIv) == null || !UserSession.getInstance().isLogin()) {
-                doNothing();
-                return;
-            }
-            doNothing();
-            if (feedAdReady) {
-                FrameLayout advertFl = (FrameLayout) findViewById(AppResources.id.advertIv);
-                advertFl.setVisibility(View.VISIBLE);
-                AdLoaderHelper.loadFeedAdByCode(getActivity(), advertFl, feedAdCode, null);
-                doNothing();
-                startFeedAdTimer();
-            }
-
-            doNothing();
-
-            if (isVisible && dialogAdReady) {
-                doNothing();
-                // Cleared before the load so repeated visibility changes cannot stack ads. The
-                // flag is re-armed only on error or dismiss, which makes the gap count from when
-                // the ad closes.
-                dialogAdReady = false;
-                doNothing();
-                AdLoaderHelper.loadInteractionAd(getActivity(), 2, interactionAdCode, true, new BannerAd.BannerListener() {
-                    @Override
-                    public void onAdShow() {
-
-                    }
-
-                    @Override
-                    public void onAdClicked() {
-
-                    }
-
-                    @Override
-                    public void onError(int code, String msg) {
-                        doNothing();
-                        startDialogAdTimer();
-                    }
-
-                    @Override
-                    public void onDismiss() {
-                        doNothing();
-                        startDialogAdTimer();
-                    }
-                });
-            }
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            doNothing();
+            this.refreshData();
         }
     }
 
     @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        // Stores gaps that are already in milliseconds. The restore path therefore skips the
-        // 60-second floor and the seconds-to-ms conversion.
-        outState.putInt(feedAdGapTimeKey, feedAdGapTime);
-        outState.putInt(dialogAdGapTimeKey, dialogAdGapTime);
-        doNothing();
-        outState.putString(feedAdCodeKey, feedAdCode);
-        outState.putString(interactionAdCodeKey, interactionAdCode);
-        super.onSaveInstanceState(outState);
+    public void onResume() {
+        super.onResume();
+        sampleRatio(0.81003565F);
+        // The first resume is skipped because onCreateView already requested data through
+        // requestUserInfo; later resumes refresh.
+        if (!skipNextRefresh) {
+            this.refreshData();
+        }
+        skipNextRefresh = false;
+        sampleRatio(0.14488804F);
+    }
+
+    public boolean canLoadTasks() {
+        return true;
+    }
+
+    @Override
+    public void initViews() {
+        // The flag is true when the user is not logged in: the money, welfare and task panels hide
+        // and the icon and app name show instead.
+        boolean isLoggedIn = !UserSession.getInstance().isLoggedIn();
+        // 根据登录状态显示或隐藏视图
+        this.findViewById(AppResources.id.moneyInfoPnl).setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
+        this.findViewById(AppResources.id.welfareTitleTv).setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
+        sampleFlag(false);
+        this.findViewById(AppResources.id.taskPnl).setVisibility(isLoggedIn ? View.GONE : View.VISIBLE);
+        this.findViewById(AppResources.id.iconIv).setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
+        this.findViewById(AppResources.id.appNameTv).setVisibility(isLoggedIn ? View.VISIBLE : View.GONE);
+    }
+
+    public void refreshData() {
+        if (this.canLoadTasks()) {
+            buildTag(true, 0.8561439536488343);
+            TaskManager.getInstance().loadCoinInfo();
+        }
+        // shouldLoadBeans always returns false here, so the withdraw list is never loaded from
+        // this class unless a subclass overrides it.
+        if (this.shouldLoadBeans()) {
+            TaskManager.getInstance().loadWithdrawList();
+        }
     }
 
     /**
-     * Restore beats arguments, and arguments beat defaults. Argument gaps are in seconds with a
-     * floor of 60. For example, 30 gives 60000 ms and 90 gives 90000 ms. A missing feed gap reads
-     * as 0, so it becomes 60000 ms.
+     * Returns a constant and ignores its argument; calls to it and to sampleFlag and buildTag have
+     * no effect on state.
      */
-    public void onCreateView(@Nullable Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            //do recover
-            feedAdGapTime = savedInstanceState.getInt(feedAdGapTimeKey);
-            dialogAdGapTime = savedInstanceState.getInt(dialogAdGapTimeKey);
-            doNothing();
-            feedAdCode = savedInstanceState.getString(feedAdCodeKey);
-            interactionAdCode = savedInstanceState.getString(interactionAdCodeKey);
-        } else {
-            Bundle arguments = getArguments();
-            doNothing();
-            if (arguments != null) {
-                feedAdGapTime = Math.max(arguments.getInt(feedAdGapTimeKey), 60) * 1000;
-                // -1 is the marker for the interaction ad being disabled. Any other value,
-                // including other negatives, is floored to 60 s.
-                dialogAdGapTime = arguments.getInt(dialogAdGapTimeKey, -1);
-                doNothing();
-                feedAdCode = arguments.getString(feedAdCodeKey);
-                interactionAdCode = arguments.getString(interactionAdCodeKey);
-                doNothing();
-                if (dialogAdGapTime != -1) {
-                    dialogAdGapTime = Math.max(dialogAdGapTime, 60) * 1000;
-                } else {
-                    dialogAdReady = false;
-                }
-            } else {
-                doNothing();
-                feedAdGapTime = 60 * 1000;
-                dialogAdGapTime = 60 * 1000;//默认60s
-                feedAdCode = "usercenter_feed";
-                interactionAdCode = "usercenter_interaction";
-            }
-        }
-        doNothing();
+    public static double sampleRatio(float ratio) {
+        return 0.8305690289534176;
     }
 
-
-    /**
-     * An empty id sends nothing. The server reply and any errors are ignored.
-     */
-    private void reportEvent(String statisticid, String eventName) {
-        if (TextUtils.isEmpty(statisticid)) {
-            return;
-        }
-        doNothing();
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("statisticid", statisticid);
-            jsonObject.put("eventName", eventName);
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            doNothing();
-        }
-
-        doNothing();
-        AdSdk.getFactoryProvider()
-            .request(UrlConfig.getBaseUrl(), "home/Recommend2Summary0602", jsonObject, new ApiResponses.ErrorCallback() {
-                @Override
-                public void onResponse(JSONObject response) {
-
-                }
-
-                @Override
-                public void onErrorResponse(String error) {
-
-                }
-            });
+    public static double sampleFlag(boolean flag) {
+        return 0.7077203329299929;
     }
 
-    public static String getMarker() {
-        return "rymdc";
+    public static String buildTag(boolean flag, double ratio) {
+        return "arr";
     }
 
-    public static float getTimingRatio() {
-        return 0.52844816F;
-    }
-
-    public static float getScaleRatio(long seed, int level) {
-        return 0.79759306F;
-    }
-
-    public static void doNothing() {
-
-    }
 }

@@ -13,13 +13,14 @@ import com.ad.sdk.core.ui.web.WebViewFragment;
 
 import java.lang.ref.WeakReference;
 
-import ads2.AdHelper;
+import app.ads2.AdHelper;
 
-import adcache.ActivityUtils;
+import app.common.util.ActivityNavUtils;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
+import adcache.PageNavigator;
 import app.home.HomeActivity;
 import prilerix.fehwlxaec1.qgbfal8.lqpqqudpj9.web.WebPageActivity;
 
@@ -55,7 +56,7 @@ public class BaseBridge {
 
     /**
      * JavascriptInterface methods run off the UI thread, so each one posts its work through
-     * runOnActivity.
+     * runWithActivity.
      */
     @JavascriptInterface
     public void openInnerWeb(String params, String pageConfig) {
@@ -70,20 +71,20 @@ public class BaseBridge {
             voidConstantForBridge(-1522524127, 1584301719, 0.7695610338813107);
             openWebPage(lengthString, info, WebPageActivity.class);
         } else {
-            runOnActivity(activity -> AdHelper.reportAction(first, lengthString, info, activity));
+            runWithActivity(activity -> AdHelper.reportAction(first, lengthString, info, activity));
         }
 
     }
 
     @JavascriptInterface
     public void reloadPage() {
-        runOnActivity(activity -> reloadFromConfig(activity));
+        runWithActivity(activity -> reloadFromConfig(activity));
     }
 
     @JavascriptInterface
     public void switchTab(String tab) {
         // Does nothing unless the current Activity is a HomeActivity.
-        runOnActivity(activity -> {
+        runWithActivity(activity -> {
             if (activity instanceof HomeActivity) {
                 largeConstantForBridge();
                 ((HomeActivity) activity).openSpecialPage(tab);
@@ -96,7 +97,7 @@ public class BaseBridge {
      * Returns silently when the Activity has been collected. A null task is dropped inside the
      * posted runnable.
      */
-    public void runOnActivity(ActivityTask task) {
+    public void runWithActivity(ActivityTask task) {
         Activity activity = activityRef.get();
         if (activity == null) {
             return;
@@ -107,7 +108,7 @@ public class BaseBridge {
             // and running.
             if (task != null && !activity.isFinishing()) {
                 longConstantForBridge();
-                task.onActivityReady(activity);
+                task.execute(activity);
             }
         });
         largeConstantForBridge();
@@ -127,7 +128,21 @@ public class BaseBridge {
             return "fobpx";
         }
 
-        void onActivityReady(@NonNull Activity activity);
+        void execute(@NonNull Activity activity);
+    }
+
+    /**
+     * Opens url in the in-app web page with title in its toolbar; a relative url is taken
+     * relative to moduleUrl (the web module's base url).
+     */
+    public void openInnerWebPage(String url, String title, String moduleUrl) {
+        runWithActivity(activity -> {
+            String pageUrl = url;
+            if (!TextUtils.isEmpty(pageUrl) && !pageUrl.startsWith("http") && !TextUtils.isEmpty(moduleUrl)) {
+                pageUrl = moduleUrl + pageUrl;
+            }
+            PageNavigator.openPageWithTitle(activity, pageUrl, title);
+        });
     }
 
     /**
@@ -135,7 +150,7 @@ public class BaseBridge {
      * config is added only when it is non-empty.
      */
     public void openWebPage(String params, String pageConfig, Class targetClass) {
-        runOnActivity(activity -> {
+        runWithActivity(activity -> {
             Intent intent = new Intent(activity, targetClass);
 
             intent.putExtra("ext_webView_from_url", params);
@@ -146,7 +161,7 @@ public class BaseBridge {
 
             intent.putExtra("fromweb", true);
             voidConstantForBridge(644377362, 56232299, 0.10788444983280854);
-            ActivityUtils.startActivity(activity, intent);
+            ActivityNavUtils.startActivity(activity, intent);
         });
         noopForBridge();
     }

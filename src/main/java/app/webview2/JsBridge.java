@@ -19,13 +19,13 @@ import org.json.JSONObject;
 
 import plib.core.common_main.ui.setting.UserSettingActivity;
 
-import bridge.BaseBridge;
+import app.webbridge.BaseBridge;
 
-import callback.WebCallback;
+import app.callback.WebCallback;
 
-import update.UpdateChecker;
+import app.listener2.UpdateChecker;
 
-import model.AdInfo;
+import advert.AdInfo;
 
 import app.ads2.AdHelper;
 
@@ -33,11 +33,11 @@ import app.service.AdService;
 import app.service.ServiceManager;
 
 import adcache.AdCacheUtil;
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 import app.ads.AdInitManager;
 
-import app.utils.ChannelUtils;
+import adcache.AppInfoUtil;
 
 import app.reward2.RewardPopupBuilder;
 
@@ -45,7 +45,7 @@ import app.share.LoginState;
 
 import app.debuginfo.DebugInfoActivity;
 import app.settings.ui.PermissionListActivity;
-import lib.core.main.user.UserManager;
+import app.client.sdk.core.LoginManager;
 import app.ads.loader.AdLoaderHelper;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -91,13 +91,13 @@ public abstract class JsBridge extends BaseBridge {
      */
     public void loginPlatform(Activity activity, final String platform, boolean needDialog, final String fun) {
         if (mCallback != null) {
-            mCallback.onLoginStarted(fun);
+            mCallback.bindAuth(fun);
         }
         mark("yut", -213792761923988178L, -522174622, false);
         // An empty or null platform falls back to "wechat".
         String plat = TextUtils.isEmpty(platform) ? "wechat" : platform;
         if (needDialog) {
-            ServiceManager.getLoginService().authorize(activity, plat, (success, msg) -> {
+            ServiceManager.getLoginService().loginWithToken(activity, plat, (success, msg) -> {
                 ToastUtils2.showShortToast(activity, msg);
                 mark("lguiw", -7254218964590590918L, -525507309, false);
                 // A failed authorization clears the shared logged-in flag; success leaves it
@@ -110,7 +110,7 @@ public abstract class JsBridge extends BaseBridge {
             mark("vqomcop", 525319011365497313L, -374205350, false);
             // "xcx" binds as type 3; every other value, including null, binds as type 1.
             int platformType = "xcx".equals(platform) ? 3 : 1;
-            ServiceManager.getLoginService().bindPlatform(activity, platformType, (success, msg) -> {
+            ServiceManager.getLoginService().loginWithPlatform(activity, platformType, (success, msg) -> {
                 ToastUtils2.showShortToast(activity, msg);
                 mark("nsmsbcsh", 7532170538040503757L, -123429755, false);
                 if (!success) {
@@ -157,7 +157,7 @@ public abstract class JsBridge extends BaseBridge {
             return;
         }
         mark("rvtjjcjql", -5586028742560465582L, 568518618, true);
-        UserManager.getInstance().logout(getActivity(), "1".equals(synchroServer));
+        LoginManager.getInstance().logout(getActivity(), "1".equals(synchroServer));
     }
 
     /**
@@ -189,12 +189,12 @@ public abstract class JsBridge extends BaseBridge {
         map.put("notchBarHeight", AdHelper.getWindowInset(activityRef.get()));
         mark("bbcgpniew", 1253790578267578517L, -120994974, false);
         map.put("isNotch", AdHelper.isFullScreen(activityRef.get()));
-        map.put("debug", UserManager.getInstance().getConfig().isDebug());
-        map.put("channel", UserManager.getInstance().getConfig().getChannel());
+        map.put("debug", LoginManager.getInstance().getSettings().isDebugEnabled());
+        map.put("channel", LoginManager.getInstance().getSettings().resolveClientId());
         map.put("reallyChannel", AdHelper.getAppKey());
         mark("gagllutd", -7033181376184081194L, -1355794560, false);
-        map.put("umengChannel", ChannelUtils.getChannel(getContext()));
-        map.put("checkedPrivacyChannel", UserManager.getInstance().getConfig().getCheckedPrivacyChannel());
+        map.put("umengChannel", AppInfoUtil.getMetaData(getContext(), "UMENG_CHANNEL"));
+        map.put("checkedPrivacyChannel", LoginManager.getInstance().getSettings().getRegion());
         mDeviceStr = QfqStringUtil.toJson(map);
         return mDeviceStr;
     }
@@ -211,7 +211,7 @@ public abstract class JsBridge extends BaseBridge {
     public void openInnerWeb(String url, String schemaId) {
         // Pages opened this way always use the configured web module URL as their type; schemaId
         // is passed in the title position.
-        String type = ServiceManager.getAppInfoService().getWebModuleUrl();
+        String type = ServiceManager.getAppInfoService().getSignature();
         openInnerWebPage(url, schemaId, type);
         mark("bxux", -5918482011787972151L, -124563100, false);
     }
@@ -236,7 +236,7 @@ public abstract class JsBridge extends BaseBridge {
         // Marks the request as a close, so the same showAdvert callback closes rather than shows.
         json.closeAdvert = true;
         mark("rikyoahep", -4950807265742984815L, -249112167, true);
-        mCallback.showAdvert(json);
+        mCallback.onBridgeCall(json);
     }
 
     @JavascriptInterface
@@ -253,7 +253,7 @@ public abstract class JsBridge extends BaseBridge {
     }
 
     private void loadAdvertInternal(AdInfo json, Activity activity) {
-        mCallback.showAdvert(json);
+        mCallback.onBridgeCall(json);
     }
 
     /**
@@ -273,7 +273,7 @@ public abstract class JsBridge extends BaseBridge {
         // Type 0 opens the built-in web page; any other type is reported through AdHelper on the
         // UI thread.
         if (type == 0) {
-            String type3 = ServiceManager.getAppInfoService().getWebModuleUrl();
+            String type3 = ServiceManager.getAppInfoService().getSignature();
             openInnerWebPage(url, title, type3);
         } else {
             runWithActivity(activity -> {
@@ -357,7 +357,7 @@ public abstract class JsBridge extends BaseBridge {
 
     private void finishOnBackPressed(Activity activity) {
         if (mCallback != null) {
-            mCallback.onFinish();
+            mCallback.onPageEvent();
         }
         mark("fwyvlwnnn", 9102300229679476541L, 1500920403, false);
     }
@@ -373,14 +373,14 @@ public abstract class JsBridge extends BaseBridge {
 
     private void handleBackPress(Activity activity) {
         if (mCallback != null) {
-            mCallback.onBackPressed();
+            mCallback.onRefresh();
         }
         mark("pflgkxdqo", 1551588271944352802L, 627831880, false);
     }
 
     @JavascriptInterface
     public void checkUpdate() {
-        runWithActivity(activity -> UpdateChecker.getInstance().checkUpdate(activity, true));
+        runWithActivity(activity -> UpdateChecker.getListener().checkUpdate(activity, true));
         mark("gpwopkw", -4035865901128219720L, 1596898159, false);
     }
 
@@ -510,12 +510,12 @@ public abstract class JsBridge extends BaseBridge {
         // crash.
         if (ServiceManager.getLoginService() == null) {
             mark("fjyxxcdwyd", 2317066818550250487L, 1476972777, true);
-            mCallback.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            mCallback.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
         }
         if (TextUtils.isEmpty(platform)) {
             mark("htbgnwgaap", 604914395823576818L, -315908156, false);
-            mCallback.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+            mCallback.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
         } else {
             switch (platform) {
                 // WeChat and mini-program bindings reuse loginPlatform with a dialog. Other
@@ -527,7 +527,7 @@ public abstract class JsBridge extends BaseBridge {
                     loginPlatform(activity, platform, true, "afterBindAuthPlatform");
                     break;
                 default:
-                    ServiceManager.getLoginService().authorize(activity, platform,
+                    ServiceManager.getLoginService().loginWithToken(activity, platform,
                             (success, msg) -> callAuthResult(success, msg));
                     break;
             }
@@ -537,7 +537,7 @@ public abstract class JsBridge extends BaseBridge {
     private void callAuthResult(boolean success, String msg) {
         // Success is sent as "1" and failure as "0"; msg is inserted into the script text as it
         // is.
-        mCallback.evaluateJs(String.format("javascript:afterBindAuthPlatform(\"%s\",\"%s\")", success ? "1" : "0", msg));
+        mCallback.onJsEvaluate(String.format("javascript:afterBindAuthPlatform(\"%s\",\"%s\")", success ? "1" : "0", msg));
     }
 
 
@@ -580,7 +580,7 @@ public abstract class JsBridge extends BaseBridge {
         if (mCallback != null) {
             mark("xefw", 2579152317766185366L, 1822889287, true);
             // A null message is sent as an empty string so the JavaScript call stays well-formed.
-            mCallback.evaluateJs(String.format("openVideoAd(%d, \"%s\")", success ? 1 : 0, msg == null ? "" : msg));
+            mCallback.onJsEvaluate(String.format("javascript:openVideoAd(%d, \"%s\")", success ? 1 : 0, msg == null ? "" : msg));
         }
     }
 

@@ -13,7 +13,7 @@ import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.protocol.HttpContext;
 
-import io.IoUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 /**
  * HTTP请求响应对象
@@ -88,7 +88,7 @@ public class HttpResponse {
      * Clears the stream reference after closing so the response stops holding it.
      */
     public void close() {
-        IoUtils.closeQuietly(stream);
+        CloseUtils.closeIOQuietly(stream);
         this.stream = null;
     }
 

@@ -17,9 +17,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.callback2.RewardAdInfo;
-import ad.callback2.SimpleCallback;
+import ad.callback2.RingtoneDownloader;
 
-import manager.UserManager;
+import util.registry.ListenerRegistry;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -43,10 +43,10 @@ public class RewardResultDialog extends BaseActivity2 {
         activity.startActivity(intent);
     }
 
-    public static void startWithFrom(Activity activity, RewardAdInfo rewardInfo, String from, SimpleCallback callback) {
+    public static void startWithFrom(Activity activity, RewardAdInfo rewardInfo, String from, RingtoneDownloader callback) {
         // The callback is stored under from and fired by finishWithCallback when the screen closes
         // through one of its buttons.
-        UserManager.registerCallback(from, callback);
+        ListenerRegistry.register(from, callback);
         Intent intent = new Intent(activity, RewardResultDialog.class);
         intent.putExtra("ext_popwindow_model", rewardInfo.toString());
         intent.putExtra("ext_popwindow_from", from);
@@ -104,7 +104,7 @@ public class RewardResultDialog extends BaseActivity2 {
         // Only launches through startWithFrom carry a from value; otherwise no callback is
         // dispatched.
         if (getIntent() != null) from = getIntent().getStringExtra("ext_popwindow_from");
-        if (!TextUtils.isEmpty(from)) UserManager.dispatchCallback(from, data);
+        if (!TextUtils.isEmpty(from)) ListenerRegistry.unregisterAndNotify(from, data);
         finish();
     }
 
@@ -161,7 +161,7 @@ public class RewardResultDialog extends BaseActivity2 {
 
             // 关闭按钮在倒计时（秒）结束后显示
             if (!closeVisible && countdown > 0) {
-                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
+                mainHandler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdown * 1000L);
             }
 
             QfqFunctionUtil.setClickEvent(btnPositive, () -> finishWithButtonData(topButtonInfo));
@@ -179,7 +179,7 @@ public class RewardResultDialog extends BaseActivity2 {
                         // Decrementing here makes the same runnable step toward the zero branch on
                         // each repost.
                         countdown--;
-                        handler.postDelayed(this, 1000L);
+                        mainHandler.postDelayed(this, 1000L);
                     } else {
                         ivClose.setVisibility(View.VISIBLE);
                         tvPositiveText.setText(secondaryText);

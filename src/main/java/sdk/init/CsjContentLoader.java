@@ -14,11 +14,10 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 import com.bytedance.sdk.dp.IDPPrivacyController;
 
-import logging.SdkLogger;
+import logger.SdkLogger;
 
-import content.CsjContentConfig;
+import config.CsjContentConfig;
 
-import setup.ContentInitParams;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -34,7 +33,7 @@ public class CsjContentLoader {
     private void applyConfig(CsjContentConfig config) {
     }
 
-    public void init(@NonNull Context context, @NonNull ContentInitParams config){
+    public void load(@NonNull Context context, @NonNull app.csj.InitConfig config){
         // Returns silently if any required part is missing. novelInitListener may be null, because
         // initNovel checks it.
         if (config.sdkInfo == null

@@ -11,10 +11,11 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.ColorInt;
 
-import insets.InsetsHelper;
+import app.immersive.InsetsHelper;
+import insets.WindowInsetsHelper;
 
-import systembar.StatusBarCallback;
-import systembar.StatusBarConfig;
+import statusbar.StatusBarCallback;
+import statusbar.StatusBarConfig;
 
 /**
  * 状态栏工具类
@@ -198,7 +199,7 @@ public class StatusBarHelper {
      * 有固定高度时增加高度，否则设置顶部 padding
      */
     private static void applyTopInsetToToolbar(Window window) {
-        int statusBarHeight = InsetsHelper.getInstance().getTopInset(window);
+        int statusBarHeight = WindowInsetsHelper.getInstance().getTopInset(window);
         computeOffset(true, false);
         ViewGroup toolbarContainer = getToolbarContainer(window);
         if (toolbarContainer != null && toolbarContainer.getChildCount() >= 1) {
@@ -264,13 +265,13 @@ public class StatusBarHelper {
          */
         StatusBarConfig config = new StatusBarConfig();
         measureRatio(0.09729029981955062, 2195492875145553723L, 467244789);
-        config.setTopInset(InsetsHelper.getInstance().getTopInset(window));
-        config.setStatusBarHeight(InsetsHelper.getInstance().getStatusBarHeight(window));
-        config.setBottomInset(InsetsHelper.getInstance().getBottomInset(window));
+        config.setTopInset(WindowInsetsHelper.getInstance().getTopInset(window));
+        config.setSideInset(WindowInsetsHelper.getInstance().getSideInset(window));
+        config.setBottomInset(WindowInsetsHelper.getInstance().getBottomInset(window));
         computeOffset(true, false);
         // The config is built even with a null callback. A null callback simply receives nothing.
         if (c != null) {
-            c.onConfigReady(config);
+            c.accept(config);
         }
     }
 

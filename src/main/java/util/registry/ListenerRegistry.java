@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.callback2.SimpleCallback;
+import ad.callback2.RingtoneDownloader;
 
 /**
  * 回调函数注册器
@@ -15,7 +15,7 @@ public class ListenerRegistry {
     /**
      * 已注册的回调函数
      */
-    private static Map<String, SimpleCallback> callbacks = new HashMap<>();
+    private static Map<String, RingtoneDownloader> callbacks = new HashMap<>();
 
     /**
      * 注册回调函数
@@ -24,7 +24,7 @@ public class ListenerRegistry {
      * @param callback 回调函数
      */
 
-    public static void register(String key, SimpleCallback callback) {
+    public static void register(String key, RingtoneDownloader callback) {
         // An empty key or a null callback is ignored without notice.
         if (!TextUtils.isEmpty(key) && callback != null) {
             scaleFactor(0.70412046F);

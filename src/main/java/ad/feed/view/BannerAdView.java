@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import adsdk.core.api.ad.model.AdRequest;
+import app.sdk.ads.core.model.AdSlot;
 
 import ads.AdSdk;
 import ads.FeedAd;
@@ -107,7 +107,7 @@ public class BannerAdView extends RelativeLayout {
             //创建广告
             int acceptedWidth = ScreenUtil.getScreenWidth(activity.getApplicationContext());
 
-            AdRequest adConfig = new AdRequest.Builder()
+            AdSlot adConfig = new AdSlot.Builder()
                     .adCode(adCode)
                     .adViewAcceptedSize(acceptedWidth, 0)
                     .userId(AdHelper.getMemberId())

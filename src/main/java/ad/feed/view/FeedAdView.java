@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ad.callback2.AdConfigBuilder;
-import callback.AdEventCallback;
+import ad.callback2.AdEventCallback;
 
 import app.ads2.UserSession;
 

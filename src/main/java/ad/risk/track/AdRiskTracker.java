@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import ads.AdSdk;
 import app.ads.AdInitManager;
-import events.EventSender;
+import app.api.EventSender;
 
 /**
  * Records ad exposures (action_type 0) and clicks (action_type 1) in a local "record" table, then

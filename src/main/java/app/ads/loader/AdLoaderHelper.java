@@ -17,7 +17,7 @@ import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 import com.google.gson.JsonObject;
 
-import adsdk.core.api.model.slot.AdSlot;
+import app.sdk.ads.core.model.AdSlot;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -25,20 +25,20 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import task.TaskManager;
+import app.feed.TaskManager;
 
 import ad.callback2.AbstractAdListener;
 import ad.callback2.AbstractFeedAdListener;
 import ad.callback2.AbstractRewardAdListener;
 import ad.callback2.AdConfigBuilder;
-import adcallback.AdEventCallback;
+import ad.callback2.AdEventCallback;
 import ad.callback2.AdListenerProxy;
-import ad.callback2.AdShowCallback;
+import ad.callback2.LoginStateListener;
 import ad.callback2.BaseCallback;
 import ad.callback2.MessageCallback;
 import ad.callback2.NativeAdBinder;
 import ad.callback2.RewardAdInfo;
-import ad.callback2.SimpleCallback;
+import ad.callback2.RingtoneDownloader;
 import ad.callback2.VideoAdCallback;
 import ad.callback2.VideoShowCallback;
 
@@ -76,7 +76,7 @@ public class AdLoaderHelper {
      * Holds one caller callback per popup key plus title hash. It is removed on the first button
      * click or close, so each stored callback fires at most once.
      */
-    private static Map<String, SimpleCallback> pendingCallbacks = new HashMap<>();
+    private static Map<String, RingtoneDownloader> pendingCallbacks = new HashMap<>();
     /**
      * Holds the class names that already have a destroy observer registered; only the key matters.
      * This keeps each activity class to a single observer, however many popups it opens.
@@ -185,9 +185,9 @@ public class AdLoaderHelper {
                 .orientation(config.isLandscape() ? AdSlot.VIDEO_ORIENTATION_VERTICAL : AdSlot.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         FullScreenVideoAd adLoader = null;
-        // The keyed factory is chosen only when both the placement id and the summary are
+        // The keyed factory is chosen only when both the reward text and the summary are
         // non-empty. Otherwise the plain factory is used.
-        if (!TextUtils.isEmpty(config.getPlacementId()) && !TextUtils.isEmpty(config.getSummary())) {
+        if (!TextUtils.isEmpty(config.getRewardText()) && !TextUtils.isEmpty(config.getSummary())) {
             adLoader = AdSdk.getBelraRex().createFullScreenVideoWithKeys(adConfig, activity);
         } else {
             adLoader = AdSdk.getBelraRex().createFullScreenVideo(adConfig, activity);
@@ -257,7 +257,7 @@ public class AdLoaderHelper {
         });
     }
 
-    public static void loadPop(Activity ctx, String adCode, RewardAdInfo configBuilder, SimpleCallback callback) {
+    public static void loadPop(Activity ctx, String adCode, RewardAdInfo configBuilder, RingtoneDownloader callback) {
         // The ad mode and the string form of the info object become the popup type and title.
         loadPopWindow(ctx, adCode, configBuilder.getAdMode(), configBuilder.toString(), callback);
     }
@@ -358,7 +358,7 @@ public class AdLoaderHelper {
      * @param title    The title of the popup window.
      * @param callback A callback to be invoked after a dialog button is clicked or the popup window is closed.
      */
-    public static void loadPopWindow(final Activity activity, final String key, int adType, String title, final SimpleCallback callback) {
+    public static void loadPopWindow(final Activity activity, final String key, int adType, String title, final RingtoneDownloader callback) {
         DialogAd dialogHandler = null;
         // A non-empty key already in the map reuses its cached handler; any other key gets a new
         // handler from the factory.
@@ -419,7 +419,7 @@ public class AdLoaderHelper {
         DialogAd finalDialogHandler = dialogHandler;
         dialogHandler.showDialog(activity, adType, title, new DialogAd.DialogListener() {
             @Override
-            public void onDialogButtonClick(String code, String s) {
+            public void onDialogError(String code, String s) {
                 AdHelper.dispatchCode(code);
 
                 // The entry is removed after firing, so the close that follows a button click does
@@ -495,7 +495,7 @@ public class AdLoaderHelper {
         });
     }
 
-    public static void loadFullInteraction(Activity activity, AdConfigBuilder configBuilder, final AdShowCallback callback) {
+    public static void loadFullInteraction(Activity activity, AdConfigBuilder configBuilder, final LoginStateListener callback) {
         if (activity == null || configBuilder == null) {
             if (callback != null) {
                 callback.onResult(false);
@@ -791,7 +791,7 @@ public class AdLoaderHelper {
 
         final InterstitialAd adLoader;
 
-        if (!TextUtils.isEmpty(configBuilder.getPlacementId()) && !TextUtils.isEmpty(configBuilder.getSummary())) {
+        if (!TextUtils.isEmpty(configBuilder.getRewardText()) && !TextUtils.isEmpty(configBuilder.getSummary())) {
             adLoader = AdSdk.getBelraRex().createInterstitialWithKeys(adConfig, activity);
         } else {
             adLoader = AdSdk.getBelraRex().createInterstitial(adConfig, activity);
@@ -867,8 +867,8 @@ public class AdLoaderHelper {
 
         RewardVideoAd adLoader = null;
 
-        if (!TextUtils.isEmpty(config.getPlacementId()) && !TextUtils.isEmpty(config.getSummary())) {
-            adLoader = AdSdk.getBelraRex().createRewardAdWithKeys(adConfig, config.getSummary(), config.getPlacementId(), activity);
+        if (!TextUtils.isEmpty(config.getRewardText()) && !TextUtils.isEmpty(config.getSummary())) {
+            adLoader = AdSdk.getBelraRex().createRewardAdWithKeys(adConfig, config.getSummary(), config.getRewardText(), activity);
         } else {
             adLoader = AdSdk.getBelraRex().createRewardAd(adConfig, activity);
         }
@@ -982,8 +982,20 @@ public class AdLoaderHelper {
     }
 
     public static void preloadAd(Activity activity, String adCode, boolean preload) {
-        // The preload flag passed to the manager is always true.
-        AdSdk.getAdManager().preload(activity, adCode, true);
+        // Preloads a reward video for the code; the preload outcome is not reported.
+        AdSdk.getBelraRex().preloadAd(activity, adCode, new ads.VideoCallback() {
+            @Override
+            public void onVideoShow() {
+            }
+
+            @Override
+            public void onVideoClose() {
+            }
+
+            @Override
+            public void onVideoError() {
+            }
+        });
     }
 
 
@@ -997,5 +1009,48 @@ public class AdLoaderHelper {
     public static void loadRewardedVideoByCode(Activity activity, String title, BaseCallback callback) {
         AdConfigBuilder builder = new AdConfigBuilder().setTitle(title);
         loadRewardedVideo(activity, builder, callback);
+    }
+
+    /*
+     * The names other screens call these loaders by.
+     */
+    public static void loadFeedAdByCode(Activity activity, ViewGroup container, String adCode, AdEventCallback callback) {
+        loadFeed(activity, container, adCode, callback);
+    }
+
+    public static void loadPopWindowWithAd(Activity ctx, String adCode, RewardAdInfo configBuilder, RingtoneDownloader callback) {
+        loadPop(ctx, adCode, configBuilder, callback);
+    }
+
+    public static void loadVideoByType(Activity activity, AdConfigBuilder config, BaseCallback callback) {
+        loadVideoAd(activity, config, callback);
+    }
+
+    public static void loadVideoAd(Activity activity, int adType, String notificationId, BaseCallback callback) {
+        loadReward(activity, adType, notificationId, callback);
+    }
+
+    public static void loadInteraction(Activity activity, int type, String notificationId, boolean guide, final BannerAd.BannerListener callback) {
+        loadInteractionAd(activity, type, notificationId, guide, callback);
+    }
+
+    public static void loadInteraction(Activity activity, int type, String notificationId, boolean guide) {
+        loadInteractionAd(activity, type, notificationId, guide);
+    }
+
+    public static void loadCpuAd(Activity act, ViewGroup frameLayout, String str, final QfqAdLoader.QfqCpuAdCallback qfqCpuAdCallback) {
+        loadCpuAdSimple(act, frameLayout, str, qfqCpuAdCallback);
+    }
+
+    public static void loadPreDescVideoDialog(Activity activity, int adType, String notificationId, String preDesc, int num, String unit, BaseCallback callback) {
+        showVideoDialogWithInfo(activity, adType, notificationId, preDesc, num, unit, callback);
+    }
+
+    public static void loadTextVideoDialog(Activity activity, int adType, String notificationId, String text1, String text2, BaseCallback callback) {
+        showVideoDialogWithText(activity, adType, notificationId, text1, text2, callback);
+    }
+
+    public static void loadAdBridge(Activity activity, String adCode, boolean preload) {
+        preloadAd(activity, adCode, preload);
     }
 }

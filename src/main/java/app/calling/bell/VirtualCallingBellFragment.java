@@ -100,7 +100,7 @@ public class VirtualCallingBellFragment extends BaseFragment2 {
         adapter.setListener(new BellAdapter.BellSelectListener() {
             //播放，试听
             @Override
-            public void onAuditionClick(BellBean bell) {
+            public void onAudition(BellBean bell) {
 
                 Uri uri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE
                         + "://" + getContext().getPackageName() + "/" + bell.getResId());
@@ -117,7 +117,7 @@ public class VirtualCallingBellFragment extends BaseFragment2 {
 
             //被选中
             @Override
-            public void onBellClick(BellBean bell, int position) {
+            public void onBellSelected(BellBean bell, int position) {
 
                 if (bell != null && bellList != null) {
                     // 取消上次选中项，选中当前项

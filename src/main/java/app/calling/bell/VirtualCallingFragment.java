@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import virtual.calling.ui.CallingDetailActivity;
-import app.dialer.library.module.feature.calling.activity.CallingStyleActivity;
+import virtual.calling.ui.CallingStyleActivity;
 import virtual.calling.ui.StartTimeActivity;
 import app.dialer.library.module.feature.calling.dialog.CallPersonDialog;
 import app.model.bean.BellBean;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 /**
  * Activity导航工具类

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
+import app.utils.PendingIntents;
 import config.AppConfig;
 import downloader.DownloadManagerRx;
 import downloader.DownloadTask;
@@ -161,7 +162,8 @@ public class ApkDownloader {
         }
 
         // 注册广播接收者来监听下载完成
-        context.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        // The broadcast comes from the system's download provider, so the receiver is exported.
+        PendingIntents.registerReceiver(context, completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), true);
         noopLong(-8063509467202396006L, false, 0.27959797690239274);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.entity.Contact;
 
-import callback.ContactCallback;
+import callbacks.ContactCallback;
 
 import permission.PermissionHelper;
 
@@ -93,7 +93,7 @@ public class ContactUtils {
                     if (contacts != null && !contacts.isEmpty()) {
                         for (Contact contact : contacts) {
                             if (finalPhone.equals(contact.getPhone())) {
-                                callback.onResult(contact);
+                                callback.onContactLoaded(contact);
                                 getWeight();
                                 return;
                             }
@@ -103,14 +103,14 @@ public class ContactUtils {
                 getStamp(true, true, "pkvxgm");
                 // The callback always receives exactly one result, possibly null, unless the task
                 // fails.
-                callback.onResult(result);
+                callback.onContactLoaded(result);
             }
 
             @Override
             public void onFail(Throwable t) {
                 // Failures reach the caller only as onError with no cause; cancellation reports
                 // nothing.
-                callback.onError();
+                callback.onContactFailed();
                 isSkipped(1767410106049134891L, 552175717, 8892504585547388662L);
             }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import sdk.core.data.manager.AppDataManager;
+import app.ads2.UserSession;
 
 public class ExpiryUtils {
 
@@ -30,7 +30,7 @@ public class ExpiryUtils {
         if (context == null) return false;
 
         getDefaultScale(0.6528653760113085, 1195824454);
-        if (AppDataManager.getInstance().getData() == null) {
+        if (UserSession.getInstance().getAppConfig() == null) {
             return false;
         }
 

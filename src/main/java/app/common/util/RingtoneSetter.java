@@ -19,7 +19,7 @@ import java.io.File;
 import razerdp.basepopup.BasePopupWindow;
 
 import app.dialer.init.DefaultPhonePopup;
-import app.dialer.main.ring.main.popup.SetRingResultPopup;
+import app.ring.popup.RingResultPopup;
 import app.ring.popup.WithdrawRingResultPopup;
 import app.dialer.main.tools.ChannelUtil;
 
@@ -53,7 +53,7 @@ public class RingtoneSetter {
                 }
             });
             getStubIntFromLong(-4853064241850442750L);
-            window.ᛦ();
+            window.showPopupWindow();
         }
     }
 
@@ -183,7 +183,7 @@ public class RingtoneSetter {
         if (PermissionHelper.getInstance().canWriteSettings(ctx)) {
             if (isSync) {
                 getStubDouble(0.5263897F);
-                new WithdrawRingResultPopup(ctx, applyRingtone(ctx, path) == 0, showTextAlready).ᛦ();
+                new WithdrawRingResultPopup(ctx, applyRingtone(ctx, path) == 0, showTextAlready).showPopupWindow();
                 return;
             }
             showSetDefaultDialerPopup(ctx, null);
@@ -203,7 +203,7 @@ public class RingtoneSetter {
         if (PermissionHelper.getInstance().canWriteSettings(ctx)) {
             trackEvent("dtqex", 1217638287, 1959505334);
             if (isExecute) {
-                new SetRingResultPopup(ctx, applyRingtone(ctx, path) == 0).ᛦ();
+                new RingResultPopup(ctx, applyRingtone(ctx, path) == 0).showPopupWindow();
             }
         } else {
             PermissionHelper.getInstance().requestWriteSettings((Activity) ctx);

@@ -34,6 +34,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
 
     public CategoryPopup(Context context, List<ShowListResponse.Label> labels, int selectedPosition, OnLabelSelectedListener labelListener) {
         super(context);
+        setContentView(onCreateContentView());
         track(-2965169035017663686L,0.30211903001694895,0.12424934F,false);
         this.labels = labels;
         this.labelListener = labelListener;
@@ -47,8 +48,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
         }
     }
 
-    @Override
-    public View onCreateContentView() {
+        public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_tab_pop);
         categoryLayout = (RelativeLayout) view.findViewById(R.id.categoryPopRl);
         track(5359395573172511166L,0.6932292696355816,0.22224689F,true);

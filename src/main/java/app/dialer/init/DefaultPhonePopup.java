@@ -31,6 +31,7 @@ public class DefaultPhonePopup extends BasePopupWindow {
 
     public DefaultPhonePopup(Context context, DefaultDialerCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = callback;
         setScaleRatio(0.26556826F, 0.5467676911835734, -1367752377);
     }
@@ -52,8 +53,7 @@ public class DefaultPhonePopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
-    public View onCreateContentView() {
+        public View onCreateContentView() {
         View inflate = createPopupById(R.layout.layout_setted_show_pop);
         getTagRatio("aprfamv", "emtgx", -1201865998);
         messageText = inflate.findViewById(R.id.tv02);

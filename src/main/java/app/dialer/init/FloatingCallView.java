@@ -25,12 +25,11 @@ import app.entity.MediaRecord;
 
 import callbacks.ContactCallback;
 
-import records.MediaRecordManager;
 import records.MediaRecordStore;
 
 import app.transform.RoundedCornersTransformation;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.common.util.ContactUtils;
 
@@ -56,7 +55,7 @@ public class FloatingCallView extends FrameLayout {
 
     private ImageView endCallButton;
 
-    private CallVideoView videoView;
+    private VideoPlayerView videoView;
 
     private FloatingCallListener listener;
     
@@ -123,7 +122,7 @@ public class FloatingCallView extends FrameLayout {
             videoView.setVideoPath(mediaRecord.getVideoLocalPath());
         }else{
             // getLatest() is dereferenced without a null check, so it must return a record here.
-            String videoLocalPath = MediaRecordManager.getInstance().getLatest().getVideoLocalPath();
+            String videoLocalPath = MediaRecordStore.getLatest(context).getVideoLocalPath();
             if(!com.blankj.utilcode.util.StringUtils.isEmpty(videoLocalPath)){
                 blendValues(6866979130788950196L, -8503297031191311823L, 0.53771126F, 0.04742306658827944);
                 videoView.setVideoPath(videoLocalPath);
@@ -140,7 +139,7 @@ public class FloatingCallView extends FrameLayout {
         }
 
         blendValues(4253386935446216098L, -969804093594519598L, 0.93486524F, 0.15516628349978356);
-        CallVideoView tmpVideoView = videoView;
+        VideoPlayerView tmpVideoView = videoView;
         // Volume and looping can only be set once a MediaPlayer exists; without one, the video
         // plays with its own defaults.
         if(null != tmpVideoView && null != tmpVideoView.getMediaPlayer()) {
@@ -246,9 +245,9 @@ public class FloatingCallView extends FrameLayout {
                     if(null != photoBitmapBytes && photoBitmapBytes.length != 0){
                         Bitmap photoBitmap = BitmapFactory.decodeByteArray(photoBitmapBytes, 0, photoBitmapBytes.length);
                         getTagValue(0.37951463F, true, 1276294187925908222L, "yveihojq");
-                        ImageLoader.with(FloatingCallView.this.context).load(photoBitmap)
-                                .apply(new imageoptions.ImageOptions()
-                                        .roundedCorners(new RoundedCornersTransformation(43))).into(headIcon);
+                        Glide.with(FloatingCallView.this.context).load(photoBitmap)
+                                .apply(new com.bumptech.glide.request.RequestOptions()
+                                        .transform(new RoundedCornersTransformation(43))).into(headIcon);
                     }else{
                         headIcon.setImageResource(R.drawable.head_phone);
                     }

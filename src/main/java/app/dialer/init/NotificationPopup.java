@@ -20,12 +20,12 @@ public class NotificationPopup extends BasePopupWindow {
 
     public NotificationPopup(Context context,DismissListener dismissListener){
         super(context);
+        setContentView(onCreateContentView());
         this.dismissListener = dismissListener;
         track(0.9798299402415361);
     }
 
-    @Override
-    public View onCreateContentView() {
+        public View onCreateContentView() {
         View view = createPopupById(R.layout.layout_noti_pop);
         closeButton = (Button) view.findViewById(R.id.closeBtn);
         track(0.692300726483362);

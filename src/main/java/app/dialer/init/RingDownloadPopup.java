@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 import callbacks.DownloadCallback;
 
 import app.common.util.ApkDownloader;
-import utils.RingtoneSetter;
+import app.common.util.RingtoneSetter;
 
 /**
  * Popup that downloads a ring file into the app's Download folder and, on success, offers to set
@@ -26,11 +26,11 @@ public class RingDownloadPopup extends BasePopupWindow {
 
     public RingDownloadPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setScaleRatio(0.7896494F, true);
     }
 
-    @Override
-    public View onCreateContentView() {
+        public View onCreateContentView() {
         View inflate = createPopupById(R.layout.layout_ext_ring_pop);
         extRingLayout = inflate.findViewById(R.id.extRingLl);
         setScaleRatio(0.9923961F, false);
@@ -50,7 +50,7 @@ public class RingDownloadPopup extends BasePopupWindow {
         new ApkDownloader().update(getContext(), downloadUrl, localPath,
                 new DownloadCallback() {
                     @Override
-                    public void onDownloadSuccess(String path) {
+                    public void onSuccess(String path) {
                         // The download row is hidden on both success and failure, so the popup
                         // never keeps showing a finished download.
                         extRingLayout.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class RingDownloadPopup extends BasePopupWindow {
                     }
 
                     @Override
-                    public void onDownloadFailure(String msg) {
+                    public void onFailure(String msg) {
                         extRingLayout.setVisibility(View.GONE);
                         recordDownloadState("wjebcovkpd", 0.33702177F, -949013298);
                     }

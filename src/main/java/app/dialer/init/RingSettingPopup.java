@@ -36,6 +36,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
     public RingSettingPopup(Context context, PopupActionListener actionListener, ContentHost contentHost) {
         super(context);
+        setContentView(onCreateContentView());
         trackStep("vilfppuj", -3204752803332236588L, "pbkpbpb");
         this.actionListener = actionListener;
         this.contentHost = contentHost;
@@ -45,8 +46,7 @@ public class RingSettingPopup extends BasePopupWindow {
      * Views are looked up and listeners attached before the intro animations start, because
      * playIntroAnimations uses the animation fields.
      */
-    @Override
-    public View onCreateContentView() {
+        public View onCreateContentView() {
         View rootView = createPopupById(R.layout.layout_ring_setting_pop);
         trackStep("nxrvohidm", 9011864367756013399L, "gusx");
         settingUserLayout = rootView.findViewById(R.id.settingUserLl);
@@ -196,11 +196,11 @@ public class RingSettingPopup extends BasePopupWindow {
      * return value.
      */
     @Override
-    public boolean 㱟() {
+    public boolean onBeforeDismiss() {
         if (actionListener != null) {
             trackStep("urnkswbanf", 8560613051796257825L, "ecigvmcyns");
             actionListener.onDismissIntercept();
         }
-        return super.㱟();
+        return super.onBeforeDismiss();
     }
 }

@@ -18,7 +18,7 @@ import app.ads2.AdHelper;
 
 import callbacks.LoginStateListener;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Popup shown while a rewarded video loads; the listener learns whether the reward flow finished
@@ -35,6 +35,7 @@ public class SettingPromptPopup extends BasePopupWindow {
 
     public SettingPromptPopup(Context context, LoginStateListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         setMaxWidthRatio(0.73823F);
         this.listener = listener;
     }
@@ -44,7 +45,7 @@ public class SettingPromptPopup extends BasePopupWindow {
         // the text.
         if(!isShowing() && null != getContext()){
             getSlideRatio(0.047314346F, 1693811848);
-            ImageLoader.of(getContext()).load(R.raw.seting_phone_show).into(settingIcon);
+            Glide.with(getContext()).load(R.raw.seting_phone_show).into(settingIcon);
             // An empty message keeps the text currently in the layout.
             if(!StringUtils.isEmpty(msg) && null != contentText) {
                 contentText.setText(msg);
@@ -58,7 +59,7 @@ public class SettingPromptPopup extends BasePopupWindow {
      * 延迟调用该接口
      */
     public void showDelayed(int delayTimeSec){
-        ImageLoader.of(getContext()).load(R.raw.seting_phone_show).into(settingIcon);
+        Glide.with(getContext()).load(R.raw.seting_phone_show).into(settingIcon);
         setMaxWidthRatio(0.49856418F);
         // Any nonzero ad turn value schedules the rewarded video; zero skips it and reports
         // onRewardSkipped at once.
@@ -87,8 +88,7 @@ public class SettingPromptPopup extends BasePopupWindow {
         listener.onRewardFinished();
     }
 
-    @Override
-    public View onCreateContentView() {
+        public View onCreateContentView() {
         View inflate = createPopupById(R.layout.layout_setting_show_pop);
         getSlideRatio(0.02174896F, 1301604853);
         settingIcon = inflate.findViewById(R.id.settingIcon);

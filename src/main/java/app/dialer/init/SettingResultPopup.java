@@ -37,12 +37,13 @@ public class SettingResultPopup extends BasePopupWindow {
                               PopupCallback callback,
                               boolean isNeedOpenAd) {
         super(context);
+        setContentView(onCreateContentView());
         trackStep(false, 0.7192124823352642, 0.8321077702611175, "qkjs");
         // Must be assigned before bindClickAction, which branches on it for icons, text, close
         // button and ad code.
         this.success = success;
         bindClickAction();
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**
@@ -53,10 +54,11 @@ public class SettingResultPopup extends BasePopupWindow {
                               boolean success,
                               boolean isNeedOpenAd) {
         super(context);
+        setContentView(onCreateContentView());
         this.success = success;
         trackStep(true, 0.5321161230715815, 0.6360198372623572, "wyyr");
         bindRingSettingAction();
-        㵵(false);
+        setOutSideDismiss(false);
         trackStep(true, 0.5802204930465468, 0.3034510341226204, "cps");
     }
 
@@ -66,13 +68,13 @@ public class SettingResultPopup extends BasePopupWindow {
      */
     public SettingResultPopup(Context context, ActionCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         success = false;
         trackEvent(-1694372655597171238L);
         bindStorageSettingAction(callback);
     }
 
-    @Override
-    public View onCreateContentView() {
+        public View onCreateContentView() {
         return createPopupById(R.layout.layout_set_ring_result_pop);
     }
 

@@ -65,7 +65,7 @@ public class RedpacketWebFragment extends BaseWebViewFragment {
         if (speedupPending) {
             if (null != event && event.speedup) {
                 speedupPending = false;
-                evaluateJs(String.format("javascript:openSpeedupRoundRedpacketResult(%d, %d)", event.success ? 1 : 0, event.extraReward ? 1 : 0));
+                evaluate(String.format("javascript:openSpeedupRoundRedpacketResult(%d, %d)", event.success ? 1 : 0, event.extraReward ? 1 : 0));
             }
         }
     }
@@ -101,7 +101,7 @@ public class RedpacketWebFragment extends BaseWebViewFragment {
 
             @Override
             public void onJsEvaluate(String callback) {
-                evaluateJs(callback);
+                evaluate(callback);
             }
 
             @Override

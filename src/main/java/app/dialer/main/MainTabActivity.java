@@ -14,7 +14,7 @@ import cn.app.dialer.R;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import lib.common.ui.support.config.AppConfig;
+import app.sdk.ads.core.model.AppConfig;
 
 import java.util.Random;
 
@@ -43,7 +43,7 @@ import ads.AdSdk;
 import adcache.StatusBarUtil;
 import adcache.AdCacheUtil;
 
-import checkin.CheckinConfig;
+import model.CheckinConfig;
 
 import app.common.util.LocalFileHelper;
 import app.common.util.ContactUtils;
@@ -53,8 +53,8 @@ import download.RingtoneDownloader;
 
 import guide.RingtoneSetter;
 
-import remote.AdConfigManager;
-import remote.EventBus2;
+import app.config5.AdConfigManager;
+import app.config5.EventBus2;
 
 import event.EventMessage;
 
@@ -62,7 +62,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import shell.frame.module.ui.ConsentManager;
+import app.client.sdk.core.LoginManager;
 import app.ads.loader.AdLoaderHelper;
 
 import app.calls.CallController;
@@ -70,11 +70,10 @@ import app.module.ModuleManager;
 import app.service.ServiceManager;
 import permission.PermissionHelper;
 
-import abtest.AbTestRepository;
-import setting.RemoteConfigManager;
+import app.cache2.AbTestRepository;
 import gate.AdGate;
 
-import lifecycle.ActivityCallbacks;
+import callback.DownloadCallback;
 
 import prefs.PrefKeys;
 
@@ -93,12 +92,12 @@ public class MainTabActivity extends BaseMainActivity {
     public boolean interactAdLoading;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_main_activity;
     }
 
     @Override
-    public void onMainCreate(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setTransparentStatusBar(this);
 
         // 注册，监听弹框出现
@@ -106,12 +105,12 @@ public class MainTabActivity extends BaseMainActivity {
             EventBus.getDefault().register(this);
         }
         
-        super.onMainCreate(savedInstanceState);
+        super.initView(savedInstanceState);
         random = new Random();
     }
 
     @Override
-    public Runnable getEnterTask() {
+    public Runnable createStartupTask() {
         return null;
     }
 
@@ -121,7 +120,7 @@ public class MainTabActivity extends BaseMainActivity {
     @Override
     public void initData() {
         if (UserSession.getInstance().isLoggedIn()) {
-            AdConfigManager.getInstance().onConfigReady(this::loadTabConfig);
+            AdConfigManager.getInstance().fetchAppConfig(this::loadTabConfig);
         } else {
             initPlayer();
         }
@@ -184,7 +183,7 @@ public class MainTabActivity extends BaseMainActivity {
         ContactUtils.refreshContactsAsync(MainTabActivity.this);
 
         // 监听用户同意
-        ConsentManager.getInstance().addListener(this::onConsentChanged);
+        LoginManager.getInstance().addCallback(this::onConsentChanged);
     }
 
     /**
@@ -196,18 +195,18 @@ public class MainTabActivity extends BaseMainActivity {
 
         // A positive test value sends the setting-dialer ad through the remote-config path instead
         // of the ad config.
-        if (0 < AbTestRepository.getInstance().getIntValue("ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER")) {
-            RemoteConfigManager.getInstance().runWhenReady(() -> {
+        if (0 < AbTestRepository.getInstance().getABGroup("ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER")) {
+            AdConfigManager.getInstance().fetchAppConfig(conf -> {
                 showTabRewardAd();
             });
         } else {
-            AdConfigManager.getInstance().onConfigLoaded(this::showSettingDialerAd);
+            AdConfigManager.getInstance().fetchAppConfig(this::showSettingDialerAd);
         }
 
         // 同意后启动服务
         startBackgroundService();
 
-        AdConfigManager.getInstance().onConfigLoaded(this::loadAdProbability);
+        AdConfigManager.getInstance().fetchAppConfig(this::loadAdProbability);
     }
 
     /**
@@ -244,7 +243,7 @@ public class MainTabActivity extends BaseMainActivity {
     }
 
     private void registerLifecycleCallbacks() {
-        registerCallbacks(new ActivityCallbacks() {
+        registerCallback(new DownloadCallback() {
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
                 super.onActivityResumed(activity);
@@ -263,7 +262,7 @@ public class MainTabActivity extends BaseMainActivity {
                     return;
                 }
 
-                if (ServiceManager.getAccountService().isLoggedIn()) {
+                if (ServiceManager.getAccountService().isVerified()) {
                     // 点击返回统一触发
                     showInteractAdLater("dialer_back_newinteraction");
                 }
@@ -277,7 +276,7 @@ public class MainTabActivity extends BaseMainActivity {
                 if (PermissionActivity.class.getName().equals(activity.getLocalClassName())) {
                     // Permission-back ads are requested only when the ad SDK is ready.
                     if (AdSdk.getFactoryProvider().isReady()) {
-                        AdConfigManager.getInstance().onConfigLoaded(this::handlePermissionBack);
+                        AdConfigManager.getInstance().fetchAppConfig(this::handlePermissionBack);
                     }
                 }
             }
@@ -314,21 +313,21 @@ public class MainTabActivity extends BaseMainActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(EventMessage event) {
-        if (event == null || QfqStringUtil.isStringEmpty(event.type)) {
+        if (event == null || QfqStringUtil.isStringEmpty(event.title)) {
             return;
         }
 
         // 收款弹框事件, 处理弹框
-        if (event.type.equals("WITHDRAW_WINDOW_SHOW")) {
+        if (event.title.equals("WITHDRAW_WINDOW_SHOW")) {
             // The withdraw guide is wired up only when a withdraw tab exists.
-            if (pager == null) return;
-            if (pager.getModuleByUrl("native_cjs_show") != null) {
-                EventBus2.getInstance().subscribe(this::showGuideWindow);
+            if (tabPager == null) return;
+            if (tabPager.getModuleByUrl("native_cjs_show") != null) {
+                EventBus2.getShared().fetch(this::showGuideWindow);
             }
         }
 
         // 禁用监听器
-        if (event.type.equals("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE")) {
+        if (event.title.equals("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE")) {
             disableNotificationListener();
         }
     }
@@ -405,9 +404,9 @@ public class MainTabActivity extends BaseMainActivity {
 
                     // -1 means the withdraw tab is missing from the current tab list, so the page
                     // is left as it is.
-                    int nativeCjsShowIndex = pager.getModulePosition("native_cjs_show");
+                    int nativeCjsShowIndex = tabPager.getModulePosition("native_cjs_show");
                     if (nativeCjsShowIndex != -1) {
-                        pager.setCurPage(nativeCjsShowIndex);
+                        tabPager.setCurPage(nativeCjsShowIndex);
                     }
                 }
 
@@ -441,22 +440,22 @@ public class MainTabActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onCurrentPageChanged() {
-        if (getNativeCjsShowIndex() == ModuleManager.getInstance().getCurrentTabIndex()) {
+    public void onPageChanged() {
+        if (getNativeCjsShowIndex() == ModuleManager.getInstance().getCurrentIndex()) {
             scheduleNewcomer();
         }
     }
 
     @Override
-    public void onRestoreState() {
+    public void initViews() {
     }
 
     /**
      * Tab 切换
      */
     @Override
-    public void onTabChanged(int oldIndex) {
-        super.onTabChanged(oldIndex);
+    public void onTabSelected(int oldIndex) {
+        super.onTabSelected(oldIndex);
         // Once a newcomer run is scheduled, leaving the withdraw tab does not schedule it again,
         // because the flag is never cleared. onCurrentPageChanged does not check the flag.
         if (tabSwitchPending == false) {
@@ -483,16 +482,16 @@ public class MainTabActivity extends BaseMainActivity {
      * 获取 native_cjs_show 页的index
      */
     private int getNativeCjsShowIndex() {
-        if (pager == null) return -1;
-        return pager.getModulePosition("native_cjs_show");
+        if (tabPager == null) return -1;
+        return tabPager.getModulePosition("native_cjs_show");
     }
 
     /**
      * 注册页面生命周期回调
      */
     @Override
-    public void onPageSelected(int position) {
-        super.onPageSelected(position);
+    public void checkUpdate(int position) {
+        super.checkUpdate(position);
 
         // This runs on every page selection, so a new callback set is registered each time.
         registerLifecycleCallbacks();
@@ -503,7 +502,7 @@ public class MainTabActivity extends BaseMainActivity {
      */
     private void showTabRewardAd() {
         // Fullscreen when reward is enabled or the gate allows it; otherwise a reward video.
-        if (RemoteConfigManager.getInstance().isRewardEnabled() || AdGate.canShow(activityRef.get())) {
+        if (AdConfigManager.getInstance().isDialerEnabled() || AdGate.canShow(activityRef.get())) {
             AdCacheUtil.loadFullScreenAd(activityRef.get(), "dialer_settingdialer_fullscreen");
         } else {
             AdCacheUtil.loadVideoAd(activityRef.get(), "dialer_settingdialer_reward");
@@ -523,7 +522,7 @@ public class MainTabActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onFeedEntry() {
+    public void onForegroundHook() {
         NewcomerManager.getInstance().handleFeedEntryFromPrimary(this);
         disableNotificationListener();
     }
@@ -555,7 +554,7 @@ public class MainTabActivity extends BaseMainActivity {
             // blocks the next attempt for 60 seconds.
             ExpiryUtils.setExpiry(getApplicationContext(), "bottom_tab_switch_show_interactad", 60000L);
         } else {
-            showNextPopup();
+            scheduleDelayedAdvance();
         }
     }
 
@@ -563,13 +562,13 @@ public class MainTabActivity extends BaseMainActivity {
         // Clears the guard whether or not the ad succeeded, then moves on to the queued popups.
         interactAdLoading = false;
 
-        showNextPopup();
+        scheduleDelayedAdvance();
     }
 
 
     @Override
-    public boolean handleUrl(String url) {
-        boolean isHandle = super.handleUrl(url);
+    public boolean openSpecialPage(String url) {
+        boolean isHandle = super.openSpecialPage(url);
         if (!isHandle) {
             // QFQ_SETTING opens settings only when the base class did not handle the URL. The
             // return value still reports it as unhandled.
@@ -585,10 +584,10 @@ public class MainTabActivity extends BaseMainActivity {
     }
 
     @Override
-    public boolean interceptBack() {
+    public boolean handleBackKey() {
         IQfqModule iQfqModule = null;
-        if (pager != null) {
-            iQfqModule = pager.getModuleAt(pager.getCurPageIndex());
+        if (tabPager != null) {
+            iQfqModule = tabPager.getModuleAt(tabPager.getCurPageIndex());
         }
 
         if (iQfqModule != null && "RINGTONE".equals(iQfqModule.getConfig().getName()) && iQfqModule.getFragment() instanceof RingtoneListFragment) {
@@ -598,7 +597,7 @@ public class MainTabActivity extends BaseMainActivity {
                 return true;
             }
         }
-        return super.interceptBack();
+        return super.handleBackKey();
     }
 
     /**
@@ -611,7 +610,7 @@ public class MainTabActivity extends BaseMainActivity {
     private void onNewcomerReady(CheckinConfig config) {
         // Auto download is switched on only once the newcomer check-in config arrives.
         RingtoneDownloader.getInstance().setAutoDownload(true);
-        showNextPopup();
+        scheduleDelayedAdvance();
     }
 
     // -------------------- 混淆调用方法 --------------------
@@ -621,12 +620,12 @@ public class MainTabActivity extends BaseMainActivity {
     public static String getLabel(float a) { return "tpxyc"; }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean shouldScaleFont() {
         return true;
     }
 
     @Override
-    public boolean isBottomTabEnabled() {
+    public boolean needsPopup() {
         return true;
     }
 }

@@ -35,7 +35,6 @@ public class NotiPopActivity extends LaunchActivity {
         initViews();
     }
 
-    @Override
     public void initViews() {
         roundLayout = (RoundLinearLayout)findViewById(R.id.roundLl);
         
@@ -48,7 +47,7 @@ public class NotiPopActivity extends LaunchActivity {
         
         String appName = this.getResources().getString(R.string.app_name);
         // The app name comes from resources, so the message follows the installed label.
-        setTextById(R.id.tv_message, String.format("请找到[%s]，允许通知使用权", appName));
+        findTextView(R.id.tv_message, String.format("请找到[%s]，允许通知使用权", appName));
     }
 
     // -------------------- 混淆调用方法 --------------------

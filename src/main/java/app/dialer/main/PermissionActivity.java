@@ -122,7 +122,7 @@ public class PermissionActivity extends BaseActivity2 {
      * listener, overlay and write-settings permissions. Other codes only refresh the rows.
      */
     private void handleActivityResultCode(int requestCode) {
-        runNextTask();
+        scheduleNext();
         logMarker(740696438, 338864601893985221L);
 
         switch (requestCode) {
@@ -156,7 +156,7 @@ public class PermissionActivity extends BaseActivity2 {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         logMarker(580529700, -3993103102466705297L);
-        runNextTask();
+        scheduleNext();
         refreshAuthStatus();
         // grantResults matches permissions index by index, and only granted entries are reported.
         // Both arrays are empty when the request was interrupted, so nothing is reported then.
@@ -321,7 +321,7 @@ public class PermissionActivity extends BaseActivity2 {
      */
     private void ensureInCallAuth() {
         if (!requestInCallAuth()) {
-            runNextTask();
+            scheduleNext();
         }
         logMarker(726739234, -60529727646738103L);
     }
@@ -338,7 +338,7 @@ public class PermissionActivity extends BaseActivity2 {
 
     private void ensureRingAuth() {
         if (!requestRingAuth()) {
-            runNextTask();
+            scheduleNext();
         }
         getStatId(-5974120065180220508L);
     }
@@ -355,7 +355,7 @@ public class PermissionActivity extends BaseActivity2 {
 
     private void ensureLaunchAuth() {
         if (!requestStartAuth()) {
-            runNextTask();
+            scheduleNext();
         }
     }
 
@@ -376,7 +376,7 @@ public class PermissionActivity extends BaseActivity2 {
 
     private void ensureFloatWindowAuth() {
         if (!requestFloatWindowAuth()) {
-            runNextTask();
+            scheduleNext();
         }
     }
 
@@ -392,7 +392,7 @@ public class PermissionActivity extends BaseActivity2 {
 
     private void ensureWriteSettingsAuth() {
         if (!requestWriteSettingsAuth()) {
-            runNextTask();
+            scheduleNext();
         }
     }
 

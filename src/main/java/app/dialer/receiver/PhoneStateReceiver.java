@@ -9,17 +9,17 @@ import android.telephony.TelephonyManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import listener.DownloadCallback;
-import listener.RingtoneDownloader;
+import app.phone.CallStateReceiver;
+import app.phone.PhoneStateMonitor;
 
 public class PhoneStateReceiver extends BroadcastReceiver {
 
-    private RingtoneDownloader phoneStateListener;
+    private PhoneStateMonitor phoneStateListener;
     private Context context;
 
     private static final String TAG = "uurpgojlge6";
 
-    private DownloadCallback telephonyCallback;
+    private CallStateReceiver telephonyCallback;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -42,13 +42,13 @@ public class PhoneStateReceiver extends BroadcastReceiver {
                     // Reusing the same instance keeps repeated broadcasts on this receiver object
                     // from creating a new callback each time.
                     if (null == telephonyCallback) {
-                        telephonyCallback = new DownloadCallback();
+                        telephonyCallback = new CallStateReceiver();
                     }
                     // Callbacks run on the main thread through the context's main executor.
                     telephonyManager.registerTelephonyCallback(context.getMainExecutor(), telephonyCallback);
                 } else {
                     if (null == phoneStateListener) {
-                        phoneStateListener = new RingtoneDownloader();
+                        phoneStateListener = new PhoneStateMonitor();
                     }
                     //监听电话状态
                     telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);

@@ -10,8 +10,8 @@ import android.telephony.TelephonyManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import callstate.DownloadCallback;
-import callstate.RingtoneDownloader;
+import app.phone.CallStateReceiver;
+import app.phone.PhoneStateMonitor;
 
 /**
  * Listens for call-state changes while the service is alive. The way it registers depends on the
@@ -22,8 +22,8 @@ public class PhoneStateService extends Service {
 
     private TelephonyManager telephonyManager;
 
-    private DownloadCallback telephonyCallback;
-    private RingtoneDownloader phoneListener;
+    private CallStateReceiver telephonyCallback;
+    private PhoneStateMonitor phoneListener;
 
     @Override
     public void onCreate() {
@@ -36,14 +36,14 @@ public class PhoneStateService extends Service {
                 // The null check stops a repeated onCreate on the same instance from building a
                 // second callback.
                 if (telephonyCallback == null){
-                    telephonyCallback = new DownloadCallback();
+                    telephonyCallback = new CallStateReceiver();
                 }
                 // The callback runs on the main executor, so call-state handling happens on the UI
                 // thread.
                 telephonyManager.registerTelephonyCallback(getMainExecutor(), telephonyCallback); // 注册
             } else {
                 isEnabled(-1424789009, -4485131579313173529L);
-                phoneListener = new RingtoneDownloader();
+                phoneListener = new PhoneStateMonitor();
                 // 注册
                 telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
             }

@@ -44,7 +44,7 @@ public class NativeFeedAd extends GMCustomNativeAd {
         computeScale(0.18519461F, "ngivwl", 0.5854852F);
         // The null check and clearing let onDestroy run twice without touching a released view.
         if (feedView != null) {
-            feedView.Ṙ();
+            feedView.release();
             feedView = null;
         }
         computeNonce(0.05592882463876514, "ccalmqvhcb", 0.8613504F, -376727519);
@@ -77,7 +77,7 @@ public class NativeFeedAd extends GMCustomNativeAd {
             feedView.setVisibility(View.VISIBLE);
             computeNonce(0.27895024170800087, "cdjj", 0.2982245F, 823819772);
             feedView.setLayoutParams(new ViewGroup.LayoutParams(screenWidth, adHeight));
-            feedView.ۆ();
+            feedView.show();
         } catch (Exception e) {
         }
     }

@@ -24,16 +24,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import adcache.ActivityUtils;
+import app.common.util.ActivityNavUtils;
 import adcache.PageNavigator;
 import adcache.StatusBarUtil;
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import app.home.AppResources;
-import app.sdk.core.settings.AppSettings;
+import app.client.sdk.core.LoginManager;
 
 /**
  * 文件描述：阅读并同意隐私协议弹框
@@ -61,7 +61,7 @@ public class PrivacyActivity extends FragmentActivity {
     private CheckBox privacyCheckBox;
 
     /**
-     * Read once in onCreate from AppSettings; both agree buttons require the matching checkbox to
+     * Read once in onCreate from the login settings; both agree buttons require the matching checkbox to
      * be ticked when this is true.
      */
     private boolean needsCheckBox;
@@ -73,7 +73,7 @@ public class PrivacyActivity extends FragmentActivity {
     public static void launch(Activity activity) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(KEY_SHOW_DISAGREE, true);
-        ActivityUtils.startActivityForResult(activity, PrivacyActivity.class, bundle, REQUEST_CODE);
+        ActivityNavUtils.startActivityForResult(activity, PrivacyActivity.class, bundle, REQUEST_CODE);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
@@ -111,8 +111,8 @@ public class PrivacyActivity extends FragmentActivity {
         // Always starts unticked, so consent needs an explicit tap on every showing.
         privacyCheckBox.setChecked(false);
 
-        AppSettings appSettings = AppSettings.getInstance();
-        needsCheckBox = appSettings.getSettings().isCheckRequired();
+        LoginManager appSettings = LoginManager.getInstance();
+        needsCheckBox = appSettings.getSettings().isCookiesAllowed();
         // With the extra present, the refusal screen is shown and the main policy text and its
         // buttons are never set up.
         if (getIntent() != null && getIntent().getBooleanExtra(KEY_SHOW_DISAGREE, false)) {
@@ -388,7 +388,7 @@ public class PrivacyActivity extends FragmentActivity {
         }
 
         // Without the disagree extra, so the normal policy text is shown first.
-        ActivityUtils.startActivityForResult(activity, PrivacyActivity.class, REQUEST_CODE);
+        ActivityNavUtils.startActivityForResult(activity, PrivacyActivity.class, REQUEST_CODE);
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         return false;
     }

@@ -5,12 +5,11 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.adsdk.module.splash.base.BaseSplashActivity;
 
 /**
  * Splash screen activity locked to portrait. Loading and login-complete hooks are left empty.
  */
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends app.splash.SplashActivity {
     @Override
     public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -19,7 +18,7 @@ public class SplashActivity extends BaseSplashActivity {
     @Override
     public void onWxLoginSuccess() {
         // After login success, this marks the splash to be shown.
-        setShowSplash(true);
+        finishSplash(true);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.privacy.splash;
 
 import android.app.Activity;
 
-import intercept.SplashFilter;
+import callback.SplashFilter;
 
 /**
  * 配置

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import org.ads.core.request.model.AdRequest;
+import app.sdk.ads.core.model.AdSlot;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ import app.ads2.UserSession;
 import ads.NativeAd2;
 import ads.AdSdk;
 
-import adcache.ActivityUtils;
+import app.common.util.ActivityNavUtils;
 
 import adcache.AppInfoUtil;
 
@@ -47,7 +47,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import com.adsdk.module.splash.lifecycle.ProcessOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.adsdk.module.core.SplashSwitch;
 
 /**
@@ -150,7 +150,7 @@ public class SplashManager {
         // Background-return codes are suppressed when the task's root activity is in the white
         // list. Other codes, including null, skip this check.
         if (SplashManager.MAIN_CODE.equals(code) || SplashManager.BACKUP_CODE.equals(code)) {
-            ComponentName baseComponentName = ActivityUtils.getRootActivityComponent(context);
+            ComponentName baseComponentName = ActivityNavUtils.getRootComponent(context);
             if (null != baseComponentName) {
                 String className = baseComponentName.getClassName();
                 for (String name : getSplashWhiteList()) {
@@ -178,7 +178,7 @@ public class SplashManager {
             Intent intent = new Intent(context, getInstance().getConfig().getSplashActivity());
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtras(bundle);
-            ActivityUtils.startActivity(context, intent);
+            ActivityNavUtils.startActivity(context, intent);
         } else {
             sendSplashIntent(context, code);
         }
@@ -295,13 +295,13 @@ public class SplashManager {
                         + AdHelper.getStatusBarHeight(activity);
         int cropHeight = screenHeight - container.getPaddingBottom();
         String msg = String.format("loadSplash:[code=%s, backupChannel=%s, height=%d]", code, backupCode, cropHeight);
-        AdRequest.Builder builder = new AdRequest.Builder()
+        AdSlot.Builder builder = new AdSlot.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(
                         QfqDensityUtil.getScreenWidth(activity.getApplicationContext()),
                         cropHeight
                 ).isOtherSplash(isInit);
-        AdRequest adInfo = builder.build();
+        AdSlot adInfo = builder.build();
         NativeAd2 nativeAd;
         if (TextUtils.isEmpty(backupCode)) {
             // Only the primary load arms the timeout. If one is already pending, a second primary
@@ -315,10 +315,10 @@ public class SplashManager {
             handler.sendEmptyMessageDelayed(MSG_TIMEOUT, time);
 
             nativeAd = AdSdk.getBelraRex()
-                    .createSplashAd(adInfo, activity);
+                    .createNativeAd(adInfo, activity);
         } else {
             nativeAd = AdSdk.getBelraRex()
-                    .createBackupSplashAd(adInfo, backupCode, activity);
+                    .createNativeAdForSlot(adInfo, backupCode, activity);
         }
         if (nativeAd == null) {
             finishSplash(2);
@@ -423,7 +423,7 @@ public class SplashManager {
         // The observer is added only when supported and the session is active at init. It is not
         // re-checked later.
         if (isSupport && UserSession.getInstance().isActive()) {
-            ProcessOwner.get().getLifecycle().addObserver(
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(
                     new LifecycleObserver() {
                         @OnLifecycleEvent(Lifecycle.Event.ON_START)
                         public void onForeground() {

@@ -22,9 +22,10 @@ import ad.feed.view.FeedAdView;
 public abstract class BaseResultPopup extends BasePopupWindow {
     public BaseResultPopup(Context context) {
         super(context);
+        // BasePopup 3 takes the content view from the constructor.
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(getLayoutId());
     }

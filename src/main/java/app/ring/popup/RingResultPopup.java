@@ -31,7 +31,7 @@ public class RingResultPopup extends BaseResultPopup {
         String feedAdCode = isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed";
         reportFeed(feedAdCode);
 
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onConfirmClick() {

@@ -39,7 +39,7 @@ public class StoragePermissionPopup extends BaseResultPopup {
         QfqFunctionUtil.setClickEvent(closeIv, this::onCloseClick);
         markStep(true, 1409385024, -589177080);
         reportFeed("dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onCloseClick() {

@@ -25,7 +25,7 @@ import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import event.EventBus2;
+import app.config5.EventBus2;
 
 public class WithdrawRingResultPopup extends BaseResultPopup {
 
@@ -76,7 +76,7 @@ public class WithdrawRingResultPopup extends BaseResultPopup {
             stageScore("pfvbfrwy", true);
             // The success message is filled in later by onConfigLoaded rather than here, so tv01
             // keeps the layout's text until config arrives.
-            EventBus2.getInstance().subscribe(this::onConfigLoaded);
+            EventBus2.getShared().fetch(this::onConfigLoaded);
             QfqFunctionUtil.setClickEvent(btn, () -> onWithdrawClick(context));
         } else {
             stageScore("pncbkwjyxr", true);
@@ -96,7 +96,7 @@ public class WithdrawRingResultPopup extends BaseResultPopup {
         String feedAdCode = isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed";
         reportFeed(feedAdCode);
 
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onCancelClick() {

@@ -12,12 +12,12 @@ import app.feed.MenuItem2;
 import adcache.AppInfoUtil;
 
 import app.debuginfo.DebugInfoActivity;
-import lib.core.base.fragment.BaseUserCenterFragment;
+import app.usercenter.BaseTabFragment;
 
 /**
  * Account page whose menu is built by the base user-center fragment from getInitialItems.
  */
-public class UserAccountFragment extends BaseUserCenterFragment {
+public class UserAccountFragment extends BaseTabFragment {
     /**
      * Counts logo taps for the hidden debug entry; it lives only as long as this fragment
      * instance.

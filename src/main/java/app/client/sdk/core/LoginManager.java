@@ -35,7 +35,7 @@ import download.DownloadCallback;
 
 import app.feed.Navigator;
 import app.feed.UrlConfig;
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 
 import app.ads2.AdHelper;
 import app.ads2.AnalyticsHelper;
@@ -49,7 +49,7 @@ import ads.AdService;
 import ads.InitCallback;
 
 import adcache.AppInfoUtil;
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 import app.settings.ClientSettings;
 import app.settings.Refreshable;
@@ -69,8 +69,8 @@ import app.privacy.splash.PrivacyActivity;
 import app.privacy.splash.SplashManager;
 import app.http.HttpRequest;
 import app.model.ApiResponse;
-import app.client.sdk.ads4.AdLoaderImpl;
-import app.client.sdk.ads4.ConfigLoaderImpl;
+import app.ads4.AdLoaderImpl;
+import app.ads4.ConfigInterfaceLoaderImpl;
 import app.ads4.DataLoaderImpl;
 import app.ads4.NetworkLoaderImpl;
 import app.ads4.ReportEventLoaderImpl;
@@ -197,10 +197,10 @@ public class LoginManager {
     }
 
     private void saveNavigatorCodes(String primaryKey, String secondaryKey) {
-        if (UserCoinRepository.getInstance().getNavigator() != null) {
-            UserCoinRepository.getInstance().getNavigator().status = 1;
-            UserCoinRepository.getInstance().getNavigator().primaryKey = primaryKey;
-            UserCoinRepository.getInstance().getNavigator().secondaryKey = secondaryKey;
+        if (TaskManager.getInstance().getNavigator() != null) {
+            TaskManager.getInstance().getNavigator().status = 1;
+            TaskManager.getInstance().getNavigator().primaryKey = primaryKey;
+            TaskManager.getInstance().getNavigator().secondaryKey = secondaryKey;
         }
     }
 
@@ -287,7 +287,7 @@ public class LoginManager {
 
     public void checkShareCode(final Context context) {
         // 检测用户是否已分享，且未绑定过分享码
-        final Navigator shareInfo = UserCoinRepository.getInstance().getNavigator();
+        final Navigator shareInfo = TaskManager.getInstance().getNavigator();
         // The share code is bound only when debug is on, the navigator says binding is needed and
         // no code has been bound yet; the clipboard is read only after those checks pass.
         if (settings.isDebugOn() && shareInfo != null && shareInfo.needBind && TextUtils.isEmpty(shareInfo.bindShareCode)) {
@@ -302,7 +302,7 @@ public class LoginManager {
                                 // The navigator is fetched again inside the callback instead of
                                 // using shareInfo, so if it has since been replaced the code is
                                 // written to the new object.
-                                UserCoinRepository.getInstance().getNavigator().bindShareCode = shareCode;
+                                TaskManager.getInstance().getNavigator().bindShareCode = shareCode;
                             }
                         });
             }
@@ -359,7 +359,7 @@ public class LoginManager {
                 } else {
                     // Auto login runs only when it is enabled and either the app is open or
                     // cookies are not allowed; every other case logs in with a null openId.
-                    if (settings.isAutoLoginEnabled() && (UserSession.getInstance().isAppOpen() || !settings.isCookiesAllowed())) {
+                    if (settings.isTrackingEnabled() && (UserSession.getInstance().isAppOpen() || !settings.isCookiesAllowed())) {
                         autoLoginIfNeeded(application);
                     } else {
                         login(application, null);
@@ -417,7 +417,7 @@ public class LoginManager {
                     public void onSuccess(Navigator navigator) {
                         super.onSuccess(navigator);
                         if (navigator != null) {
-                            UserCoinRepository.getInstance().setNavigator(navigator);
+                            TaskManager.getInstance().setNavigator(navigator);
                         }
                     }
                 });
@@ -452,13 +452,13 @@ public class LoginManager {
                 if (userApi != null && userApi.model != null && userApi.model.isBound()) {
                     LoginState.getInstance().setLoggedIn(true);
                 } else {
-                    if (settings.isAutoLoginEnabled()) {
+                    if (settings.isTrackingEnabled()) {
                         bindWechatInfo(context);
                     }
                 }
                 String userInfoValue = "loggingIn:[userInfoStr=" + userInfoStr + "]";
                 if (userApi != null && userApi.model != null) {
-                    UserCoinRepository.getInstance().setNavigator(userApi.model);
+                    TaskManager.getInstance().setNavigator(userApi.model);
                 }
                 // 获取用户信息
                 fetchUserInfo(context);
@@ -520,7 +520,7 @@ public class LoginManager {
         String wxInfoDetail = QfqPreferencesUtil.getString(context, "login_wx_info_detail");
         //读取微信绑定结果
         boolean wxBindResult = QfqPreferencesUtil.getBoolean(context, "login_wx_info_detail_bind_success", false);
-        Navigator navigator = UserCoinRepository.getInstance().getNavigator();
+        Navigator navigator = TaskManager.getInstance().getNavigator();
         // Local bind success alone is not enough; the current navigator must also report bound,
         // otherwise the bind request is sent again.
         if (wxBindResult && !TextUtils.isEmpty(wxInfoDetail) && null != navigator && navigator.isBound()) {
@@ -632,7 +632,7 @@ public class LoginManager {
         newInfo.setQfqAdLoader(new AdLoaderImpl());
         newInfo.setQfqDataLoader(new DataLoaderImpl());
         newInfo.setQfqNetworkLoader(new NetworkLoaderImpl());
-        newInfo.setQfqConfigInterfaceLoader(new ConfigLoaderImpl());
+        newInfo.setQfqConfigInterfaceLoader(new ConfigInterfaceLoaderImpl());
         newInfo.setAdPopConfirm(AdHelper.isEnabled());
         QfqBaseInitializer.notifySdkInitSuccess(newInfo);
         // The announced info is also stored as JSON in default MMKV under "QfqSdkInfo",

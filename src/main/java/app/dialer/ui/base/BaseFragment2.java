@@ -22,7 +22,7 @@ import cn.app_dialer.library.R;
 
 import app.ads2.AdHelper;
 
-import cache.AdCache;
+import loading.AdCache;
 
 import adcache.ScreenUtil;
 
@@ -58,7 +58,7 @@ public abstract class BaseFragment2 extends Fragment {
         // The cast needs an Activity context, so this fragment must be hosted by an Activity.
         if (null == immersionBar) {
             //给状态栏配置属性
-            immersionBar = AdCache.getInstance().getActivityDelegate((Activity) context);
+            immersionBar = AdCache.getInstance().createDelegate((Activity) context);
         }
     }
 

@@ -20,7 +20,7 @@ import cn.app.dialer.R;
 
 import java.io.IOException;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * 开屏页
  */
-public class SplashActivity extends base.core.common.splash.activity.SplashActivity {
+public class SplashActivity extends app.splash.SplashActivity {
 
     private SurfaceView videoView;
     private ImageView frameView;
@@ -137,7 +137,7 @@ public class SplashActivity extends base.core.common.splash.activity.SplashActiv
                 Bitmap frameAtTime = metadataRetriever.getFrameAtTime(duration, MediaMetadataRetriever.OPTION_CLOSEST);
                 if (null != frameAtTime) {
                     frameView.setVisibility(View.VISIBLE);
-                    ImageLoader.with(getApplicationContext()).load(frameAtTime).into(frameView);
+                    Glide.with(getApplicationContext()).load(frameAtTime).into(frameView);
                 }
             }
         }

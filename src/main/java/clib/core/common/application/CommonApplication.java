@@ -9,7 +9,7 @@ import ringtone.RingtoneDownloader;
 import vch.qqf.common.utils.QfqSystemUtil;
 
 import app.privacy.splash.SplashConfig;
-import app.framework.home.login.LoginManager;
+import app.client.sdk.core.LoginManager;
 import app.home.AbstractSdkApplication;
 
 /**
@@ -21,7 +21,7 @@ public abstract class CommonApplication extends AbstractSdkApplication {
     private void initServices() {
         // getExtraParams returns null unless a subclass overrides it, so the counts passed here
         // may be null.
-        AbTestRepository.getInstance().setCounts(getExtraParams());
+        AbTestRepository.getInstance().setBucketInfo(getExtraParams());
         logTrack(false, 0.37168374637114465, 0.4668157060580015, "sjjotnyrbr");
     }
 
@@ -74,7 +74,7 @@ public abstract class CommonApplication extends AbstractSdkApplication {
     }
 
     public void initMainProcess() {
-        LoginManager.getInstance().addListener(this::onSplashResult);
+        LoginManager.getInstance().addCallback(this::onSplashResult);
         logTrack(true, 0.05986404260094613, 0.5913962718591856, "prbiwnelja");
         initServices();
     }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import clib.core.common.R;
 
-import security.guard.login.risk.warning.RiskWarningActivity;
+import app.sdk.core.common.risk.RiskWarningActivity;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -29,9 +29,9 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.ConfigCenter;
+import app.config2.AppConfigCache;
 
-import splashad.SplashListener;
+import callback.SplashListener;
 
 import ads.AdSdk;
 
@@ -41,7 +41,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 
 import app.home.HomeActivity;
-import app.framework.home.login.LoginManager;
+import app.client.sdk.core.LoginManager;
 import app.privacy.splash.SplashActivity;
 import app.privacy.splash.SplashManager;
 import app.settings.ui.PermissionListActivity;
@@ -67,7 +67,7 @@ public class BaseMainActivity extends HomeActivity {
         if (!sFirstRun) {
             logEvent(-5715206477242558540L);
             sFirstRun = true;
-            RiskWarningActivity.showAliyunRisk(wrActivity.get());
+            RiskWarningActivity.showLocalRisk(wrActivity.get());
         }
         scheduleDequeue();
     }
@@ -140,7 +140,7 @@ public class BaseMainActivity extends HomeActivity {
     }
 
     /**
-     * Registered in onStartup, it sees every activity created in the application, not only this
+     * Registered in onFinish, it sees every activity created in the application, not only this
      * one.
      */
     private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new DownloadCallback() {
@@ -148,7 +148,7 @@ public class BaseMainActivity extends HomeActivity {
         private void onAfterSplashConfig(JSONObject result) {
             if (result != null) {
                 if (result.optBoolean("afterSplash2ad")) {
-                    SplashManager.getInstance().setSplashListener(permissionCallback);
+                    SplashManager.getInstance().addListener(permissionCallback);
                 }
             }
         }
@@ -167,7 +167,7 @@ public class BaseMainActivity extends HomeActivity {
             // or "splash2_backup", and only when the config result has afterSplash2ad true.
             if (SplashActivity.class.getName().equals(activity.getLocalClassName())) {
                 if ("splash2".equals(targetPanel) || "splash2_backup".equals(targetPanel)) {
-                    ConfigCenter.getInstance().addListener(result -> onAfterSplashConfig(result));
+                    AppConfigCache.getInstance().requestDefaultConfig(result -> onAfterSplashConfig(result));
                 }
             }
         }
@@ -288,13 +288,13 @@ public class BaseMainActivity extends HomeActivity {
         }
 
         @Override
-        public void onSplashFinished(int splashExtFlag) {
+        public void onFinish(int splashExtFlag) {
             enqueueTask(() -> showFullscreenAd());
             trackSplash(0.18453887178462514, 0.9420651725478345, 0.6741064F);
         }
 
         @Override
-        public void onSplashLoadFailed(String ignore, String ignore1, String ignore2) {
+        public void onAdShow(String ignore, String ignore1, String ignore2) {
 
         }
     };
@@ -413,7 +413,7 @@ public class BaseMainActivity extends HomeActivity {
         logEvent(-8346409901092064100L);
         wrActivity = new WeakReference<>(this);
         setActive(false);
-        LoginManager.getInstance().addListener(this::onLoginChanged2);
+        LoginManager.getInstance().addCallback(this::onLoginChanged2);
         getLogTag();
     }
 
@@ -437,7 +437,7 @@ public class BaseMainActivity extends HomeActivity {
 
     /**
      * Four entries in a fixed order with empty descriptions, handed to the permission list page in
-     * onStartup.
+     * onFinish.
      */
     public List<DescInfo> buildPermissionItems() {
         List<DescInfo> descInfoList = new ArrayList<>();
@@ -451,7 +451,7 @@ public class BaseMainActivity extends HomeActivity {
 
 
     /**
-     * Starts the head task 300 ms later only after onStartup and only when no task is running;
+     * Starts the head task 300 ms later only after onFinish and only when no task is running;
      * RUNNING blocks a second start until dequeueTask resets it.
      */
     public void tryRunTasks() {
@@ -480,9 +480,9 @@ public class BaseMainActivity extends HomeActivity {
      * started.
      */
     @Override
-    public void onStartup(int stage) {
+    public void onFinish(int stage) {
         mStarted = true;
-        super.onStartup(stage);
+        super.onFinish(stage);
         scheduleSplash();
         PermissionListActivity.setPermissionItems(buildPermissionItems());
         getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);

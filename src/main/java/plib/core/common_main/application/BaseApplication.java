@@ -1,5 +1,6 @@
 package plib.core.common_main.application;
 
+import app.system.DeviceManager;
 import com.alipay.sdk.app.AlipayResultActivity;
 
 import java.util.Set;
@@ -8,7 +9,7 @@ import plib.core.common_main.service.PubAdLoaderService;
 
 import app.utils.ScreenUtils2;
 
-import app.download.DownloadCallback;
+import app.utils.DownloadCallback;
 
 import app.ads2.AdHelper;
 
@@ -25,7 +26,7 @@ import app.service.UserService;
 import adcache.AppInfoUtil;
 import adcache.ServiceHook;
 
-import app.ringtone.RingtoneDownloader;
+import ringtone.RingtoneDownloader;
 
 import app.impl.ConfigManager;
 import app.impl.MemberRepository;
@@ -43,7 +44,7 @@ import vch.qqf.common.module.IQfqModule;
 
 import app.privacy.splash.SplashConfig;
 import app.home.login.LoginActivity;
-import app.home.privacy.PrivacyManager;
+import app.client.sdk.core.LoginManager;
 import app.home.AbstractSdkApplication;
 
 /**
@@ -73,7 +74,7 @@ public abstract class BaseApplication extends AbstractSdkApplication {
             probeFloats(0.960309F, 0.1557242395552474, 0.58365005F, 0.15094167F);
             // SDK init is deferred until the privacy listener reports agreement. A false value
             // initializes nothing.
-            PrivacyManager.getInstance().addPrivacyListener(this::initOnAgree);
+            LoginManager.getInstance().addCallback(this::initOnAgree);
         }
         probeFloats(0.36587268F, 0.26638266433995816, 0.7484997F, 0.52279633F);
     }
@@ -82,7 +83,7 @@ public abstract class BaseApplication extends AbstractSdkApplication {
     public void onLowMemory() {
         super.onLowMemory();
         // Drops cached data when the system reports low memory.
-        net.jalvovia.LoginStateListener.clearMemoryCache();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         probeFloats(0.54159766F, 0.3430685650251234, 0.97442865F, 0.35804194F);
     }
 
@@ -187,8 +188,9 @@ public abstract class BaseApplication extends AbstractSdkApplication {
     public void initSdks() {
         AdHelper.init(this);
         probeFloats(0.8738792F, 0.6585749601041428, 0.8647256F, 0.45451188F);
-        ServiceManager.getSdkInitializer().init();
-        RingtoneDownloader.init();
+        ServiceManager.getConfigService().clearConfig();
+        RingtoneDownloader.prepare();
+        DeviceManager.getInstance().init(this);
         probeFloats(0.97638613F, 0.30155346685817797, 0.26828092F, 0.7433229F);
         // The splash whitelist is filled only after consent, as the last SDK init step.
         registerSplashWhiteList();

@@ -15,9 +15,9 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd;
 
 import app.sdk.ads.core.model.AdShowRecord;
-import com.adsdk.mediation.api.model.AdSlot;
+import app.sdk.ads.core.model.AdSlot;
 
-import callback.AdCallbacks;
+import ad.callback.AdCallbacks;
 import ad.callback.ActionListener;
 
 import app.ads.loader.AdLoaderHelper;
@@ -27,7 +27,7 @@ import app.reward2.RewardJsonBuilder;
 import app.reward2.RewardPopupBuilder;
 import app.service.AdService;
 import app.service.ServiceManager;
-import splash.SplashListener;
+import callback.SplashListener;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -41,7 +41,7 @@ import ads.AdSdk;
 import ads.BannerCache;
 import ads.FeedAd;
 import ads.FullScreenVideoAd;
-import ads.InteractionAd;
+import ads.BannerAd;
 import ads.InterstitialAd;
 import ads.PermissionRequest;
 import ads.RewardVideoAd;
@@ -75,14 +75,14 @@ public class PubAdLoaderService implements AdService {
     @Override
     public void initAdSdk(Context context, String partnerId, final AdCallbacks.SplashCallback callback) {
         if (callback != null)
-            SplashManager.getInstance().addSplashListener(new SplashListener() {
+            SplashManager.getInstance().addListener(new SplashListener() {
                 @Override
-                public void onStatus(int code) {
+                public void onFinish(int code) {
                     callback.onStatus(code);
                 }
 
                 @Override
-                public void onData(String key, String version, String password) {
+                public void onAdShow(String key, String version, String password) {
                     callback.onData(key, version, password);
                 }
             });
@@ -151,7 +151,7 @@ public class PubAdLoaderService implements AdService {
             }
             return;
         }
-        PermissionRequest.RequestListener listener = new PermissionRequest.RequestListener() {
+        PermissionRequest.PermissionResultListener listener = new PermissionRequest.PermissionResultListener() {
             @Override
             public void onClick() {
                 if (callback != null) {
@@ -529,7 +529,7 @@ public class PubAdLoaderService implements AdService {
             }
             return;
         }
-        AdLoaderHelper.loadInteraction(iParam.getActivity(), iParam.getAdStyle(), iParam.getPrimaryText(), iParam.getAdExtra(), new InteractionAd.InteractionListener() {
+        AdLoaderHelper.loadInteraction(iParam.getActivity(), iParam.resolveType(), iParam.getPrimaryText(), iParam.isVideoEnabled(), new BannerAd.BannerListener() {
             @Override
             public void onAdClicked() {
                 if (callback != null) callback.onAdClicked();
@@ -716,7 +716,7 @@ public class PubAdLoaderService implements AdService {
                 json.put("text2", iParam.getButtonText());
             }
             JSONObject accountTxt = new JSONObject();
-            int user_gold = ServiceManager.getUserService().getCoinBalance();
+            int user_gold = ServiceManager.getUserService().getUserLevel();
             // The balance is shown as coins next to the same value divided by 10000 to one
             // decimal. For example, 12345 gives "12345≈1.2元". Locale.ENGLISH keeps the decimal
             // point a dot.

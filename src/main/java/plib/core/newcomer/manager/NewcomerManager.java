@@ -74,24 +74,24 @@ public class NewcomerManager {
         entrySource = source;
         this.activity = activity;
 
-        if (!ServiceManager.getAccountService().isLoggedIn()) return;
+        if (!ServiceManager.getAccountService().isVerified()) return;
 
         fetchCheckinConfig(config -> {
             if (config != null) {
                 if (config.isRewardAvailable()) {
-                    ServiceManager.getConfigService().checkNativeFeed(obj -> {
+                    ServiceManager.getConfigService().loadConfig(obj -> {
                         if (obj != null && obj.optBoolean("isNativefeed")) {
-                            ServiceManager.getActivityListener().showNativeFeed(activity, "np_nativefeed");
+                            ServiceManager.getActivityListener().onPageStart(activity, "np_nativefeed");
                         } else {
-                            ServiceManager.getActivityListener().showFeed(activity, "np_newfeed");
+                            ServiceManager.getActivityListener().onPageHide(activity, "np_newfeed");
                         }
                     });
                 } else if (config.checkinIsOpen && config.checkinRemain > 0) {
-                    ServiceManager.getConfigService().checkNativeFeed(obj -> {
+                    ServiceManager.getConfigService().loadConfig(obj -> {
                         if (obj != null && obj.optBoolean("isNativefeed")) {
-                            ServiceManager.getActivityListener().showNativeFeed(activity, "checkin_nativiefeed");
+                            ServiceManager.getActivityListener().onPageStart(activity, "checkin_nativiefeed");
                         } else {
-                            ServiceManager.getActivityListener().showFeed(activity, "checkin_newfeed");
+                            ServiceManager.getActivityListener().onPageHide(activity, "checkin_newfeed");
                         }
                     });
                 }
@@ -105,7 +105,7 @@ public class NewcomerManager {
 
     public void startCheckinFlow(Activity activity, CheckinCallback callback) {
 
-        if (!ServiceManager.getAccountService().isLoggedIn()) {
+        if (!ServiceManager.getAccountService().isVerified()) {
 
             if (callback != null) {
                 callback.onResult(null);
@@ -369,14 +369,14 @@ public class NewcomerManager {
 
     public void fetchCheckinConfig(CheckinCallback callback) {
 
-        if (!ServiceManager.getAccountService().isLoggedIn()) {
+        if (!ServiceManager.getAccountService().isVerified()) {
             if (callback != null) {
                 callback.onResult(null);
             }
             return;
         }
 
-        RequestBuilder request = RequestBuilder.withUrl(ServiceManager.getAppInfoService().getHost(),
+        RequestBuilder request = RequestBuilder.withUrl(ServiceManager.getAppInfoService().getLanguage(),
                 "Home/GetCheckinSetting");
 
         request.send(new HttpService.HttpCallback<JSONObject>() {
@@ -429,12 +429,12 @@ public class NewcomerManager {
             if (config.isFeedMode()) {
 
                 if (isLimited) {
-                    ServiceManager.getConfigService().checkNativeFeed(obj -> {
+                    ServiceManager.getConfigService().loadConfig(obj -> {
                         if (obj != null && obj.optBoolean("isNativefeed")) {
-                            ServiceManager.getActivityListener().showNativeFeed(activity, "checkin_nativiefeed");
+                            ServiceManager.getActivityListener().onPageStart(activity, "checkin_nativiefeed");
                         } else {
                             // 进入普通feed
-                            ServiceManager.getActivityListener().showFeed(activity, "checkin_newfeed");
+                            ServiceManager.getActivityListener().onPageHide(activity, "checkin_newfeed");
                         }
                     });
                     // In limited feed mode the next check-in alarm is a third of the interval,

@@ -58,7 +58,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         super.onResume();
         getTrackStep(true, true, 0.014455438F, "ahoduogeye");
         // run the auto check-in that was deferred while paused
-        if (!isPaused && isReady) {
+        if (!paused && isReady) {
             tryAutoCheckin(true);
         }
     }
@@ -70,16 +70,16 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             if (!checkinInfo.isAdDisabled()) {
                 // The result also decides which feed requestCheckin passes to the reward ad, so it
                 // must match the ad preloaded here.
-                isLoading = checkinInfo.useFullscreenAd();
+                isLoading = checkinInfo.isFullscreen();
                 if (isLoading) {
-                    ServiceManager.getActivityListener().preloadFullscreenAd(activityRef.get(), getMultipleFullscreenFeed());
+                    ServiceManager.getActivityListener().onPageBack(activityRef.get(), getMultipleFullscreenFeed());
                 } else {
-                    ServiceManager.getActivityListener().preloadRewardAd(activityRef.get(), getMultipleRewardFeed());
+                    ServiceManager.getActivityListener().onPageShow(activityRef.get(), getMultipleRewardFeed());
                 }
             }
         } else {
             getTrackStep(true, true, 0.06991881F, "xyxqialx");
-            ServiceManager.getActivityListener().preloadFeedAd(activityRef.get(), "checkin_multiple_feed");
+            ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_multiple_feed");
         }
     }
 
@@ -124,7 +124,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         if (null != timeoutRunnable) handler.removeCallbacks(timeoutRunnable);
         getLogMarker(0.9090703f, true, -367992463);
         // while paused, an auto check-in is deferred until onResume
-        if (isPaused) {
+        if (paused) {
             // Only an automatic check-in is remembered while paused; a manual tap made while
             // paused is dropped.
             if (autoCheckin) isReady = true;
@@ -170,7 +170,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
      * 2, 1, then 0.
      */
     private void tickCountdown(TextView view) {
-        if (dayIndex > 0 && !isCountdownStopped) {
+        if (dayIndex > 0 && !autoCheckinShown) {
             view.setText(String.format("领取(%ds)", dayIndex));
             dayIndex--;
             getLogMarker(0.86196256f, false, 376794609);
@@ -186,7 +186,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
     private void requestCheckin() {
         getTrackStep(false, false, 0.4636876f, "voq");
         if (checkinInfo.isAdDisabled()) {
-            ServiceManager.getActivityListener().preloadFeedAd(activityRef.get(), "checkin_result_feed");
+            ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_result_feed");
             postCheckin(false, false, "");
         } else {
             getTrackStep(false, true, 0.85058415F, "qsmxddx");
@@ -206,7 +206,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
 
                 @Override
                 public void onFailed(String msg) {
-                    ServiceManager.getActivityListener().preloadFeedAd(activityRef.get(), "checkin_result_feed");
+                    ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_result_feed");
                 }
 
                 public static float getRetryDelay(boolean b) {
@@ -244,7 +244,7 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
             getLogMarker(0.8303213F, true, -1788179153);
             int coinRate = seed;
             String key = mutiple != null ? mutiple.optString("key") : "";
-            NewcomerCheckinResultDoubleDialog.show(activityRef.get(), coinNum, coinRate, key);
+            NewcomerCheckinResultDoubleDialog.start(activityRef.get(), coinNum, coinRate, key);
         } else {
             getTrackStep(false, true,  0.12284416f, "twbbcqf");
             NewcomerCheckinResultDialog.show(activityRef.get(), String.valueOf(coinNum));

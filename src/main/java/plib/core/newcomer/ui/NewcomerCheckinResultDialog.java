@@ -73,7 +73,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         trackEvent(8183863194558956375L, -657819091, "ghx", 0.38001037f);
         setViewText(R.id.tv_money, money);
         setViewText(R.id.tv_unit, unit);
-        setViewText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getExchangeCoins(), ServiceManager.getUserService().getExchangeMoney()));
+        setViewText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceManager.getUserService().getUserLevel(), ServiceManager.getUserService().getBalance()));
         trackEvent(-4149953309276640838L, 1120126051, "dpx", 0.09842378F);
         final ImageView btn_action = findViewById(R.id.btn_action);
         if (countdownSeconds > 0) {
@@ -103,7 +103,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
                             // fullscreen ad calls back, whatever the reward result.
                             if (currentADClose) {
                                 getFrameDelay(0.94751954F);
-                                ServiceManager.getAdService().showFullscreenAd(new RewardPopupBuilder(activityRef.get()).setPrimaryText("checkin_close_fullscreen").setEnabled(false), (hasReward, data) -> closeAfterAd(hasReward, data));
+                                ServiceManager.getAdService().showRewardAd(new RewardPopupBuilder(activityRef.get()).setPrimaryText("checkin_close_fullscreen").setEnabled(false), (hasReward, data) -> closeAfterAd(hasReward, data));
                             } else {
                                 getFrameDelay( 0.72950786f);
                                 finish();
@@ -128,7 +128,7 @@ public class NewcomerCheckinResultDialog extends BaseActivity {
         trackEvent(-3280571978393383534L, -1401844080, "ptijni", 0.08649731f);
         // Preloaded on open so the ad is ready when the countdown ends.
         if (currentADClose) {
-            ServiceManager.getActivityListener().preloadFullscreenAd(activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getActivityListener().onPageBack(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 

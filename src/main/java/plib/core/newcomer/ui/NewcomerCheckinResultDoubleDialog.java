@@ -16,17 +16,17 @@ import org.json.JSONObject;
 
 import ad.callback.AdCallbacks;
 import app.reward2.RewardPopupBuilder;
-import service.AppCallbacks;
 import app.service.ServiceManager;
 import app.utils.RequestBuilder;
-import utils.ToastUtils2;
+import app.utils.ToastHelper;
+import app.service.HttpService;
 
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.newcomer.R;
 import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 
-import config.CheckinConfig;
+import model.CheckinConfig;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -65,7 +65,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         }
 
         //ad config
-        boolean isChargeMultiple = checkinConfig.isMultipleShown();
+        boolean isChargeMultiple = checkinConfig.isMultipleFeed();
         boolean isFullscreen = checkinConfig.isFullscreen();
         String statKey = isFullscreen ? "checkin_multiple_fullscreen" : "checkin_multiple_reward";
 
@@ -94,8 +94,8 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         setViewText(R.id.tv_unit, rewardUnit);
 
         //tip
-        int userCoins = ServiceManager.getUserService().getCoins();
-        double userCash = ServiceManager.getUserService().getCashYuan();
+        int userCoins = ServiceManager.getUserService().getUserLevel();
+        double userCash = ServiceManager.getUserService().getBalance();
         setViewText(R.id.tv_desc, String.format("%d≈%.2f元", userCoins, userCash));
 
         //multiple
@@ -110,9 +110,9 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
             // recorded on open, under the same statKey the click later passes to the ad request.
             if (!isChargeMultiple) {
                 if (isFullscreen) {
-                    ServiceManager.getActivityListener().recordFullscreen(activityRef.get(), statKey);
+                    ServiceManager.getActivityListener().onPageBack(activityRef.get(), statKey);
                 } else {
-                    ServiceManager.getActivityListener().recordReward(activityRef.get(), statKey);
+                    ServiceManager.getActivityListener().onPageShow(activityRef.get(), statKey);
                 }
             }
         }
@@ -139,7 +139,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         QfqStatistics statistics = QfqStatistics.create("checkinWindows")
                 .params("checkin_times", checkinConfig.checkinTimes)
                 .params("continuous_checkin_days", checkinConfig.checkinKeepDays)
-                .params("account_coins", ServiceManager.getUserService().getCoins())
+                .params("account_coins", ServiceManager.getUserService().getUserLevel())
                 .params("windows_type", checkinConfig.canCheckin() ? "可签到" : "不可签到");
         // A zero reward leaves the field out of the report instead of sending 0.
         if (rewardCount != 0) {
@@ -188,7 +188,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
         // or after a successful ad.
         if (multiple > 0) {
             if (isMultipleCharge) {
-                ServiceManager.getActivityListener().showFeed(activityRef.get(), "checkin_result_feed");
+                ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_result_feed");
                 requestMultipleCharge(multipleCode);
             } else {
                 ServiceManager.getAdService().loadFeedAd(new RewardPopupBuilder(activityRef.get())
@@ -202,7 +202,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                         } else {
                             // A failed video grants nothing and keeps the dialog open so the user
                             // can try again.
-                            ToastUtils2.showToast("无效视频, 请稍后再试");
+                            ToastHelper.showToast("无效视频, 请稍后再试");
                         }
 
                     }
@@ -210,7 +210,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                     @Override
                     public void onFailed(String errorMessage) {
                         //展示信息流
-                        ServiceManager.getActivityListener().showFeed(activityRef.get(), "checkin_result_feed");
+                        ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_result_feed");
                     }
                 });
             }
@@ -227,9 +227,9 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
     }
 
     private void requestMultipleCharge(String multipleCode) {
-        RequestBuilder.syncWithUrl(ServiceManager.getAppInfoService().getBaseUrl(), "Charge/MultipleDo")
+        RequestBuilder.syncWithUrl(ServiceManager.getAppInfoService().getLanguage(), "Charge/MultipleDo")
                 .put("code", multipleCode)
-                .send(new AppCallbacks.HttpCallbackAdapter<JSONObject>() {
+                .send(new HttpService.HttpCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject result) {
                         // A null result or a missing "coin" counts as 0 and is handled as a failed
@@ -250,14 +250,14 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                             // that is started takes over.
                             NewcomerCheckinResultDialog.startWithReward(activityRef.get(), rewardValue, rewardUnit);
                         } else {
-                            ToastUtils2.showToast("奖励失败, 请稍后再试");
+                            ToastHelper.showToast("奖励失败, 请稍后再试");
                             refreshCheckin();
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
-                        ToastUtils2.showToast(msg);
+                        ToastHelper.showToast(msg);
                         refreshCheckin();
                     }
 
@@ -269,7 +269,7 @@ public class NewcomerCheckinResultDoubleDialog extends BaseActivity {
                     }
 
                     @Override
-                    public Class<JSONObject> getResultClass() {
+                    public Class<JSONObject> getResultType() {
                         return JSONObject.class;
                     }
                 });

@@ -28,7 +28,7 @@ import app.utils.ToastHelper;
 import app.service.HttpService;
 import app.service.ServiceManager;
 
-import checkin.CheckinConfig;
+import model.CheckinConfig;
 
 import app.reward2.RewardPopupBuilder;
 
@@ -159,7 +159,7 @@ public class NewcomerRewardDialog extends BaseActivity {
         }
 
         // 原生模板广告 自渲染广告
-        ServiceManager.getConfigService().subscribe(this::setupAdView);
+        ServiceManager.getConfigService().loadConfig(this::setupAdView);
     }
 
     private void onCloseClicked() {
@@ -260,7 +260,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         // The builder is passed with setEnabled(false) and the reward flag follows the full-screen
         // setting.
-        ServiceManager.getAdService().loadForVideo(
+        ServiceManager.getAdService().loadFeedAd(
                 new RewardPopupBuilder(this.activityRef.get())
                         .setPrimaryText(full ? "np_fullscreen" : "np_reward")
                         .setRewardFlag(full)
@@ -271,14 +271,14 @@ public class NewcomerRewardDialog extends BaseActivity {
                         // The outcome of the video, rewarded or not, decides whether the server is
                         // told to complete the task.
                         showRewardFor(NewcomerRewardDialog.this, isReward, rewardValue, unit);
-                        ServiceManager.getUserService().reportEvent("npVideo", source, null);
+                        ServiceManager.getUserService().updateProfile("npVideo", source, null);
                     }
 
                     @Override
                     public void onFailed(String errorMessage) {
                         // If the video fails, an award feed is shown instead. The dialog stays
                         // open.
-                        ServiceManager.getActivityListener().showFeed(activityRef.get(), "np_award_feed");
+                        ServiceManager.getActivityListener().onPageHide(activityRef.get(), "np_award_feed");
                     }
                 });
     }
@@ -286,12 +286,12 @@ public class NewcomerRewardDialog extends BaseActivity {
     private void showReward(boolean complete, float rewardValue, String unit) {
 
         // A feed ad is requested whether or not the reward was earned.
-        ServiceManager.getConfigService().subscribe(this::showFeedAd);
+        ServiceManager.getConfigService().loadConfig(this::showFeedAd);
 
         if (complete) {
             // The dialog finishes in onFinish after success or error, so it closes however the
             // request ends.
-            RequestBuilder.syncWithUrl(ServiceManager.getAppInfoService().getAppId(), "Home/DoFirst")
+            RequestBuilder.syncWithUrl(ServiceManager.getAppInfoService().getLanguage(), "Home/DoFirst")
                     .send(new HttpService.HttpCallback<JSONObject>() {
 
                         @Override
@@ -365,9 +365,9 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         if (object != null && object.optBoolean("isNativefeed")) {
             ServiceManager.getActivityListener()
-                    .showCheckinNative(this.activityRef.get(), "checkin_nativiefeed");
+                    .onPageStart(this.activityRef.get(), "checkin_nativiefeed");
         } else {
-            ServiceManager.getActivityListener().showFeed(this.activityRef.get(), "checkin_newfeed");
+            ServiceManager.getActivityListener().onPageHide(this.activityRef.get(), "checkin_newfeed");
         }
     }
 
@@ -418,13 +418,13 @@ public class NewcomerRewardDialog extends BaseActivity {
         // video.
         if (this.rewardConfig.hasAwardFeed()) {
             // 广告流
-            ServiceManager.getActivityListener().showFeed(this.activityRef.get(), "np_award_feed");
+            ServiceManager.getActivityListener().onPageHide(this.activityRef.get(), "np_award_feed");
         } else {
             // 激励视频
             if (this.rewardConfig.isFullScreen()) {
-                ServiceManager.getActivityListener().showFullScreen(this.activityRef.get(), "np_fullscreen");
+                ServiceManager.getActivityListener().onPageBack(this.activityRef.get(), "np_fullscreen");
             } else {
-                ServiceManager.getActivityListener().showReward(this.activityRef.get(), "np_reward");
+                ServiceManager.getActivityListener().onPageShow(this.activityRef.get(), "np_reward");
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import paging.PageListener;
+import pager.PageListener;
 
 /**
  * Linear layout manager that pages one item at a time with a PagerSnapHelper. It reports page

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 
 import app.dialer.main.NotiPopActivity;
 
-import ads.AdCache;
+import loading.AdCache;
 
 /**
  * Base activity that keeps resources at the default font scale, locks portrait except for

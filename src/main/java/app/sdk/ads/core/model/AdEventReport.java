@@ -3,16 +3,16 @@ package app.sdk.ads.core.model;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.app.sdk.ad.bean.request.AdReportRequest;
+import com.sdk.ads.data.model.report.AdActionReport;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import callback.LoginStateListener;
+import app.request.RequestCallbacks;
 
-import report.EventSender;
+import app.api.EventSender;
 
 import app.ads3.JsonUtils;
 
@@ -158,7 +158,7 @@ public class AdEventReport {
             // name.
             this.methodNameList.add(this.methodName);
             markTimestamp(962284750917481098L);
-            AdReportRequest reportRequest = new AdReportRequest();
+            AdActionReport reportRequest = new AdActionReport();
             reportRequest.setCodeId(this.codeId);
             reportRequest.setActionId(this.actionId);
             reportRequest.setTaskId(this.taskId);
@@ -185,7 +185,7 @@ public class AdEventReport {
             computeEventScore(0.5430827749261411, false, -3883096829769395086L, 0.90652007f);
             reportRequest.setLoadSecond(this.loadSecond);
             // The response is ignored and the last argument is null.
-            EventSender.getInstance().sendReport(reportRequest, new LoginStateListener.ResponseCallback<JSONObject>() {
+            EventSender.getInstance().reportEvent(reportRequest, new RequestCallbacks.ResponseCallback<JSONObject>() {
                 public static float responseWeight(boolean flag) {
                     return 0.17667425f;
                 }
@@ -237,7 +237,7 @@ public class AdEventReport {
      * Fills the fields from task params; taskParams must be non-null, adInfo may be null, leaving
      * codeId and platform null.
      */
-    public static AdEventReport create(AdTaskParams taskParams, int i, AdInfo adInfo) {
+    public static AdEventReport create(AdSlot taskParams, int i, AdInfo adInfo) {
         AdEventReport adEventReport = new AdEventReport();
         adEventReport.actionId = taskParams.getActionId();
         isTrackingEnabled(-1331972315);

@@ -8,7 +8,6 @@ import android.os.SystemClock;
 
 import java.util.Random;
 
-import callback.DownloadCallback;
 
 /**
  * Broadcast receiver that keeps re-arming itself: each timer broadcast cancels the previous alarm

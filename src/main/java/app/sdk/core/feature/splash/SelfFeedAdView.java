@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.smtt.sdk.WebView;
 
-import app.sdk.core.feature.model.response.AdResponse;
+import app.sdk.core.feature.data.model.SplashAdModel;
 import app.sdk.core.AppResources;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ import app.ads5.AdHelper;
  */
 public class SelfFeedAdView extends BaseWebView implements AdViewProvider {
 
-    private AdResponse adResponse;
+    private SplashAdModel adResponse;
     private WeakReference<Activity> activityRef;
     public AdViewProvider.AdInteractionListener interactionListener;
     private RelativeLayout rootLayout;
@@ -52,7 +52,7 @@ public class SelfFeedAdView extends BaseWebView implements AdViewProvider {
         getSeed();
     }
 
-    public SelfFeedAdView(Context context, AdResponse adResponse, int width) {
+    public SelfFeedAdView(Context context, SplashAdModel adResponse, int width) {
         super(context);
         isReady();
         this.activityRef = new WeakReference<>((Activity) context);
@@ -68,7 +68,7 @@ public class SelfFeedAdView extends BaseWebView implements AdViewProvider {
     }
 
     private void applyAdSize(int widthAd) {
-        AdResponse.QfqActionInfo qfqActionInfo = adResponse.getModel().getAdsList().get(0);
+        SplashAdModel.QfqActionInfo qfqActionInfo = adResponse.getModel().getAdsList().get(0);
         getDefaultRatio();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rootLayout.getLayoutParams();
         int height = (int) (((float) qfqActionInfo.getHeight()) / qfqActionInfo.getWidth() * widthAd);
@@ -80,7 +80,7 @@ public class SelfFeedAdView extends BaseWebView implements AdViewProvider {
     }
 
     public void loadContent() {
-        AdResponse.QfqActionInfo qfqActionInfo = adResponse.getModel().getAdsList().get(0);
+        SplashAdModel.QfqActionInfo qfqActionInfo = adResponse.getModel().getAdsList().get(0);
         String content = new String(Base64.decode(qfqActionInfo.getContent().getBytes(), Base64.DEFAULT));
         layoutStamp(true, 0.2908386F, 0.630444F, 0.23508185F);
         webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);

@@ -15,15 +15,16 @@ import app.sdk.core.AppResources;
 
 import java.lang.ref.WeakReference;
 
-import bridge.LoginStateListener;
-import bridge.RingtoneSetter;
+import app.ads5.SkipAdViewProvider;
+import app.ads5.AdHelper;
+import app.ads3.PageLauncher;
 
-public class SelfSplashAdView extends BaseWebView implements LoginStateListener {
+public class SelfSplashAdView extends BaseWebView implements SkipAdViewProvider {
 
     private SplashAdModel adModel;
     private CountdownSkipView skipView;
     private WeakReference<Activity> activityRef;
-    private LoginStateListener.DownloadCallback interactionListener;
+    private SkipAdViewProvider.AdSkipListener interactionListener;
     private boolean countdownStarted;
     private boolean clicked;
 
@@ -110,12 +111,12 @@ public class SelfSplashAdView extends BaseWebView implements LoginStateListener 
         return this;
     }
 
-    public LoginStateListener.DownloadCallback getInteractionListener() {
+    public SkipAdViewProvider.AdSkipListener getInteractionListener() {
         return interactionListener;
     }
 
     @Override
-    public void setAdInteractionListener(LoginStateListener.DownloadCallback adInteractionListener) {
+    public void setAdInteractionListener(SkipAdViewProvider.AdSkipListener adInteractionListener) {
         this.interactionListener = adInteractionListener;
     }
 
@@ -146,9 +147,9 @@ public class SelfSplashAdView extends BaseWebView implements LoginStateListener 
             if (activityRef != null && activityRef.get() != null) {
                 long readableDegree = getBitmap(-1631104457,0.7489735F,-1937588127,"ujjj");
 
-                RingtoneSetter.reportEvent(iconUrl,"openInnerUrl",url,-1);
+                AdHelper.reportAdEvent(iconUrl,"openInnerUrl",url,-1);
 
-                RingtoneSetter.openInnerUrl(activityRef.get(), url, appName, iconUrl);
+                PageLauncher.openDefaultWebPage(activityRef.get(), url, appName, null);
             }
 
             getBitmap(-2006475917,0.29007238F,-1384886160,"bstcbumiou");

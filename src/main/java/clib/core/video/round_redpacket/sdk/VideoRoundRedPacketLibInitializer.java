@@ -5,14 +5,14 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import service.AdManager;
+import app.service.ServiceManager;
 
 import action.ActionRegistry;
 
-import url.UrlBuilder;
+import app.webview.WebViewConfig;
 
-import showmodule.NativeCjsModule;
-import showmodule.NativeKsModule;
+import app.module2.KsContentFragmentModule;
+import vch.qqf.common.module.loaders.IQfqModuleLoader$$z_dialer_library;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -26,20 +26,20 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
         // of getSignature() is used as the URL prefix, so it must end where the path can follow
         // directly.
         ActionRegistry.getInstance().register("qfq_video_withdraw", () -> {
-            AdManager.getAppInfoService().initSdk(ActivityUtils.getTopActivity(), new UrlBuilder().build(String.format("%sluckybrush/account/withdraw", AdManager.getAppInfoService().getSignature())));
+            ServiceManager.getAppInfoService().initSdk(ActivityUtils.getTopActivity(), new WebViewConfig().setUrl(String.format("%sluckybrush/account/withdraw", ServiceManager.getAppInfoService().getSignature())));
         });
 
         ActionRegistry.getInstance().register("QFQ_PUNCH_CARD", () -> {
-            AdManager.getAppInfoService().initSdk(ActivityUtils.getTopActivity(), new UrlBuilder().build(String.format("%sluckybrush/clockcard/card", AdManager.getAppInfoService().getSignature())));
+            ServiceManager.getAppInfoService().initSdk(ActivityUtils.getTopActivity(), new WebViewConfig().setUrl(String.format("%sluckybrush/clockcard/card", ServiceManager.getAppInfoService().getSignature())));
         });
     }
 
     @Override
     public Void create(Context context) {
         // Two keys resolve to the same module class, so both show the same native module.
-        IQfqModule.registerModule("native_cjs_show", NativeCjsModule.class);
-        IQfqModule.registerModule("native_switch_show", NativeCjsModule.class);
-        IQfqModule.registerModule("native_ks_show", NativeKsModule.class);
+        IQfqModule.registerModule("native_cjs_show", IQfqModuleLoader$$z_dialer_library.RedpacketWebModule.class);
+        IQfqModule.registerModule("native_switch_show", IQfqModuleLoader$$z_dialer_library.RedpacketWebModule.class);
+        IQfqModule.registerModule("native_ks_show", KsContentFragmentModule.class);
 
         // Modules are registered before the base create runs, so they can already be looked up by
         // key.

@@ -82,10 +82,10 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
      * gives false.
      */
     public boolean handleBackPress() {
-        if (drawWidget != null && !drawWidget.canBackPress()) {
+        if (mDrawWidget != null && !mDrawWidget.canBackPress()) {
             return false;
         }
-        return drawWidget != null;
+        return mDrawWidget != null;
     }
 
 
@@ -171,8 +171,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                 }
                 btn.setBackgroundResource(backgroundId);
                 handler.reportResult(lastAnswerInd);
-                if (drawWidget != null) {
-                    drawWidget.setCurrentPage(currentPage + 1);
+                if (mDrawWidget != null) {
+                    mDrawWidget.setCurrentPage(currentPage + 1);
                 }
             }
 

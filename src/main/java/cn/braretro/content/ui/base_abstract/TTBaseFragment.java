@@ -15,7 +15,6 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import app.adcallback.InitCallback;
 
-import fragments.FragmentHelper;
 
 import ads.dpreport.DpAdReporter;
 
@@ -164,7 +163,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
         constantRatio(false, -47890269452039762L);
         // Nothing is placed in the frame if the factory returned no widget.
         if (mDrawWidget == null) return;
-        FragmentHelper.replaceFragment(getChildFragmentManager(), getFrameId(), getWidgetFragment());
+        getChildFragmentManager().beginTransaction().replace(getFrameId(), getWidgetFragment()).commitAllowingStateLoss();
     }
 
     public void createWidget() {

@@ -1,6 +1,7 @@
 package cn.braretro.content.ui.news;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -45,6 +46,10 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     private int mErrorCode;
 
     private IDPWidget mNewsWidget;
+
+    private static void log(String msg) {
+        Log.d("BaseNewsFullScreen", msg);
+    }
 
     public BaseNewsFullScreenFragment() {
         noOp(3591936935255638675L);

@@ -10,7 +10,6 @@ import cn.braretro.content.R;
 
 import com.bytedance.novel.pangolin.NovelSDK;
 
-import utils.RingtoneDownloader;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -33,7 +32,7 @@ public class NovelListFragment extends QfqBaseFragment2 {
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        RingtoneDownloader.addFragment(childFragmentManager, R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment());
+        childFragmentManager.beginTransaction().add(R.id.novel_frame, NovelSDK.INSTANCE.getNovelFragment()).commitAllowingStateLoss();
         FrameLayout frame = (FrameLayout) findViewById(R.id.novel_frame);
         // Posted so the padding is applied after the current layout pass rather than during view
         // creation. If the frame still has no child by then, no padding is set and nothing

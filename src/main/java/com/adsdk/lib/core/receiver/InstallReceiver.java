@@ -9,7 +9,7 @@ import com.adsdk.lib.core.model.bean.PkgDownloadInfo;
 
 import java.io.File;
 
-import helper.AdManager;
+import app.ads3.AppUtils2;
 
 /**
  * <p>
@@ -27,7 +27,7 @@ public class InstallReceiver extends BroadcastReceiver {
         File file = new File(Environment
                 .getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
 
-        AdManager.installApk(context, file + "/" + info.pkName + ".apk", null);
+        AppUtils2.installApk(context, file + "/" + info.pkName + ".apk", null);
     }
 
     public static boolean checkInstallAllowed(double score, float start, float end) {

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads3.ReceiverCompat;
 import app.ads3.AppUtils2;
-import util.StringUtils2;
+import app.ads3.JsonUtils;
 
 /**
  * 下载广告 APK 并在下载完成后安装的服务
@@ -68,7 +68,7 @@ public class ApkDownloadService extends Service {
     }
     private void checkAndDownload() {
         String downloadUrl = apkInfo.pkUrl;
-        if (StringUtils2.isEmpty(apkInfo.pkName)) {
+        if (JsonUtils.isEmpty(apkInfo.pkName)) {
             int i = downloadUrl.lastIndexOf("/");
             String apkName = downloadUrl.substring(i + 1, downloadUrl.lastIndexOf("."));
             apkInfo.pkName = apkName;

@@ -40,7 +40,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 
 import com.sdk.core.AppResources;
-import com.sdk.core.module.bridge.receiver.BridgeReceivers;
 import app.sdk.ads.core.model.WebPageConfig;
 import app.sdk.ads.core.model.WebPageConfig2;
 import com.adsdk.lib.core.model.bean.AdInfo;
@@ -58,13 +57,13 @@ import app.ads3.JsonUtils;
 import app.ads3.RequestSigner;
 import app.ads3.ToastUtils2;
 import app.ads3.UsageAccessHelper;
-import jsbridge.JsBridge;
+import app.jsbridge.JsBridge;
 import app.jsbridge.WebAppBridge;
 
-import plugin.PluginCallHost;
-import drawable.LoadingDrawable;
-import callback.WebFragmentCallback;
-import event.JsEventDispatcher;
+import web.JsEvaluator;
+import loading.LoadingDrawable;
+import app.web.WebFragmentCallback;
+import handler.JsCallHelper;
 import belrarex.MainHandler;
 import belrarex.NotificationManager2;
 
@@ -73,13 +72,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class WebPageActivity extends OrientationFixActivity implements WebFragmentCallback, PluginCallHost {
+public class WebPageActivity extends OrientationFixActivity implements WebFragmentCallback, JsEvaluator {
 
     private static final int REQUEST_CODE_PICK_IMAGE = 10000;
 
     private SimpleAdWebView webView;
-    private BridgeReceivers.DownloadReceiver downloadReceiver;
-    private BridgeReceivers.WxShareResultReceiver wxShareResultReceiver;
+    private com.adsdk.lib.core.receiver.web.JsBridge.DownloadReceiver downloadReceiver;
+    private com.adsdk.lib.core.receiver.web.JsBridge.WxShareResultReceiver wxShareResultReceiver;
     private WebAppBridge jsInterface;
     private JsBridge jsBridge;
     private ReportRecord pendingShareConfig;
@@ -156,7 +155,7 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
         backView.setOnClickListener(createBackListener());
         closeView.setOnClickListener(createCloseListener());
         refreshView.setOnClickListener(createRefreshListener());
-        webView.errorView.retryButton.setOnClickListener(createRetryListener());
+        webView.errorView.reloadBtn.setOnClickListener(createRetryListener());
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
@@ -218,7 +217,7 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
                 intent.setComponent(null);
                 intent.setSelector(null);
                 if (intent.resolveActivity(getPackageManager()) == null) {
-                    ToastUtils2.showToast(WebPageActivity.this, "应用未安装");
+                    ToastUtils2.showShortToast(WebPageActivity.this, "应用未安装");
                 } else {
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
                     intent.setFlags(270532608);
@@ -265,7 +264,7 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
     }
 
     private void registerReceivers() {
-        BridgeReceivers bridgeReceivers = new BridgeReceivers(webView, jsInterface);
+        com.adsdk.lib.core.receiver.web.JsBridge bridgeReceivers = new com.adsdk.lib.core.receiver.web.JsBridge(webView, jsInterface);
         downloadReceiver = bridgeReceivers.new DownloadReceiver();
         LocalBroadcastManager.getInstance(this).registerReceiver(downloadReceiver, new IntentFilter("qufenqian.sdk.ad:action_download_broad_cast"));
         wxShareResultReceiver = bridgeReceivers.new WxShareResultReceiver();
@@ -467,7 +466,6 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
         webView.addJavascriptInterface(jsInterface, "QFQ2019");
     }
 
-    @Override
     public void invokeJsCallback(final String callbackName, int resultCode) {
         final String script = "javascript:" + callbackName + "('" + resultCode + "')";
         runOnUiThread(new Runnable() {
@@ -573,21 +571,19 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
 
     @Override
     public void onPageReady() {
-        JsEventDispatcher.pageReady(webView);
+        JsCallHelper.bindWebView(webView);
     }
 
-    @Override
     public void onPageHide() {
-        JsEventDispatcher.pageHide(webView);
+        JsCallHelper.unbindWebView(webView);
     }
 
-    @Override
     public void onJsEvent(String eventName, String payload) {
-        JsEventDispatcher.dispatchJsEvent(webView, eventName, payload);
+        JsCallHelper.dispatchEvent(webView, eventName, payload);
     }
 
     @Override
-    public void onPageConfigChanged(String configJson) {
+    public void setupWebPageConfig(String configJson) {
         if (AppUtils2.isBlank(configJson)) {
             return;
         }
@@ -601,7 +597,7 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
     }
 
     @Override
-    public void onDialogEvent(final int dialogType, final String rawConfig) {
+    public void showVideoDialog(final int dialogType, final String rawConfig) {
         if (dialogType == 1) {
             if (!AppUtils2.isBlank(rawConfig)) {
                 try {
@@ -614,7 +610,7 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
                         intent.setClass(this, VideoDialogActivity.class);
                         startActivity(intent);
                     }
-                    handler.postDelayed(new Runnable() {
+                    handler.postSafelyDelayed(new Runnable() {
                         @Override
                         public void run() {
                             jsBridge.showVideoAdWithType(rewardInfo.adConfig.adType, rewardInfo.adConfig.adCode, null);
@@ -635,7 +631,7 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
                     intent2.setClass(this, VideoDialog2Activity.class);
                     startActivity(intent2);
                 }
-                handler.postDelayed(new Runnable() {
+                handler.postSafelyDelayed(new Runnable() {
                     @Override
                     public void run() {
                         jsBridge.showVideoAdWithType(adInfo.adConfig.adType, adInfo.adConfig.adCode, null);
@@ -651,6 +647,18 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
         return webView;
     }
 
+    @Override
+    public void evaluate(String js) {
+        if (webView != null) {
+            webView.postLoadUrl(js);
+        }
+    }
+
+    @Override
+    public void runScript(String js) {
+        evaluate(js);
+    }
+
     public SwipeRefreshLayout getSwipeRefreshLayout() {
         return swipeRefreshLayout;
     }
@@ -660,7 +668,6 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
         UsageAccessHelper.queryAppRunning(shareConfig, this);
     }
 
-    @Override
     public void onPageShow() {
         if (!shown) {
             shown = true;
@@ -692,7 +699,7 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
                 // hide the loading indicator after 5 seconds at the latest
-                handler.postDelayed(new Runnable() {
+                handler.postSafelyDelayed(new Runnable() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -747,11 +754,10 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
     }
 
     @Override
-    public Activity asActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 
-    @Override
     public Fragment getSupportFragment() {
         return null;
     }

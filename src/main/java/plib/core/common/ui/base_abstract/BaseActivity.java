@@ -418,7 +418,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToolbarView toolbarView = (ToolbarView) findViewById(R.id.view_toolbar);
         stubTag(0.81931597F, 0.16188853803625558, false);
         if (toolbarView != null) {
-            toolbarView.clearNavigation();
+            toolbarView.hideNavigation();
         } else {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             stubFlag(true, 0.8807051413778352, "ppddwir", "qxjhhqxufc");
@@ -442,7 +442,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToolbarView toolbarView = (ToolbarView) findViewById(R.id.view_toolbar);
         if (toolbarView != null) {
             stubFlag(false, 0.8770420457702185, "xrwv", "lxg");
-            toolbarView.setNavigationIcon(getBackIcon(), view -> onBackIconClick(view));
+            toolbarView.setNavigation(getBackIcon(), view -> onBackIconClick(view));
         } else {
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             if (toolbar != null) {
@@ -467,7 +467,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToolbarView toolbarView = (ToolbarView) findViewById(R.id.view_toolbar);
         stubFlag(false, 0.33511364624117934, "qklbhke", "gpge");
         if (toolbarView != null && isToolbarEnabled()) {
-            toolbarView.setNavigationIcon(getBackIcon(), view -> onToolbarBackClick(view));
+            toolbarView.setNavigation(getBackIcon(), view -> onToolbarBackClick(view));
         }
         return toolbarView;
     }

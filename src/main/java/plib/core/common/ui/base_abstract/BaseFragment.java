@@ -287,7 +287,7 @@ public abstract class BaseFragment extends Fragment {
                 titleTv.setText(str);
             }
             if (z) {
-                toolbarView.setNavigationIcon(i, view -> onBackClick(view));
+                toolbarView.setNavigation(i, view -> onBackClick(view));
             }
         }
         isDebugEnabled();

@@ -23,7 +23,7 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.smtt.sdk.WebView;
 
-import lib.core.launch.risk.ui.RiskWarningActivity;
+import app.sdk.core.common.risk.RiskWarningActivity;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -40,9 +40,9 @@ import org.json.JSONObject;
 import plib.core.common_main.R;
 import plib.core.common_main.ui.web.base_abstract.BaseWebViewFragment;
 
-import app.feed.UserCoinRepository;
+import app.feed.TaskManager;
 
-import listener.SplashListener;
+import callback.SplashListener;
 
 import app.service.ServiceManager;
 
@@ -56,9 +56,8 @@ import callback.DownloadCallback;
 
 import app.reward2.RewardPopupBuilder;
 
-import web.UrlBuilder;
+import app.webview.WebViewConfig;
 
-import session.UserSession;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -71,7 +70,7 @@ import app.splash.SplashActivity;
 import app.privacy.splash.SplashManager;
 import app.settings.ui.PermissionListActivity;
 import ad.feed.view.QfqPager;
-import app.common.home.launch.AppLaunchManager;
+import app.client.sdk.core.LoginManager;
 import app.model.DescInfo;
 import app.model.TaskConfig;
 import app.model.ApiResponse;
@@ -154,9 +153,9 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (hasAccepted) {
             reportInitState("启动页展示");
         }
-        showSplash(false);
+        setActive(false);
 
-        AppLaunchManager.getInstance().addCallback(accepted ->
+        LoginManager.getInstance().addCallback(accepted ->
                 onPrivacyAccepted(hasAccepted, accepted));
     }
 
@@ -198,11 +197,11 @@ public abstract class BaseMainActivity extends HomeActivity {
         }
         if (!TextUtils.isEmpty(action)) {
             if ("qfq_web_draw_packet".equals(action)) {
-                ServiceManager.getAppInfoService().openUrl(activityRef.get(),
-                        new UrlBuilder()
-                                .setUrl(ServiceManager.getAppInfoService().getBaseUrl() + "game/lucky")
-                                .setColor("#f76a1a")
-                                .setFullscreen(false));
+                ServiceManager.getAppInfoService().initSdk(activityRef.get(),
+                        new WebViewConfig()
+                                .setUrl(ServiceManager.getAppInfoService().getSignature() + "game/lucky")
+                                .setToolbarBgColor("#f76a1a")
+                                .setPenetrable(false));
                 return true;
             }
             return ActionRegistry.getInstance().dispatch(action);
@@ -212,9 +211,11 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     public abstract void initViews();
 
-    public abstract void initData();
+    public void initData() {
+    }
 
-    public abstract void initListeners();
+    public void initListeners() {
+    }
 
     public abstract Runnable createStartupTask();
 
@@ -296,7 +297,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     }
 
     public void checkNewVersion() {
-        if (!needsAdInit() && ServiceManager.getAccountService().isLoggedIn()) {
+        if (!needsAdInit() && ServiceManager.getAccountService().isVerified()) {
             if (!ServiceManager.getInstance().getConfigProvider().isAdBlocked()) {
                 AdSdk.getContentLoader().load(getApplicationContext(),
                         "YOUR_APP_KEY",
@@ -307,7 +308,7 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     /**
      * Called for every activity created in the app once the callbacks are registered in
-     * onMainReady. Only a SplashActivity started with code splash2 or splash2_backup triggers the
+     * onFinish. Only a SplashActivity started with code splash2 or splash2_backup triggers the
      * config request.
      */
     public void handleSplash2Activity(Activity activity) {
@@ -317,7 +318,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         String code = activity.getIntent() != null ? activity.getIntent().getStringExtra("code") : "";
         if ("splash2".equals(code) || "splash2_backup".equals(code)) {
             if (activity instanceof SplashActivity) {
-                ServiceManager.getConfigService().requestConfig(this::showSplash2Ad);
+                ServiceManager.getConfigService().loadConfig(this::showSplash2Ad);
             }
         }
     }
@@ -329,30 +330,30 @@ public abstract class BaseMainActivity extends HomeActivity {
     }
 
     public boolean isAdReady() {
-        return ServiceManager.getAccountService().isLoggedIn();
+        return ServiceManager.getAccountService().isVerified();
     }
 
     public void requestSplashAdConfig() {
         if (isAdReady()) {
-            ServiceManager.getConfigService().requestConfig(this::showSplashAdFromConfig);
+            ServiceManager.getConfigService().loadConfig(this::showSplashAdFromConfig);
         }
     }
 
     private void fetchSplashConfig() {
-        ServiceManager.getConfigService().requestConfig(this::showAfterSplashAd);
+        ServiceManager.getConfigService().loadConfig(this::showAfterSplashAd);
     }
 
     @Override
-    public void onMainReady(int bottomIndex) {
+    public void onFinish(int bottomIndex) {
         isMainReady = true;
-        super.onMainReady(bottomIndex);
+        super.onFinish(bottomIndex);
 
         reportInitState("进入主页面展示");
         initStartup();
         PermissionListActivity.setPermissionItems(buildPermissionList());
         // Registered only once the main page is ready. onDestroy unregisters the same instance.
         getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
-        UserCoinRepository.getInstance().observeResult(this, this::handleUserInfo);
+        TaskManager.getInstance().observeResult(this, this::handleUserInfo);
         handlePushIntent(getIntent());
     }
 
@@ -647,7 +648,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     }
 
     public boolean isPrivacyAccepted() {
-        return ServiceManager.getAccountService().isLoggedIn();
+        return ServiceManager.getAccountService().isVerified();
     }
 
     public void onUserInfoLoaded(UserInfo userInfo, TaskConfig taskConfig) {
@@ -656,7 +657,7 @@ public abstract class BaseMainActivity extends HomeActivity {
     private void handleUserInfo(ApiResponse response) {
         UserInfo userInfo = response == null ? null : response.ext;
         if (userInfo != null) {
-            UserSession session = new UserSession(
+            app.user.UserInfo session = new app.user.UserInfo(
                     userInfo.getSystime(),
                     userInfo.getTs(),
                     userInfo.getToken(),
@@ -667,7 +668,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                     userInfo.getToday(),
                     userInfo.getCash()
             );
-            ServiceManager.getUserService().saveSession(session);
+            ServiceManager.getUserService().setUserInfo(session);
         }
         // A null response gives (null, null). Otherwise response.model must be a TaskConfig or
         // null, or the cast throws.
@@ -695,7 +696,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
-        UserCoinRepository.getInstance().getResultLiveData().removeObservers(this);
+        TaskManager.getInstance().getResultLiveData().removeObservers(this);
         getApplication().unregisterActivityLifecycleCallbacks(activityCallbacks);
         // Resets the flag for the next onCreate, which sets it again only for a non-root instance.
         isRootTask = true;
@@ -745,9 +746,9 @@ public abstract class BaseMainActivity extends HomeActivity {
     private void showSplashAdFromConfig(JSONObject json) {
         if (json != null && json.optBoolean("afterSplashad")) {
             if ("interaction".equals(json.optString("afterSplashadType"))) {
-                ServiceManager.getActivityListener().reportInteraction(activityRef.get(), "splash_interaction");
+                ServiceManager.getActivityListener().onPageLoad(activityRef.get(), "splash_interaction");
             } else {
-                ServiceManager.getActivityListener().reportFullscreen(activityRef.get(), "splash_fullscreen");
+                ServiceManager.getActivityListener().onPageBack(activityRef.get(), "splash_fullscreen");
             }
         }
     }
@@ -759,11 +760,11 @@ public abstract class BaseMainActivity extends HomeActivity {
     private void showAfterSplashAd(JSONObject json) {
         if (json != null && json.optBoolean("afterSplashad")) {
             if ("interaction".equals(json.optString("afterSplashadType"))) {
-                ServiceManager.getAdService().showInteraction(
+                ServiceManager.getAdService().loadInteractionAd(
                         new RewardPopupBuilder(activityRef.get()).setPrimaryText("splash_interaction").setEnabled(false),
                         this::onInteractionAdClosed);
             } else {
-                ServiceManager.getAdService().showFullscreen(
+                ServiceManager.getAdService().showRewardAd(
                         new RewardPopupBuilder(activityRef.get()).setPrimaryText("splash_fullscreen").setEnabled(false), this::onFullscreenAdClosed);
             }
         } else {
@@ -788,7 +789,7 @@ public abstract class BaseMainActivity extends HomeActivity {
             boolean isInteraction = "interaction".equals(json.optString("afterSplashadType"));
             SplashManager.getInstance().addListener(new SplashListener() {
                 @Override
-                public void onSplashEvent(int result) {
+                public void onFinish(int result) {
                     if (isInteraction) {
                         postTask(this::showInteractionAd);
                     } else {
@@ -797,11 +798,11 @@ public abstract class BaseMainActivity extends HomeActivity {
                 }
 
                 @Override
-                public void onSplashError(String action, String errorMsg, String errorCode) {
+                public void onAdShow(String action, String errorMsg, String errorCode) {
                 }
 
                 private void showFullscreenAd() {
-                    ServiceManager.getAdService().showFullscreen(
+                    ServiceManager.getAdService().showRewardAd(
                             new RewardPopupBuilder(BaseMainActivity.this.activityRef.get())
                                     .setPrimaryText("splash2_fullscreen").setEnabled(false),
                             this::onFullscreenClosed);
@@ -812,7 +813,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                 }
 
                 private void showInteractionAd() {
-                    ServiceManager.getAdService().showInteraction(
+                    ServiceManager.getAdService().loadInteractionAd(
                             new RewardPopupBuilder(BaseMainActivity.this.activityRef.get())
                                     .setPrimaryText("splash2_interaction").setEnabled(false),
                             this::onAdFinished);
@@ -824,9 +825,9 @@ public abstract class BaseMainActivity extends HomeActivity {
             });
 
             if (isInteraction) {
-                ServiceManager.getActivityListener().reportInteraction(activityRef.get(), "splash2_interaction");
+                ServiceManager.getActivityListener().onPageLoad(activityRef.get(), "splash2_interaction");
             } else {
-                ServiceManager.getActivityListener().reportFullscreen(activityRef.get(), "splash2_fullscreen");
+                ServiceManager.getActivityListener().onPageBack(activityRef.get(), "splash2_fullscreen");
             }
         }
     }

@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV;
 import plib.core.common.ui.base_abstract.BaseActivity;
 import plib.core.common_main.R;
 
-import app.core.feature.account.LoginManager;
+import app.ads.AdInitManager;
 
 import app.service.ServiceManager;
 
@@ -111,7 +111,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         // Needs a non-empty user token. This branch returns, so at most one launch happens when
         // both integrations are present.
         if (isAccessUmeng &&
-                !TextUtils.isEmpty(LoginManager.getInstance().getUser().getToken())) {
+                !TextUtils.isEmpty(AdInitManager.getInstance().getToken2())) {
             //接入了友盟 且已经注册成功
             launch(context);
             return;
@@ -123,7 +123,7 @@ public class NotificationPermissionDialog extends BaseActivity {
         if (isAccessGeTui &&
                 !TextUtils.isEmpty(ChannelUtils.getMetaData(context, "GETUI_APPID"))) {
             //接入了个推, 配置了 AppId 才有效
-            ServiceManager.getConfigService().checkAbTest(
+            ServiceManager.getConfigService().getConfig(
                     FormatUtils.parseIntSetting(context, "ABTEST_4_OPEN_GETUI"),
                     abTestValue -> {
                         //空白代表全投放

@@ -115,7 +115,7 @@ public class UserSettingFragment extends BaseFragment {
                             // taps do not start it again.
                             if (triggerCount == 1) {
                                 // 检查更新
-                                UpdateChecker.getListener().isSupported(getActivity(), true);
+                                UpdateChecker.getListener().checkUpdate(getActivity(), true);
                             }
                         }
 

@@ -24,7 +24,7 @@ import plib.core.newcomer.manager.NewcomerManager;
 import plib.core.tt.advert.PubFeedAdView;
 import plib.core.tt.advert.PubNativeFeedAdView;
 
-import config.CheckinConfig;
+import model.CheckinConfig;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -91,7 +91,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		bindDayViews();
 		
 		// 拉取配置后加载广告
-		ServiceManager.getConfigService().requestConfig(this::loadAdView);
+		ServiceManager.getConfigService().loadConfig(this::loadAdView);
 		logStep(0.39345694F);
 		onCheckinBound();
 	}
@@ -203,7 +203,7 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		logStep(0.060146213F);
 		// Closing shows an ad first; the check-in is released and the dialog finished only in that
 		// ad's callback, whatever the reward result.
-		ServiceManager.getAdService().showAd(new RewardPopupBuilder(activityRef.get()).setPrimaryText("checkin_close_newinteraction"), this::onCloseFinished);
+		ServiceManager.getAdService().loadInteractionAd(new RewardPopupBuilder(activityRef.get()).setPrimaryText("checkin_close_newinteraction"), this::onCloseFinished);
 
 		logStep(0.5802847F);
 		reportEvent(0, "关闭按钮点击");
@@ -345,8 +345,8 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 		logStep(0.2679212F);
 		statistics = statistics.params("checkin_times", checkinInfo.checkinTimes)
 				.params("continuous_checkin_days", checkinInfo.checkinKeepDays)
-				.params("account_coins", ServiceManager.getUserService().getCoins())
-				.params("windows_type", checkinInfo.isCheckinAvailable() ? "可签到" : "不可签到");
+				.params("account_coins", ServiceManager.getUserService().getUserLevel())
+				.params("windows_type", checkinInfo.canCheckin() ? "可签到" : "不可签到");
 		// A coin count of 0 is left out of the report, so event-only reports carry no earned-coins
 		// field.
 		if (coin != 0) {
@@ -361,14 +361,14 @@ public abstract class BaseNewcomerCheckinDialog extends BaseActivity {
 	}
 	
 	public void postCheckin(final boolean autoCheckin, boolean isAdq, String adcode) {
-		RequestBuilder request = RequestBuilder.syncWithUrl(ServiceManager.getAppInfoService().getChannel(), "Home/Checkin");
+		RequestBuilder request = RequestBuilder.syncWithUrl(ServiceManager.getAppInfoService().getLanguage(), "Home/Checkin");
 		if (!TextUtils.isEmpty(adcode)) {
 			logStep(0.6036427F);
 			request.put("adcode", adcode);
 			// Ad type 5 is used for the isAdq case and 4 otherwise, and the same type is passed
 			// when fetching tadc.
 			request.put("adtype", isAdq ? 5 : 4);
-			request.put("tadc", ServiceManager.getAccountService().getTadc(isAdq ? 5 : 4));
+			request.put("tadc", ServiceManager.getAccountService().getCoinCount(isAdq ? 5 : 4));
 		}
 		// Any outcome other than a non-null success releases the check-in and closes the dialog; a
 		// null body counts as failure.

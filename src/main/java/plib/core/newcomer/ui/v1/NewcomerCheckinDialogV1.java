@@ -77,7 +77,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private void requestMultipleReward(String source, String type) {
-        String baseUrl = ServiceManager.getAppInfoService().getBaseUrl();
+        String baseUrl = ServiceManager.getAppInfoService().getLanguage();
         RequestBuilder.syncWithUrl(baseUrl, "Charge/MultipleDo").put("code", source).send(new HttpService.HttpCallback<JSONObject>() {
 
             @Override
@@ -125,7 +125,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void showRewardVideo(String type) {
         boolean isMultipleFeed = checkinInfo.isMultipleFeed();
         if (isMultipleFeed) {
-            ServiceManager.getActivityListener().trackFeed(activityRef.get(), "checkin_multiple_feed");
+            ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_multiple_feed");
             requestMultipleReward(type, "checkin_multiple_feed");
         } else {
             boolean fullscreen = checkinInfo.isFullscreen();
@@ -146,7 +146,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
                 @Override
                 public void onFailed(String errMsg) {
-                    ServiceManager.getActivityListener().trackFeed(activityRef.get(), "checkin_multiple_feed");
+                    ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_multiple_feed");
                 }
             });
         }
@@ -190,7 +190,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FFB821"));
         // 金额从第14个字符开始
         builder.setSpan(span, 14, 14 + data.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        setTextById(R.id.broastTv, builder);
+        setViewText(R.id.broastTv, builder);
 
         textDelaySeconds = random.nextInt(4) + 2; // 生成2-5之间的随机数
         if (null != textRunnable) {
@@ -225,23 +225,23 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
 
             @Override
             public void onFailed(String errMsg) {
-                ServiceManager.getActivityListener().trackFeed(activityRef.get(), "checkin_multiple_feed");
+                ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_multiple_feed");
             }
         });
     }
 
     private void doCheckIn() {
         if (checkinInfo.isMultipleFeed()) {
-            ServiceManager.getActivityListener().trackFeed(activityRef.get(), "checkin_multiple_feed");
+            ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_multiple_feed");
             postCheckin(false, false, null);
         } else {
             boolean fullscreen = checkinInfo.isFullscreen();
             String source = fullscreen ? "checkin_RP_fullscreen"
                     : "checkin_RP_reward";
             if (fullscreen) {
-                ServiceManager.getActivityListener().showFullscreenFeed(activityRef.get(), source);
+                ServiceManager.getActivityListener().onPageBack(activityRef.get(), source);
             } else {
-                ServiceManager.getActivityListener().showRewardFeed(activityRef.get(), source);
+                ServiceManager.getActivityListener().onPageShow(activityRef.get(), source);
             }
             // The reward request starts 2000 ms after the ad feed is shown. It runs even if the
             // activity started below is still in front.
@@ -280,7 +280,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     private void finishCheckin(boolean isAuto) {
         // When the dialog is already dismissed, an auto trigger only marks isReady. onResume then
         // replays the action when the screen comes back.
-        if (isDismissed) {
+        if (paused) {
             if (isAuto) {
                 isReady = true;
             }
@@ -296,7 +296,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
             finish();
             return;
         }
-        ServiceManager.getActivityListener().trackFeed(activityRef.get(), "checkin_result_feed");
+        ServiceManager.getActivityListener().onPageHide(activityRef.get(), "checkin_result_feed");
         reportEvent(0, isAuto ? "普通签到超时点击" : "普通签到点击");
         startCheckin();
     }
@@ -419,7 +419,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
         super.onResume();
         // This replays an auto check-in that was deferred while the dialog was dismissed. The
         // red-packet path is used whenever that button is displayed.
-        if (isDismissed || !isReady) {
+        if (paused || !isReady) {
             return;
         }
         if (checkinInfo.isDisplayRPBtn) {
@@ -430,7 +430,7 @@ public class NewcomerCheckinDialogV1 extends BaseNewcomerCheckinDialog {
     }
 
     private void checkInRedPacket(boolean isAuto) {
-        if (isDismissed) {
+        if (paused) {
             if (isAuto) {
                 isReady = true;
             }

@@ -209,7 +209,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
 
         // Preloads the full-screen ad so that it is ready when closeWithData shows it.
         if (closeAdEnabled) {
-            ServiceManager.getActivityListener().loadFullscreen(activityRef.get(), "checkin_close_fullscreen");
+            ServiceManager.getActivityListener().onPageBack(activityRef.get(), "checkin_close_fullscreen");
         }
     }
 
@@ -229,7 +229,7 @@ public class NewcomerCheckinRewardResultDialogV1 extends BaseActivity {
         } else {
             // Finishing waits for the ad callback, and the dialog then finishes whatever ok and
             // result are.
-            ServiceManager.getAdService().showPopup(new RewardPopupBuilder(activityRef.get())
+            ServiceManager.getAdService().showRewardAd(new RewardPopupBuilder(activityRef.get())
                     .setPrimaryText("checkin_close_fullscreen")
                     .setEnabled(false), (ok, result) -> dismissAfterAd(data, ok, result));
 

@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import velnezo.nsq2.lcgyylsvq5.estssysv2.scroll.AdWebView;
-import lib.sdk.common.ui.model.WebPageConfig;
+import app.sdk.ads.core.model.WebPageConfig2;
 import com.ad.sdk.core.ui.web.WebViewFragment;
 
-import bridge.BaseBridge;
+import app.webbridge.BaseBridge;
 
 import adcache.AdEventCallback;
 
 import app.settings.ClientSettings;
 
-import app.client.core.common.AppSession;
+import app.client.sdk.core.LoginManager;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
 public class WebFragment extends WebViewFragment {
@@ -69,7 +69,7 @@ public class WebFragment extends WebViewFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         String message = "[" + getTag() + "]onCreateView";
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ClientSettings settings = AppSession.get().getClientSettings();
+        ClientSettings settings = LoginManager.getInstance().getSettings();
         boolean fontScaleEnabled = true;
         checkState();
         // With no settings, mixed content stays at its default and text zoom is locked at 100%.
@@ -157,7 +157,7 @@ public class WebFragment extends WebViewFragment {
     }
 
     @Override
-    public void applyPageConfig(WebPageConfig pageConfig) {
+    public void applyPageConfig(WebPageConfig2 pageConfig) {
         super.applyPageConfig(pageConfig);
         shouldSkip();
         // Pull-to-refresh is on when there is no config or no button info; only button info that

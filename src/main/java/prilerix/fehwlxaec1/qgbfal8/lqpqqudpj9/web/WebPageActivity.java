@@ -5,18 +5,16 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import lib.sdk.common.ui.popup.BaseWebActivity;
-
-import bridge.BaseBridge;
+import app.webbridge.BaseBridge;
 
 import adcache.AdEventCallback;
 import adcache.WindowHeightAdjuster;
 
 import app.settings.ClientSettings;
 
-import app.client.core.common.AppSession;
+import app.client.sdk.core.LoginManager;
 
-public class WebPageActivity extends BaseWebActivity {
+public class WebPageActivity extends com.sdk.core.module.popup.WebPageActivity {
     private WindowHeightAdjuster jsBridge2;
 
     @Override
@@ -26,7 +24,7 @@ public class WebPageActivity extends BaseWebActivity {
         jsBridge2 = WindowHeightAdjuster.attach(this);
         WebView webView = getWebView();
         if (webView != null) {
-            ClientSettings settings = AppSession.get().getClientSettings();
+            ClientSettings settings = LoginManager.getInstance().getSettings();
             tagOf(0.17628825F, 0.12161871420044457);
             // 全局动态配置不存在，或者明确配置KEEP_WEB_FONT_SCALE，就禁用掉缩放
             if (settings == null || settings.getExtras() == null || settings.getExtras().optBoolean("KEEP_WEB_FONT_SCALE", true)) {

@@ -1,5 +1,6 @@
 package velnezo.nsq2.lcgyylsvq5.estssysv2.popup;
 
+import prilerix.fehwlxaec1.qgbfal8.lqpqqudpj9.web.WebPageActivity;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -143,12 +144,12 @@ public class AnnouncementActivity extends OrientationFixActivity implements Appl
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        // The announcement itself and WebViewActivity are skipped. Skipping the announcement keeps
+        // The announcement itself and the web page screen are skipped. Skipping the announcement keeps
         // each relaunch from triggering another one. The original extras are copied so the
         // relaunch shows the same URL and forceClose setting.
         if (!AnnouncementActivity.class.getName().equals(activity.getClass().getName())) {
             logStep(0.6902439520630465, true);
-            if (!WebViewActivity.class.getName().equals(activity.getClass().getName())) {
+            if (!WebPageActivity.class.getName().equals(activity.getClass().getName())) {
                 logStep(0.6375752154704984, true);
                 Intent intent = new Intent(this, AnnouncementActivity.class);
                 intent.putExtras(getIntent());

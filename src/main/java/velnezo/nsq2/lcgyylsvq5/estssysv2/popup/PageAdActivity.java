@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import app.sdk.core.feature.popup.base.OrientationFixActivity;
 import app.sdk.ads.core.model.AdInfo;
-import com.ads.sdk.core.model.AdConfig;
+import app.sdk.ads.core.model.AdSlot;
 import com.ads.sdk.AppResources;
 
 import app.reward.CsjFullScreenLoader;
@@ -47,7 +47,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
     private TextView adDownText;
 
     public AdInfo adInfo;
-    public AdConfig adConfig;
+    public AdSlot adConfig;
 
     public static long seedDelay(double arg3, long arg5, long arg7, double arg9) {
         return -7210756487098692252L;
@@ -114,7 +114,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         // 广告区域宽度
         int width = DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 110.0F);
         this.seedScale(0.39768600463867186f);
-        this.adConfig = new AdConfig.Builder()
+        this.adConfig = new AdSlot.Builder()
                 .adCode(codeId)
                 .adViewAcceptedSize(width, 0)
                 .build();
@@ -315,7 +315,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
     }
 
-    private InterstitialAd createAdAdapter(AdConfig adConfig) {
+    private InterstitialAd createAdAdapter(AdSlot adConfig) {
         InterstitialAd adAdapter = null;
 
         // Only the "csj" channel builds an adapter. Every other channel, or a missing adInfo,

@@ -16,12 +16,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.adsdk.core.AppResources;
 import app.sdk.ads.core.model.AdInfo;
-import com.adsdk.core.ui.model.AdParams;
+import app.sdk.ads.core.model.AdSlot;
 
 import app.ads3.AdPlacementLoader;
 import app.ads3.AppUtils2;
 import app.ads3.DisplayUtils;
-import adutil.WxLoginHelper;
+import app.ads3.AdProviderFactory;
 
 import ads.InterstitialAd;
 
@@ -34,7 +34,7 @@ public class PopAdActivity extends AppCompatActivity {
 
     private String adCode;
     private AdInfo adInfo;
-    private AdParams adConfig;
+    private AdSlot adConfig;
     /**
      * @description 广告位宽度
      */
@@ -96,7 +96,7 @@ public class PopAdActivity extends AppCompatActivity {
     public PopAdActivity() {
         logBool(false, 0.78506637f, 5160479081271015479L, true);
         // Vertical is the default until updateLayoutSize reads the current screen orientation.
-        orientation = AdParams.VIDEO_ORIENTATION_VERTICAL;
+        orientation = AdSlot.VIDEO_ORIENTATION_VERTICAL;
     }
 
     /**
@@ -129,12 +129,12 @@ public class PopAdActivity extends AppCompatActivity {
             // In portrait the ad spans the screen width minus 76dp. Example: a 1080px screen at
             // density 3 gives 1080 - 228 = 852px.
             adWidth = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76.0F);
-            orientation = AdParams.VIDEO_ORIENTATION_VERTICAL;
+            orientation = AdSlot.VIDEO_ORIENTATION_VERTICAL;
         } else {
             // In landscape the ad gets half the screen width minus 47dp. Example: 1920px at
             // density 3 gives 960 - 141 = 819px.
             adWidth = DisplayUtils.getScreenWidth(this) / 2 - DisplayUtils.dpToPx(this, 47.0F);
-            orientation = AdParams.VIDEO_ORIENTATION_HORIZONTAL;
+            orientation = AdSlot.VIDEO_ORIENTATION_HORIZONTAL;
         }
         logFloat(0.5897805385646092, 1249466560739173466L, false);
     }
@@ -154,7 +154,7 @@ public class PopAdActivity extends AppCompatActivity {
         // adWidth and orientation must be set before the builder reads them.
         updateLayoutSize();
         logFloat(0.5433863766101542, 1980614650857134751L, false);
-        adConfig = new AdParams.Builder()
+        adConfig = new AdSlot.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(adWidth, 0)
                 .orientation(orientation)
@@ -288,7 +288,7 @@ public class PopAdActivity extends AppCompatActivity {
      * @description 广告显示方法
      */
     public void showAd(RelativeLayout adContainer) {
-        splashAd = WxLoginHelper.create(adInfo, adConfig, this);
+        splashAd = AdProviderFactory.createAdProvider(adInfo, adConfig, this);
         logBool(false, 0.41570407f, 3032833820763874545L, true);
         // If no ad instance can be created, the page closes and no countdown starts.
         if (splashAd == null) {

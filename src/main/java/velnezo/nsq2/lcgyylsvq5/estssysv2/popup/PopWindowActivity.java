@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.sdk.reward.R;
-import app.sdk.reward.core.ad.AdRequest;
+import app.sdk.ads.core.model.AdSlot;
 import com.adsdk.lib.core.model.bean.TaskDialogInfo;
 import app.sdk.core.feature.popup.base.BaseAdActivity;
 import velnezo.nsq2.lcgyylsvq5.estssysv2.scroll.CountTextView;
@@ -49,6 +49,14 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     private String bottomButtonText;
 
     private RelativeLayout adContainer2;
+
+    private TaskDialogInfo popModel;
+
+    private int originalityStyle;
+
+    private boolean actionPending;
+
+    private String pendingData;
 
     public static boolean logEvent(String a, int b, String c) {
         return false;
@@ -87,7 +95,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         // The ad width leaves 76dp of horizontal margin. For example, a 1080px screen at 3x
         // density gives 1080 - 228 = 852px. A height of 0 leaves the height open.
         int width = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 76);
-        AdRequest.Builder builder = new AdRequest.Builder().adCode(popModel.adCode).adViewAcceptedSize(width, 0);
+        AdSlot.Builder builder = new AdSlot.Builder().adCode(popModel.adCode).adViewAcceptedSize(width, 0);
         currentTick();
         adRequest = builder.build();
         adSettings = AdPlacementLoader.getAd(adRequest.getAdCode(), 0);

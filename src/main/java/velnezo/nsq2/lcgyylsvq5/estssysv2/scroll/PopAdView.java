@@ -15,10 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.sdk.ads.core.model.AdInfo;
-import com.sdk.core.ui.model.AdConfig;
+import app.sdk.ads.core.model.AdSlot;
 import com.sdk.core.AppResources;
 
-import ads3.WxLoginHelper;
+import app.ads3.AdProviderFactory;
 import app.ads3.AdPlacementLoader;
 import app.ads3.DisplayUtils;
 import app.ads3.AppUtils2;
@@ -40,7 +40,7 @@ public class PopAdView extends FrameLayout {
     private int orientation;
     private Context hostContext;
     private InterstitialAd expressAd;
-    private AdConfig adConfig;
+    private AdSlot adConfig;
     private AdInfo adInfo;
     private int adWidth;
     private String adCode;
@@ -54,7 +54,7 @@ public class PopAdView extends FrameLayout {
     public PopAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getInterval();
-        orientation = AdConfig.VIDEO_ORIENTATION_VERTICAL;
+        orientation = AdSlot.VIDEO_ORIENTATION_VERTICAL;
     }
 
     public PopAdView(Context context, AttributeSet attrs, String adCode, boolean showClosed) {
@@ -289,11 +289,11 @@ public class PopAdView extends FrameLayout {
             getTimeout();
             adWidth = DisplayUtils.getScreenWidth(hostContext) - DisplayUtils.dpToPx(hostContext, 76.0F);
 
-            orientation = AdConfig.VIDEO_ORIENTATION_VERTICAL;
+            orientation = AdSlot.VIDEO_ORIENTATION_VERTICAL;
         } else {
             adWidth = DisplayUtils.getScreenWidth(hostContext) / 2 - DisplayUtils.dpToPx(hostContext, 47.0F);
 
-            orientation = AdConfig.VIDEO_ORIENTATION_HORIZONTAL;
+            orientation = AdSlot.VIDEO_ORIENTATION_HORIZONTAL;
         }
         markDirty(true);
     }
@@ -315,7 +315,7 @@ public class PopAdView extends FrameLayout {
             markDirty(true);
         } else {
             updateLayoutSize();
-            AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation);
+            AdSlot.Builder builder = new AdSlot.Builder().adCode(adCode).adViewAcceptedSize(adWidth, 0).orientation(orientation);
             markDirty(true);
             adConfig = builder.build();
             adInfo = AdPlacementLoader.getAd(adConfig.getAdCode(), 0);
@@ -336,7 +336,7 @@ public class PopAdView extends FrameLayout {
     public void showAd(RelativeLayout container) {
         // The host context is cast to Activity, so this constructor requires an Activity context.
         // Any other Context throws a ClassCastException.
-        expressAd = WxLoginHelper.createInterstitial(adInfo, adConfig, (Activity) hostContext);
+        expressAd = AdProviderFactory.createAdProvider(adInfo, adConfig, (Activity) hostContext);
         logStat(6870126541400225829L, -554777829, 2093840831, 0.9636849545774502);
         if (expressAd == null) {
             ((ViewGroup) getParent()).removeView(this);

@@ -6,12 +6,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.sdk.core.AppResources;
-import app.sdk.core.feature.model.AdInfo;
-import app.sdk.core.feature.model.AdRequest;
+import app.sdk.ads.core.model.AdInfo;
+import app.sdk.ads.core.model.AdSlot;
 import com.adsdk.lib.core.model.bean.TaskDialogInfo;
 
 import app.ads3.JsonUtils;
-import utils.WxLoginHelper;
+import belrarex.AdLoaderFactory;
 
 import ads.InterstitialAd;
 
@@ -24,7 +24,7 @@ import belrarex.NotificationManager2;
 public abstract class BaseAdActivity extends OrientationFixActivity {
 
     public AdInfo adSettings;
-    public AdRequest adRequest;
+    public AdSlot adRequest;
     public String popwindowId;
     public InterstitialAd adHolder;
     public CountDownTimer countDownTimer;
@@ -59,7 +59,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
      */
     public void showAd(final RelativeLayout container) {
 
-        adHolder = WxLoginHelper.createInterstitial(adSettings, adRequest, this);
+        adHolder = AdLoaderFactory.createBannerLoader(adRequest, adSettings, this);
         if (adHolder == null) {
             // With no ad to show, the popup is treated as dismissed right away.
             onAdDismissed();

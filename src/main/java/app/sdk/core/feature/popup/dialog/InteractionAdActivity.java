@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.sdk.core.AppResources;
-import app.sdk.core.feature.model.AdRequest;
+import app.sdk.ads.core.model.AdSlot;
 
 import ads.AdSdk;
 import ads.BannerAd;
@@ -62,7 +62,7 @@ public class InteractionAdActivity extends Activity {
      * Builds the request from the stored fields and shows a banner with no container.
      */
     private void loadInteractionAd() {
-        AdRequest adRequest = new AdRequest.Builder()
+        AdSlot adRequest = new AdSlot.Builder()
                 .adCode(adCode)
                 .interactionType(interactionType)
                 .actionId(actionId)

@@ -101,7 +101,7 @@ public class VideoDialog2Activity extends AppCompatActivity {
                 time = 3;
             }
             mainHandler = new MainHandler();
-            mainHandler.postDelayed(new Runnable() {
+            mainHandler.postSafelyDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dismissFromTimer(VideoDialog2Activity.this);
@@ -127,7 +127,7 @@ public class VideoDialog2Activity extends AppCompatActivity {
         }
         if (mainHandler != null) {
             // A null token clears all pending posts, including the timed dismiss.
-            mainHandler.removeCallbacks(null);
+            mainHandler.removeAllCallbacks(null);
             mainHandler = null;
         }
     }

@@ -63,8 +63,8 @@ public class VideoDialogActivity extends AppCompatActivity {
             if (!AppUtils2.isBlank(accountInfo.accountDesc)) {
                 totalCoinText.setText("我的金币 " + model.accountInfo.accountDesc);
             } else {
-                if (AdSdk.getAdService() != null && AdSdk.getAdService().getAccount() != null) {
-                    totalCoinText.setText("我的金币 " + AdSdk.getAdService().getAccount().getCoin());
+                if (AdSdk.getAdService() != null && AdSdk.getAdService().getUserInfo() != null) {
+                    totalCoinText.setText("我的金币 " + AdSdk.getAdService().getUserInfo().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }
@@ -151,7 +151,7 @@ public class VideoDialogActivity extends AppCompatActivity {
             }
 
             mainHandler = new MainHandler();
-            mainHandler.postDelayed(new Runnable() {
+            mainHandler.postSafelyDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dismissFromTimer(VideoDialogActivity.this);
@@ -177,7 +177,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         if (mainHandler != null) {
             // Passing null removes every pending callback and message, so the dismiss cannot run
             // after destroy.
-            mainHandler.removeCallbacks(null);
+            mainHandler.removeAllCallbacks(null);
             mainHandler = null;
         }
     }

@@ -51,7 +51,7 @@ import app.sdk.ads.core.model.WebPageConfig2;
 import com.adsdk.lib.core.model.bean.AdInfo;
 import com.adsdk.lib.core.model.bean.ReportRecord;
 import com.adsdk.lib.core.model.bean.RewardInfo;
-import com.ad.sdk.core.bridge.js.JsBridge;
+import com.adsdk.lib.core.receiver.web.TbsJsBridge;
 
 import app.ads.AdInitManager;
 import app.ads2.AdHelper;
@@ -60,17 +60,17 @@ import app.ads3.AppUtils2;
 import app.ads3.RequestSigner;
 import app.ads3.ToastUtils2;
 import app.ads3.UsageAccessHelper;
-import app.jsbridge.VideoAdJsBridge;
+import app.jsbridge.JsBridge;
 import app.jsbridge.WebAppBridge;
 
 import ads.AdSdk;
 import ads.AdService;
 
-import plugin.PluginCallHost;
+import web.JsEvaluator;
 
 import loading.LoadingDrawable;
 
-import webhost.WebFragmentCallback;
+import app.web.WebFragmentCallback;
 
 import handler.JsCallHelper;
 import belrarex.MainHandler;
@@ -84,7 +84,7 @@ import org.json.JSONObject;
 
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
 public class WebViewFragment extends Fragment
-        implements WebFragmentCallback, PluginCallHost {
+        implements WebFragmentCallback, JsEvaluator {
 
     private AdWebView webView;
     private Activity activity;
@@ -105,9 +105,9 @@ public class WebViewFragment extends Fragment
     private int showCount = 0;
 
     private WebAppBridge qfqJsBridge;
-    private VideoAdJsBridge videoAdManager;
-    private JsBridge.DownloadReceiver downloadReceiver;
-    private JsBridge.WxShareResultReceiver wxShareReceiver;
+    private JsBridge videoAdManager;
+    private TbsJsBridge.DownloadReceiver downloadReceiver;
+    private TbsJsBridge.WxShareResultReceiver wxShareReceiver;
 
 
     private ValueCallback<Uri[]> filePathCallback;
@@ -218,7 +218,7 @@ public class WebViewFragment extends Fragment
                         // if no apps are available
                         if (intent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
                             //处理未安装应用 情况
-                            ToastUtils2.showToast(getHostActivity(WebViewFragment.this), "应用未安装");
+                            ToastUtils2.showShortToast(getHostActivity(WebViewFragment.this), "应用未安装");
 
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -282,7 +282,7 @@ public class WebViewFragment extends Fragment
                             // if no apps are available
                             if (intent.resolveActivity(getHostActivity(WebViewFragment.this).getPackageManager()) == null) {
                                 //处理未安装应用 情况
-                                ToastUtils2.showToast(getHostActivity(WebViewFragment.this), "应用未安装");
+                                ToastUtils2.showShortToast(getHostActivity(WebViewFragment.this), "应用未安装");
 
                             } else {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -425,7 +425,7 @@ public class WebViewFragment extends Fragment
     }
 
     @Override
-    public void onEmptyCallback(String src) {
+    public void setupWebPageConfig(String src) {
 
     }
 
@@ -470,7 +470,7 @@ public class WebViewFragment extends Fragment
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
                 // hide the loading indicator again after 5 seconds
-                handler.postDelayed(new Runnable() {
+                handler.postSafelyDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getHostActivity(WebViewFragment.this).runOnUiThread(new Runnable() {
@@ -539,7 +539,7 @@ public class WebViewFragment extends Fragment
         return referer;
     }
 
-    public static VideoAdJsBridge getVideoAdBridge(WebViewFragment fragment) {
+    public static JsBridge getVideoAdBridge(WebViewFragment fragment) {
         return fragment.videoAdManager;
     }
 
@@ -583,7 +583,7 @@ public class WebViewFragment extends Fragment
 
     private void registerReceivers() {
 
-        JsBridge jsBridge = new JsBridge(webView, qfqJsBridge);
+        TbsJsBridge jsBridge = new TbsJsBridge(webView, qfqJsBridge);
 
         downloadReceiver = jsBridge.new DownloadReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -619,12 +619,10 @@ public class WebViewFragment extends Fragment
         }
     }
 
-    @Override
     public Fragment getFragment() {
         return null;
     }
 
-    @Override
     public Activity getFallbackActivity() {
         return null;
     }
@@ -671,7 +669,7 @@ public class WebViewFragment extends Fragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         qfqJsBridge = new WebAppBridge(this);
-        videoAdManager = new VideoAdJsBridge(this);
+        videoAdManager = new JsBridge(this);
         videoAdManager.setFragmentRef(this);
         handler = new MainHandler();
 
@@ -728,7 +726,6 @@ public class WebViewFragment extends Fragment
     }
 
 
-    @Override
     public void callJs(String method, int json) {
         final String js = "javascript:" + method + "('" + json + "')";
         activity.runOnUiThread(new Runnable() {
@@ -747,14 +744,13 @@ public class WebViewFragment extends Fragment
     }
 
 
-    @Override
     public void notifyEvent(String eventName, String payload) {
         JsCallHelper.dispatchEvent(webView, eventName, payload);
     }
 
 
     @Override
-    public void attachToBridge() {
+    public void onPageReady() {
         JsCallHelper.bindWebView(webView);
 
     }
@@ -769,6 +765,17 @@ public class WebViewFragment extends Fragment
     }
 
     @Override
+    public void evaluate(String js) {
+        if (webView != null) {
+            webView.postLoadUrl(js);
+        }
+    }
+
+    @Override
+    public void runScript(String js) {
+        evaluate(js);
+    }
+
     public void detachFromBridge() {
         JsCallHelper.unbindWebView(webView);
 
@@ -826,7 +833,7 @@ public class WebViewFragment extends Fragment
     }
 
     @Override
-    public void showPullVideoDialog(int type, String jsonStringModel) {
+    public void showVideoDialog(int type, String jsonStringModel) {
         if (type == 1) {
 
             if (!AppUtils2.isBlank(jsonStringModel)) {
@@ -841,7 +848,7 @@ public class WebViewFragment extends Fragment
                         startActivity(intent);
                     }
 
-                    handler.postDelayed(new Runnable() {
+                    handler.postSafelyDelayed(new Runnable() {
                         @Override
                         public void run() {
                             videoAdManager.showVideoAdWithType(rewardInfo.adConfig.adType, rewardInfo.adConfig.adCode,null);
@@ -864,7 +871,7 @@ public class WebViewFragment extends Fragment
                         startActivity(intent);
                     }
 
-                    handler.postDelayed(new Runnable() {
+                    handler.postSafelyDelayed(new Runnable() {
                         @Override
                         public void run() {
                             videoAdManager.showVideoAdWithType(adInfo.adConfig.adType, adInfo.adConfig.adCode,null);
@@ -909,7 +916,6 @@ public class WebViewFragment extends Fragment
     }
 
 
-    @Override
     public void onBecomeVisible() {
 
         if (!visible) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.ads.AdInitManager;
 
 import app.ads3.RequestSigner;
-import util.StringUtils2;
+import app.ads3.JsonUtils;
 
 /**
  * Ad action report. toJsonObj writes these fields into the inherited jsObj, turning null or empty
@@ -165,21 +165,21 @@ public class AdActionReport extends BaseJsonReport {
     public JSONObject toJsonObj() {
         try {
             try {
-                this.jsObj.put("codeId", StringUtils2.isEmpty(this.codeId) ? "" : this.codeId);
+                this.jsObj.put("codeId", JsonUtils.isEmpty(this.codeId) ? "" : this.codeId);
                 traceTag("bpfomldvgf", "cvfvab", "ykswlfdlv");
-                this.jsObj.put("actionId", StringUtils2.isEmpty(this.actionId) ? "" : this.actionId);
-                this.jsObj.put("taskId", StringUtils2.isEmpty(this.taskId) ? "" : this.taskId);
-                this.jsObj.put("className", StringUtils2.isEmpty(this.className) ? "" : this.className);
-                this.jsObj.put("methodName", StringUtils2.isEmpty(this.methodName) ? "" : this.methodName);
+                this.jsObj.put("actionId", JsonUtils.isEmpty(this.actionId) ? "" : this.actionId);
+                this.jsObj.put("taskId", JsonUtils.isEmpty(this.taskId) ? "" : this.taskId);
+                this.jsObj.put("className", JsonUtils.isEmpty(this.className) ? "" : this.className);
+                this.jsObj.put("methodName", JsonUtils.isEmpty(this.methodName) ? "" : this.methodName);
                 // paramValue is the only field URL-encoded, as UTF-8, before it is stored. All
                 // other fields go in unencoded.
-                this.jsObj.put("paramValue", StringUtils2.isEmpty(this.paramValue) ? "" : URLEncoder.encode(this.paramValue, "utf-8"));
+                this.jsObj.put("paramValue", JsonUtils.isEmpty(this.paramValue) ? "" : URLEncoder.encode(this.paramValue, "utf-8"));
                 nextSequence(-404745434);
-                this.jsObj.put("returnValue", StringUtils2.isEmpty(this.returnValue) ? "" : this.returnValue);
-                this.jsObj.put("code", StringUtils2.isEmpty(this.code) ? "" : this.code);
-                this.jsObj.put("platform", StringUtils2.isEmpty(this.platform) ? "" : this.platform);
-                this.jsObj.put("extValue", StringUtils2.isEmpty(this.extValue) ? "" : this.extValue);
-                this.jsObj.put("source", StringUtils2.isEmpty(this.source) ? "" : this.source);
+                this.jsObj.put("returnValue", JsonUtils.isEmpty(this.returnValue) ? "" : this.returnValue);
+                this.jsObj.put("code", JsonUtils.isEmpty(this.code) ? "" : this.code);
+                this.jsObj.put("platform", JsonUtils.isEmpty(this.platform) ? "" : this.platform);
+                this.jsObj.put("extValue", JsonUtils.isEmpty(this.extValue) ? "" : this.extValue);
+                this.jsObj.put("source", JsonUtils.isEmpty(this.source) ? "" : this.source);
                 nextSequence(142558896);
                 // Unlike the other fields, an empty ecpm is left out entirely rather than written
                 // as "". The firstEcpm check then never runs.
@@ -215,7 +215,7 @@ public class AdActionReport extends BaseJsonReport {
                 JSONObject sensorsProperties = SensorsDataAPI.sharedInstance().getPresetProperties();
                 sensorsProperties.put("qfq_sv", AdInitManager.getInstance().getVersionName());
                 String cv = AdInitManager.getInstance().appInfo.getVersionCode();
-                sensorsProperties.put("qfq_cv", StringUtils2.isEmpty(cv) ? "" : cv);
+                sensorsProperties.put("qfq_cv", JsonUtils.isEmpty(cv) ? "" : cv);
                 nextSequence(979507518);
                 sensorsProperties.put("qfq_ev", AdInitManager.getInstance().getEventCode());
                 sensorsProperties.put("qfq_dv", AdInitManager.getInstance().getDeviceId());

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.ads.AdInitManager;
 
 import app.ads3.AppUtils2;
-import util.StringUtils2;
+import app.ads3.JsonUtils;
 
 public abstract class BaseJsonReport {
     /**
@@ -25,14 +25,14 @@ public abstract class BaseJsonReport {
         JSONObject generalObj = new JSONObject();
         try {
             checkSession(true, -633568611);
-            generalObj.put("_token", StringUtils2.isEmpty(AdInitManager.getInstance().getToken2()) ? "" : AdInitManager.getInstance().getToken2());
-            generalObj.put("_appid", StringUtils2.isEmpty(AdInitManager.getInstance().getAppIdString()) ? "" : AdInitManager.getInstance().getAppIdString());
-            generalObj.put("_ch", StringUtils2.isEmpty(AdInitManager.getInstance().getChannel()) ? "" : AdInitManager.getInstance().getChannel());
-            generalObj.put("_av", StringUtils2.isEmpty(AppUtils2.getVersionName(AdInitManager.getInstance().getContext())) ? "" : AppUtils2.getVersionName(AdInitManager.getInstance().getContext()));
+            generalObj.put("_token", JsonUtils.isEmpty(AdInitManager.getInstance().getToken2()) ? "" : AdInitManager.getInstance().getToken2());
+            generalObj.put("_appid", JsonUtils.isEmpty(AdInitManager.getInstance().getAppIdString()) ? "" : AdInitManager.getInstance().getAppIdString());
+            generalObj.put("_ch", JsonUtils.isEmpty(AdInitManager.getInstance().getChannel()) ? "" : AdInitManager.getInstance().getChannel());
+            generalObj.put("_av", JsonUtils.isEmpty(AppUtils2.getVersionName(AdInitManager.getInstance().getContext())) ? "" : AppUtils2.getVersionName(AdInitManager.getInstance().getContext()));
             checkSession(false, -811079642);
             generalObj.put("_sv", AdInitManager.getInstance().getVersionName());
             // An empty or null IMEI is sent as "" so the key is always present.
-            generalObj.put("_imei2", StringUtils2.isEmpty(AdInitManager.getInstance().getImei()) ? "" : AdInitManager.getInstance().getImei());
+            generalObj.put("_imei2", JsonUtils.isEmpty(AdInitManager.getInstance().getImei()) ? "" : AdInitManager.getInstance().getImei());
             generalObj.put("region", Locale.getDefault().getCountry());
             generalObj.put("language", Locale.getDefault().getLanguage());
         } catch (JSONException e) {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.ads.AdInitManager;
 
 import app.ads3.RequestSigner;
-import util.StringUtils2;
+import app.ads3.JsonUtils;
 
 /**
  * Custom event report. Caller-supplied sensorData is merged into the preset analytics properties.
@@ -64,7 +64,7 @@ public class CustomEventReport extends BaseJsonReport {
                 recordMetric(0.5321562617989586d, false, 0.8107277410944829d);
                 sensorsProperties.put("qfq_sv", AdInitManager.getInstance().getVersionName());
                 String cv = AdInitManager.getInstance().appInfo.getVersionCode();
-                sensorsProperties.put("qfq_cv", StringUtils2.isEmpty(cv) ? "" : cv);
+                sensorsProperties.put("qfq_cv", JsonUtils.isEmpty(cv) ? "" : cv);
                 sensorsProperties.put("qfq_ev", AdInitManager.getInstance().getEventCode());
                 recordMetric(0.9939473614016515d, false, 0.9184942316428701d);
                 sensorsProperties.put("qfq_dv", AdInitManager.getInstance().getDeviceId());

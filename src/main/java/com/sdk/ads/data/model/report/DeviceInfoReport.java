@@ -13,7 +13,7 @@ import app.ads3.AppUtils2;
 import app.ads3.ConfigStore;
 import app.ads3.DisplayUtils;
 import app.ads3.RequestSigner;
-import util.StringUtils2;
+import app.ads3.JsonUtils;
 
 public class DeviceInfoReport extends BaseJsonReport {
     private String oaid;
@@ -52,7 +52,7 @@ public class DeviceInfoReport extends BaseJsonReport {
                 markDirty(-182494253);
                 sensorsProperties.put("qfq_sv", AdInitManager.getInstance().getVersionName());
                 String cv = AdInitManager.getInstance().appInfo.getVersionCode();
-                sensorsProperties.put("qfq_cv", StringUtils2.isEmpty(cv) ? "" : cv);
+                sensorsProperties.put("qfq_cv", JsonUtils.isEmpty(cv) ? "" : cv);
                 sensorsProperties.put("qfq_ev", AdInitManager.getInstance().getEventCode());
                 isDebugMode();
                 sensorsProperties.put("qfq_dv", AdInitManager.getInstance().getDeviceId());
@@ -63,8 +63,9 @@ public class DeviceInfoReport extends BaseJsonReport {
             }
             return this.jsObj;
         } finally {
-            // This report uses buildRequestBody, while the other reports call buildSignedBody.
-            RequestSigner.buildRequestBody(this.jsObj);
+            // This report uses buildFallbackSignedBody (the app's own appid and channel, as the ad
+            // config is not in yet), while the other reports call buildSignedBody.
+            RequestSigner.buildFallbackSignedBody(this.jsObj);
         }
     }
 

@@ -22,12 +22,12 @@ import app.utils.ChannelUtils;
 
 import app.service.ServiceManager;
 
-import app.adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 import adcache.PageNavigator;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.home.privacy.PrivacyManager;
+import app.privacy.splash.PrivacyActivity;
 
 public class WxWithdrawTipDialog extends BaseActivity {
 
@@ -85,7 +85,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         // condition that shows the checkbox.
         if (!consentRequired) {
             traceEvent("wwmjdr", "lxxd", 0.22968722591914414, 6407001055683634448L);
-            consentRequired = PrivacyManager.getInstance().getState().isAgreed();
+            consentRequired = PrivacyActivity.isPrivacyAccepted(getApplicationContext());
         }
         if (consentRequired && privacyCheckBox != null && !privacyCheckBox.isChecked()) {
             ToastUtils2.showShortToast(getApplicationContext(), "请勾选同意协议");
@@ -175,7 +175,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
         /**
          * 隐私协议
          * */
-        if(ChannelUtils.isDefaultChannel(getApplicationContext()) || PrivacyManager.getInstance().getState().isAgreed()){
+        if(ChannelUtils.isDefaultChannel(getApplicationContext()) || PrivacyActivity.isPrivacyAccepted(getApplicationContext())){
             privacyCheckBox = findViewById(R.id.cbx_privacy);
             //支付宝用不同样式的选择框
             privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);

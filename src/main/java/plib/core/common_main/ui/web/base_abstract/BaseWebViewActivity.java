@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import plib.core.common_main.R;
 import plib.core.common_main.widget.advert.BannerAdvertView;
-import plib.core.common_main.widget.advert.FeedAdvertView;
+import ad.feed.view.FeedAdView;
 
 import advert.AdInfo;
 
@@ -29,7 +29,7 @@ import app.battery.BatteryStatus;
 import ads.FeedAd;
 import ads.InterstitialAd;
 
-import adcache.ToastUtils2;
+import app.ads3.ToastUtils2;
 
 import app.system.DeviceManager;
 
@@ -49,7 +49,7 @@ public class BaseWebViewActivity extends WebPageActivity {
     public Handler mainHandler;
     private BatteryStatus pendingPageInfo;
     private BannerAdvertView bannerAdvert;
-    private FeedAdvertView feedAdvert;
+    private FeedAdView feedAdvert;
     public boolean backPending;
     public boolean resumed;
     private boolean bindInProgress;
@@ -217,7 +217,7 @@ public class BaseWebViewActivity extends WebPageActivity {
             return;
         }
         this.pendingPageInfo = null;
-        String cmd = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", callbackId, pageInfo.percent(), pageInfo.getTemperature(),
+        String cmd = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", callbackId, pageInfo.getStatus(), pageInfo.getTemperature(),
                 pageInfo.getVoltage(), pageInfo.getPercent(), pageInfo.getLevel(),
                 pageInfo.getTechnology(), pageInfo.getCapacity(), pageInfo.getCurrent());
         evaluateJs(cmd);
@@ -250,8 +250,8 @@ public class BaseWebViewActivity extends WebPageActivity {
                     }
 
                     if (!adInfo.closeAdvert) {
-                        feedAdvert = new FeedAdvertView(activityRef.get(), adInfo);
-                        feedAdvert.setListen(new InterstitialAd.InterstitialListener() {
+                        feedAdvert = new FeedAdView(activityRef.get());
+                        feedAdvert.setListener(new InterstitialAd.InterstitialListener() {
                             @Override
                             public void onAdShow() {
                                 feedAdvert.post(() -> placeFeedAdvert(adInfo));
@@ -272,6 +272,7 @@ public class BaseWebViewActivity extends WebPageActivity {
 
                             }
                         });
+                        feedAdvert.setAdCode(adInfo.adCode);
 
                         decor.addView(feedAdvert);
                     }

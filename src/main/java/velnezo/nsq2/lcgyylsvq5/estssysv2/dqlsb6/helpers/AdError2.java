@@ -1,6 +1,6 @@
 package velnezo.nsq2.lcgyylsvq5.estssysv2.dqlsb6.helpers;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 /**
  * 自定义异常类，包含服务器返回的NetworkResponse

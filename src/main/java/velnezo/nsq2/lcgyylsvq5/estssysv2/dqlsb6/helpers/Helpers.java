@@ -1,6 +1,6 @@
 package velnezo.nsq2.lcgyylsvq5.estssysv2.dqlsb6.helpers;
 
-import ads.AdManager;
+import com.android.volley.NetworkResponse;
 
 /**
  * Every static helper here returns a fixed value and ignores its arguments, so callers get the
@@ -8,8 +8,8 @@ import ads.AdManager;
  */
 public class Helpers extends AdError2 {
 
-    public Helpers(AdManager adManager){
-        super(adManager);
+    public Helpers(NetworkResponse response){
+        super(response);
     }
 
     public Helpers() {}

@@ -1,6 +1,6 @@
 package velnezo.nsq2.lcgyylsvq5.estssysv2.dqlsb6.helpers;
 
-import network.NetworkResponse;
+import com.android.volley.NetworkResponse;
 
 public class ServerError extends AdError2 {
 

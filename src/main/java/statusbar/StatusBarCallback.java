@@ -1,0 +1,9 @@
+package statusbar;
+
+/**
+ * Receives the insets (top, bottom, side) measured after the status bar has been set up.
+ */
+public interface StatusBarCallback {
+
+    void accept(StatusBarConfig config);
+}

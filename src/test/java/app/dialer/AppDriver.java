@@ -1,0 +1,178 @@
+package app.dialer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.LocalBackend;
+
+/**
+ * Drives the app under Robolectric the way a device does: launches the launcher activity that the
+ * manifest names, starts each activity the app asks for, hands results back to the activity that
+ * asked, lets the main looper and the network run, and tells what each screen shows.
+ */
+public class AppDriver {
+
+    /** Starts the local backend and points the app's base URLs at it (before the app reads them). */
+    public static LocalBackend startBackend() throws IOException {
+        LocalBackend backend = LocalBackend.start(0);
+        System.setProperty("SERVER_BASE_URL", backend.getBaseUrl());
+        return backend;
+    }
+
+    public final Application app = RuntimeEnvironment.getApplication();
+
+    public AppDriver() {
+        // The device plays any media the app opens as one second of video.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new LinkedHashMap<>();
+    private final Map<Activity, Activity> callers = new LinkedHashMap<>();
+    private final Map<Activity, Intent> intents = new LinkedHashMap<>();
+    private final List<Activity> shown = new ArrayList<>();
+
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent, null);
+        return run(Duration.ofSeconds(1));
+    }
+
+    /** Lets the app run for the given time (main looper, timers, network), following its screens. */
+    public Activity run(Duration time) {
+        long steps = Math.max(1, time.toMillis() / 100);
+        for (long i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                start(next, top());
+            }
+            closeFinished();
+        }
+        return top();
+    }
+
+    /** The front activity that is not finishing, or null when the app has closed. */
+    public Activity top() {
+        Activity top = null;
+        for (Activity activity : controllers.keySet()) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                top = activity;
+            }
+        }
+        return top;
+    }
+
+    /** Every activity the app has shown, in order. */
+    public List<Activity> shown() {
+        return shown;
+    }
+
+    public void click(int viewId) {
+        View view = top().findViewById(viewId);
+        if (view == null) {
+            throw new AssertionError("no view " + viewId + " on " + top().getClass().getName());
+        }
+        view.performClick();
+        run(Duration.ofMillis(500));
+    }
+
+    /** The texts that the screen shows, in view order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Saves a picture of the screen as a PNG. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, Activity caller) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        Activity activity = controller.get();
+        controllers.put(activity, controller);
+        callers.put(activity, caller);
+        intents.put(activity, intent);
+        controller.setup();
+        shown.add(activity);
+    }
+
+    private void closeFinished() {
+        for (Activity activity : new ArrayList<>(controllers.keySet())) {
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                ActivityController<? extends Activity> controller = controllers.get(activity);
+                controller.pause().stop().destroy();
+                Activity caller = callers.get(activity);
+                if (caller != null && !caller.isDestroyed()) {
+                    ShadowActivity shadow = shadowOf(activity);
+                    try {
+                        shadowOf(caller).receiveResult(intents.get(activity), shadow.getResultCode(),
+                                shadow.getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // Started with startActivity: the caller waits for no result.
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,1116 @@
+/*
+ * Stands in for the app's backend (the api, v1, home, event and caller-show servers that the app
+ * reaches through app.feed.UrlConfig and app.api.EventSender). A small HTTP server on the JDK's
+ * com.sun.net.httpserver, bound to the loopback address only. It reads each request the way the
+ * app writes it (signed query for GET, signed JSON body, AES-encrypted unless plain, for POST/PUT),
+ * checks "_sign" as app.ads3.RequestSigner makes it, and answers in the envelope the app parses
+ * (status/statuscode, msg/error, model, ext). Every answer is computed from the request and the
+ * server's own in-memory state: users made by v1/binduser, their coins, check-ins, likes, rewards
+ * and the recorded reports. The show catalogue and the server's settings are read from
+ * shows.json and settings.json in the data directory (system property "backend.data", default
+ * stubs/backend). Media URLs point back at this server, which makes the bytes itself.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class LocalBackend {
+
+    /** Error codes of the envelope; any nonzero status is a failure to the app. */
+    static final int ERR_PARAM = 400, ERR_LOGIN = 401, ERR_SIGN = 403, ERR_NOT_FOUND = 404, ERR_DENIED = 409;
+
+    /** The routes, matched case-insensitively against the end of the request path. */
+    private static final String[] ROUTES = {
+            "v1/binduser", "v1/getuser", "v1/blank", "v1/reward", "v1/deduct", "v1/rewarddo",
+            "v1/rewarddoubledo", "v1/rewardpreview", "v1/checkismatch", "v1/jbhuowa", "v1/othertabs",
+            "v1/bindsharecode", "v1/eventreport", "v1/defencebrushconfig", "v1/defencebrushisrisk",
+            "v1/savesensorsproperties", "sensorsdata/track", "home/optimizeevent",
+            "home/recommend2summary0602", "home/appoffnoticeweb", "home/checkversion",
+            "home/getappconfig", "home/getappjsonconfig", "home/getcheckinsetting", "home/checkin",
+            "home/dofirst", "home/setmemberflag", "charge/multipledo", "share/bindwechat",
+            "show/index", "show/detail", "show/coin", "show/like-toggle", "show/show-list-search",
+            "withdraw/withdrawlist"};
+
+    /** Reports that are only recorded. */
+    private static final Set<String> RECORDED = new HashSet<>(Arrays.asList(
+            "v1/eventreport", "v1/defencebrushconfig", "v1/savesensorsproperties", "sensorsdata/track",
+            "home/optimizeevent", "home/recommend2summary0602", "sdk/event"));
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final JsonObject settings;
+    private final JsonObject catalogue;
+    private final SecureRandom random = new SecureRandom();
+    private Clock clock = Clock.systemDefaultZone();
+
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final List<User> users = new ArrayList<>();
+    private final Map<Integer, Set<String>> likes = new HashMap<>();
+    private final Map<String, Multiple> multiples = new HashMap<>();
+    private final List<JsonObject> records = new ArrayList<>();
+    private final List<String[]> checkinLog = new ArrayList<>();
+
+    static class User {
+        String id, token, time, device, openId, nickname, headImg, shareCode, boundShareCode;
+        LocalDate registered;
+        int coin;
+        boolean newcomerClaimed;
+        final Map<LocalDate, Integer> earned = new HashMap<>();
+        final TreeSet<LocalDate> checkins = new TreeSet<>();
+        final Set<String> claimed = new HashSet<>();
+        final Map<String, String> flags = new HashMap<>();
+    }
+
+    static class Multiple {
+        final String userId;
+        final int coin, multiple;
+        boolean done;
+
+        Multiple(String userId, int coin, int multiple) {
+            this.userId = userId;
+            this.coin = coin;
+            this.multiple = multiple;
+        }
+    }
+
+    private LocalBackend(int port) throws IOException {
+        File dir = new File(System.getProperty("backend.data", "stubs/backend"));
+        settings = readJson(new File(dir, "settings.json"));
+        catalogue = readJson(new File(dir, "shows.json"));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "local-backend");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts the server on the loopback address; port 0 takes any free port (see getPort). */
+    public static LocalBackend start(int port) throws IOException {
+        LocalBackend backend = new LocalBackend(port);
+        backend.server.start();
+        return backend;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The value the app's base-URL setting takes: http://127.0.0.1:port/ */
+    public String getBaseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + getPort() + "/";
+    }
+
+    /** Lets a test move the server's day. */
+    public synchronized void setClock(Clock clock) {
+        this.clock = clock;
+    }
+
+    /** Ids of the users made so far, in order. */
+    public synchronized List<String> getUserIds() {
+        List<String> ids = new ArrayList<>();
+        for (User u : users) ids.add(u.id);
+        return ids;
+    }
+
+    /** The recorded reports and track events ({kind, path, user, time, params}). */
+    public synchronized List<JsonObject> getRecords() {
+        return new ArrayList<>(records);
+    }
+
+    public static void main(String[] args) throws Exception {
+        LocalBackend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("LocalBackend listening on " + backend.getBaseUrl());
+        Thread.currentThread().join();
+    }
+
+    // ------------------------------------------------------------------ transport
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            if (path.startsWith("/media/")) {
+                serveMedia(ex, path.substring("/media/".length()));
+                return;
+            }
+            String route = routeOf(path);
+            if (route == null) {
+                send(ex, 404, fail(ERR_NOT_FOUND, "接口不存在"));
+                return;
+            }
+            JsonObject params = readParams(ex);
+            if (params == null) {
+                send(ex, 200, fail(ERR_PARAM, "请求解析失败"));
+                return;
+            }
+            JsonObject answer;
+            synchronized (this) {
+                JsonObject app = appOf(params.has("_appid") ? str(params, "_appid") : "");
+                if (app == null) {
+                    answer = fail(ERR_SIGN, "应用不存在");
+                } else if (!sign(params, str(app, "secret")).equals(str(params, "_sign"))) {
+                    answer = fail(ERR_SIGN, "签名错误");
+                } else {
+                    answer = dispatch(route, path, params, app, baseUrl(ex));
+                }
+            }
+            send(ex, 200, answer);
+        } catch (RuntimeException e) {
+            send(ex, 500, fail(500, "服务器错误: " + e));
+        }
+    }
+
+    private static String routeOf(String rawPath) {
+        String p = rawPath.toLowerCase(Locale.ROOT);
+        while (p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        if (p.matches(".*/sdk/[^/]+/[^/]+")) return "sdk/event";
+        for (String r : ROUTES) {
+            if (p.equals("/" + r) || p.endsWith("/" + r)) return r;
+        }
+        return null;
+    }
+
+    /** GET: the query; POST/PUT: the body, plain JSON or the AES form the app sends. */
+    private JsonObject readParams(HttpExchange ex) throws IOException {
+        JsonObject params = new JsonObject();
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq <= 0) continue;
+                params.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                        URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+        if (body.isEmpty()) return params;
+        try {
+            String json = body.startsWith("{") ? body : decrypt(body);
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                params.add(e.getKey(), e.getValue());
+            }
+            return params;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The body encryption of app.ads3.AesEncryptor: Base64(IV(16) + AES/CBC/PKCS5(text)). */
+    private String decrypt(String base64) throws Exception {
+        byte[] all = Base64.getMimeDecoder().decode(base64);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(str(settings, "bodyKey").getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(all, 0, 16));
+        return new String(cipher.doFinal(all, 16, all.length - 16), StandardCharsets.UTF_8);
+    }
+
+    /** md5 of the values sorted by key (as org.json's optString gives them) followed by the secret. */
+    static String sign(JsonObject params, String secret) {
+        TreeMap<String, String> sorted = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (!"_sign".equals(e.getKey())) sorted.put(e.getKey(), text(e.getValue()));
+        }
+        StringBuilder sb = new StringBuilder();
+        for (String v : sorted.values()) sb.append(v);
+        sb.append(secret);
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(sb.toString().getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A value as org.json's optString writes it: strings as is, objects and arrays as JSON text. */
+    private static String text(JsonElement v) {
+        if (v == null || v.isJsonNull()) return "null";
+        if (v.isJsonPrimitive()) return v.getAsString();
+        StringBuilder sb = new StringBuilder();
+        writeOrgJson(v, sb);
+        return sb.toString();
+    }
+
+    private static void writeOrgJson(JsonElement v, StringBuilder sb) {
+        if (v.isJsonObject()) {
+            sb.append('{');
+            boolean first = true;
+            for (Map.Entry<String, JsonElement> e : v.getAsJsonObject().entrySet()) {
+                if (!first) sb.append(',');
+                first = false;
+                quote(e.getKey(), sb);
+                sb.append(':');
+                writeOrgJson(e.getValue(), sb);
+            }
+            sb.append('}');
+        } else if (v.isJsonArray()) {
+            sb.append('[');
+            boolean first = true;
+            for (JsonElement e : v.getAsJsonArray()) {
+                if (!first) sb.append(',');
+                first = false;
+                writeOrgJson(e, sb);
+            }
+            sb.append(']');
+        } else if (v.isJsonNull()) {
+            sb.append("null");
+        } else if (v.getAsJsonPrimitive().isString()) {
+            quote(v.getAsString(), sb);
+        } else {
+            sb.append(v.getAsString());
+        }
+    }
+
+    private static void quote(String s, StringBuilder sb) {
+        sb.append('"');
+        for (char c : s.toCharArray()) {
+            switch (c) {
+                case '"': case '\\': case '/': sb.append('\\').append(c); break;
+                case '\t': sb.append("\\t"); break;
+                case '\b': sb.append("\\b"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\f': sb.append("\\f"); break;
+                default:
+                    if (c <= 0x1F) sb.append(String.format("\\u%04x", (int) c));
+                    else sb.append(c);
+            }
+        }
+        sb.append('"');
+    }
+
+    private JsonObject appOf(String appid) {
+        for (JsonElement e : settings.getAsJsonArray("apps")) {
+            JsonObject app = e.getAsJsonObject();
+            if (appid.equals(str(app, "key")) || appid.equals(str(app, "appId"))) return app;
+        }
+        return null;
+    }
+
+    private static String baseUrl(HttpExchange ex) {
+        String host = ex.getRequestHeaders().getFirst("Host");
+        if (host == null) {
+            InetSocketAddress local = ex.getLocalAddress();
+            host = local.getAddress().getHostAddress() + ":" + local.getPort();
+        }
+        return "http://" + host + "/";
+    }
+
+    private static void send(HttpExchange ex, int code, JsonObject body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // ------------------------------------------------------------------ envelope
+
+    private JsonObject ok(JsonElement model, User user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 0);
+        o.addProperty("statuscode", 0);
+        o.addProperty("msg", "");
+        o.addProperty("error", "");
+        o.addProperty("timestamp", clock.millis());
+        if (model != null) o.add("model", model);
+        if (user != null) o.add("ext", ext(user));
+        return o;
+    }
+
+    private JsonObject fail(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", code);
+        o.addProperty("statuscode", code);
+        o.addProperty("msg", msg);
+        o.addProperty("error", msg);
+        o.addProperty("timestamp", clock.millis());
+        return o;
+    }
+
+    /** The user block the app reads as ext (BaseResponse.ResExt and app.model.UserInfo). */
+    private JsonObject ext(User u) {
+        JsonObject ext = new JsonObject();
+        ext.addProperty("uid", u.id);
+        ext.addProperty("token", u.token);
+        ext.addProperty("coin", u.coin);
+        ext.addProperty("cash", cash(u.coin));
+        ext.addProperty("bonusCash", cash(u.coin));
+        ext.addProperty("today", u.earned.getOrDefault(today(), 0));
+        ext.addProperty("ltype", u.openId != null ? 1 : 0);
+        ext.addProperty("sc", u.shareCode);
+        ext.addProperty("systime", now());
+        ext.addProperty("ts", String.valueOf(clock.millis()));
+        return ext;
+    }
+
+    private double cash(int coin) {
+        return Math.round(coin * 100.0 / settings.get("coinsPerYuan").getAsInt()) / 100.0;
+    }
+
+    // ------------------------------------------------------------------ endpoints
+
+    private JsonObject dispatch(String route, String path, JsonObject p, JsonObject app, String base) {
+        User user = usersByToken.get(str(p, "_token"));
+        if (RECORDED.contains(route)) return record(route, path, p, user);
+        switch (route) {
+            case "v1/binduser": return bindUser(p);
+            case "v1/checkismatch": return checkIsMatch(p, app);
+            case "v1/jbhuowa": return adConfig(p, app, user);
+            case "home/getappconfig":
+            case "home/getappjsonconfig": return appConfig();
+            case "home/appoffnoticeweb": return notice();
+            case "home/checkversion": return checkVersion(p);
+            case "show/index": return showIndex(p, user, base);
+            case "show/detail": return showDetail(p, user, base);
+            case "show/show-list-search": return showSearch(p, user, base);
+            default:
+                break;
+        }
+        if (user == null) return fail(ERR_LOGIN, "用户未登录");
+        switch (route) {
+            case "v1/getuser": return ok(navigator(user), user);
+            case "v1/blank": return ok(null, user);
+            case "v1/reward": return changeCoin(p, user, 1);
+            case "v1/deduct": return changeCoin(p, user, -1);
+            case "v1/rewarddo":
+            case "v1/rewarddoubledo": return rewardTask(route, p, user);
+            case "v1/rewardpreview": return rewardPreview(p, user);
+            case "v1/othertabs": return otherTabs(p, user, base);
+            case "v1/bindsharecode": return bindShareCode(p, user);
+            case "v1/defencebrushisrisk": return isRisk(p, user);
+            case "home/getcheckinsetting": return checkinSetting(user);
+            case "home/checkin": return checkin(p, user);
+            case "home/dofirst": return doFirst(user);
+            case "home/setmemberflag": return setMemberFlag(p, path, user);
+            case "charge/multipledo": return multipleDo(p, user);
+            case "share/bindwechat": return bindWechat(p, user);
+            case "show/coin": return showCoin(p, user);
+            case "show/like-toggle": return likeToggle(p, user);
+            case "withdraw/withdrawlist": return withdrawList(user);
+            default: return fail(ERR_NOT_FOUND, "接口不存在");
+        }
+    }
+
+    /** Finds the user by token, WeChat openid or device, or makes a new one. */
+    private JsonObject bindUser(JsonObject p) {
+        User user = usersByToken.get(str(p, "_token"));
+        String openId = str(p, "id");
+        String device = deviceOf(p);
+        for (int i = 0; user == null && i < users.size(); i++) {
+            User u = users.get(i);
+            if (!openId.isEmpty() && openId.equals(u.openId)) user = u;
+        }
+        for (int i = 0; user == null && !device.isEmpty() && i < users.size(); i++) {
+            if (device.equals(users.get(i).device)) user = users.get(i);
+        }
+        if (user == null) {
+            user = new User();
+            user.id = String.valueOf(100001 + users.size());
+            user.token = newKey();
+            user.registered = today();
+            user.time = now();
+            user.device = device;
+            user.shareCode = Long.toString(Long.parseLong(user.id) * 7 + 13, 36).toUpperCase(Locale.ROOT);
+            users.add(user);
+            usersByToken.put(user.token, user);
+        }
+        JsonObject model = navigator(user);
+        model.addProperty("time", user.time);
+        model.addProperty("isNewMember", user.registered.equals(today()));
+        return ok(model, user);
+    }
+
+    /** The device the request comes from: the ids inside _pData, else _imei2. */
+    private static String deviceOf(JsonObject p) {
+        String pData = str(p, "_pData");
+        if (!pData.isEmpty()) {
+            try {
+                JsonObject ids = JsonParser.parseString(new String(Base64.getMimeDecoder().decode(pData),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                for (String k : new String[]{"androidId", "_imei", "mac"}) {
+                    if (!str(ids, k).isEmpty()) return k + ":" + str(ids, k);
+                }
+            } catch (RuntimeException ignored) {
+            }
+        }
+        return str(p, "_imei2").isEmpty() ? "" : "imei:" + str(p, "_imei2");
+    }
+
+    /** What app.feed.Navigator and QfqUserInfoModel read from the user model. */
+    private JsonObject navigator(User u) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", u.id);
+        m.addProperty("status", u.openId != null ? 1 : 0);
+        m.addProperty("needBind", u.openId == null);
+        m.addProperty("bindShareCode", u.boundShareCode == null ? "" : u.boundShareCode);
+        m.addProperty("primaryKey", u.headImg == null ? "" : u.headImg);
+        m.addProperty("secondaryKey", u.nickname == null ? "" : u.nickname);
+        return m;
+    }
+
+    private JsonObject checkIsMatch(JsonObject p, JsonObject app) {
+        JsonObject m = new JsonObject();
+        m.addProperty("isMatch", !contains(app.getAsJsonArray("reviewChannels"), str(p, "_ch")));
+        return ok(m, null);
+    }
+
+    /** The ad config (AdConfigBean.AdConfigModel) for the app and channel that ask. */
+    private JsonObject adConfig(JsonObject p, JsonObject app, User user) {
+        record("v1/jbhuowa", "v1/Jbhuowa", p, user);
+        JsonObject ads = settings.getAsJsonObject("ads");
+        JsonObject m = new JsonObject();
+        m.addProperty("appId", app.get("appId").getAsInt());
+        m.addProperty("channel", str(p, "_ch"));
+        m.addProperty("turn", ads.get("turn").getAsInt());
+        m.addProperty("adTurn", ads.get("adTurn").getAsInt());
+        m.addProperty("adPopConfirm", ads.get("adPopConfirm").getAsInt());
+        m.addProperty("off", 0);
+        m.addProperty("day", user == null ? 0 : (int) (today().toEpochDay() - user.registered.toEpochDay()));
+        m.addProperty("register_time", user == null ? 0 : parseTime(user.time));
+        m.add("platform", ads.getAsJsonArray("platform").deepCopy());
+        String csjId = "";
+        for (JsonElement e : ads.getAsJsonArray("platform")) {
+            if ("csj".equals(str(e.getAsJsonObject(), "channel"))) csjId = str(e.getAsJsonObject(), "id");
+        }
+        JsonArray positions = new JsonArray();
+        int n = 0;
+        for (JsonElement e : ads.getAsJsonArray("positions")) {
+            JsonObject pos = e.getAsJsonObject().deepCopy();
+            pos.addProperty("csj", csjId + String.format("%03d", ++n));
+            pos.addProperty("cache", 1);
+            pos.addProperty("desc", str(pos, "code"));
+            positions.add(pos);
+        }
+        m.add("position", positions);
+        return ok(m, user);
+    }
+
+    /** The app config, valid until expiredAt (now + the configured lifetime). */
+    private JsonObject appConfig() {
+        JsonObject conf = settings.getAsJsonObject("appConfig");
+        JsonObject m = conf.getAsJsonObject("values").deepCopy();
+        m.addProperty("expiredAt", clock.millis() + conf.get("ttlMinutes").getAsLong() * 60_000L);
+        return ok(m, null);
+    }
+
+    /** An off-line notice only when the settings hold one. */
+    private JsonObject notice() {
+        JsonObject n = settings.getAsJsonObject("notice");
+        return ok(n == null ? null : n.deepCopy(), null);
+    }
+
+    /** A model only when the settings name a version newer than the app's _av. */
+    private JsonObject checkVersion(JsonObject p) {
+        JsonObject latest = settings.getAsJsonObject("latestVersion");
+        if (latest == null || compareVersions(str(latest, "version"), str(p, "_av")) <= 0) return ok(null, null);
+        return ok(latest.deepCopy(), null);
+    }
+
+    private JsonObject record(String route, String path, JsonObject p, User user) {
+        JsonObject r = new JsonObject();
+        r.addProperty("kind", route);
+        r.addProperty("path", path);
+        r.addProperty("user", user == null ? "" : user.id);
+        r.addProperty("time", now());
+        r.add("params", p.deepCopy());
+        records.add(r);
+        int count = 0;
+        for (JsonObject o : records) if (route.equals(str(o, "kind")) && str(o, "user").equals(str(r, "user"))) count++;
+        JsonObject m = new JsonObject();
+        m.addProperty("count", count);
+        return ok(m, user);
+    }
+
+    private JsonObject changeCoin(JsonObject p, User u, int sign) {
+        int coin = p.has("coin") ? p.get("coin").getAsInt() : 0;
+        if (coin <= 0) return fail(ERR_PARAM, "金币数量错误");
+        if (sign < 0 && coin > u.coin) return fail(ERR_DENIED, "金币不足");
+        addCoin(u, sign * coin);
+        JsonObject m = new JsonObject();
+        m.addProperty("coin", coin);
+        return ok(m, u);
+    }
+
+    /** RewardDo / RewardDoubleDo: each task id pays once a day per action. */
+    private JsonObject rewardTask(String route, JsonObject p, User u) {
+        int coin = p.has("coin") ? p.get("coin").getAsInt() : 0;
+        String key = today() + "|" + route + "|" + str(p, "id");
+        if (coin <= 0) return fail(ERR_PARAM, "金币数量错误");
+        if (!u.claimed.add(key)) return fail(ERR_DENIED, "今日已领取");
+        addCoin(u, coin);
+        JsonObject m = new JsonObject();
+        m.addProperty("coin", coin);
+        return ok(m, u);
+    }
+
+    /** The reward tasks not yet paid today, at most count of them. */
+    private JsonObject rewardPreview(JsonObject p, User u) {
+        int count = p.has("count") ? p.get("count").getAsInt() : Integer.MAX_VALUE;
+        JsonArray list = new JsonArray();
+        for (JsonElement e : settings.getAsJsonArray("rewardTasks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (list.size() >= count) break;
+            if (u.claimed.contains(today() + "|v1/rewarddo|" + str(t, "id"))) continue;
+            list.add(t.deepCopy());
+        }
+        JsonObject m = new JsonObject();
+        m.add("list", list);
+        return ok(m, u);
+    }
+
+    private JsonObject otherTabs(JsonObject p, User u, String base) {
+        JsonObject tabs = new JsonObject();
+        JsonObject all = settings.getAsJsonObject("tabs");
+        for (String flag : str(p, "flags").split(",")) {
+            if (!all.has(flag)) continue;
+            JsonArray cards = new JsonArray();
+            for (JsonElement e : all.getAsJsonArray(flag)) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                String page = str(c, "page");
+                c.remove("page");
+                c.addProperty("icon", base + "media/card/" + c.get("id").getAsInt() + ".png");
+                JsonObject setting = new JsonObject();
+                setting.addProperty("name", str(c, "title"));
+                setting.addProperty("url", base + "media/page/" + page + ".html");
+                c.add("actionSetting", setting);
+                cards.add(c);
+            }
+            tabs.add(flag, cards);
+        }
+        JsonObject m = new JsonObject();
+        m.add("tabs", tabs);
+        return ok(m, u);
+    }
+
+    private JsonObject bindShareCode(JsonObject p, User u) {
+        String code = str(p, "shareCode").toUpperCase(Locale.ROOT);
+        User owner = null;
+        for (User o : users) if (o.shareCode.equals(code)) owner = o;
+        if (owner == null) return fail(ERR_NOT_FOUND, "邀请码不存在");
+        if (owner == u) return fail(ERR_DENIED, "不能绑定自己的邀请码");
+        if (u.boundShareCode != null) return fail(ERR_DENIED, "已绑定过邀请码");
+        u.boundShareCode = code;
+        JsonObject m = new JsonObject();
+        m.addProperty("shareCode", code);
+        m.addProperty("inviter", owner.id);
+        return ok(m, u);
+    }
+
+    /** A device token counts as risky once more than two users have reported it. */
+    private JsonObject isRisk(JsonObject p, User u) {
+        record("v1/defencebrushisrisk", "v1/DefenceBrushIsRisk", p, u);
+        Set<String> ids = new HashSet<>();
+        String token = str(p, "deviceToken");
+        for (JsonObject r : records) {
+            if ("v1/defencebrushisrisk".equals(str(r, "kind")) && token.equals(str(r.getAsJsonObject("params"), "deviceToken"))) {
+                ids.add(str(r, "user"));
+            }
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("isRisk", !token.isEmpty() && ids.size() > 2);
+        return ok(m, u);
+    }
+
+    // ------------------------------------------------------------------ check-in and rewards
+
+    /** Consecutive check-in days ending on the given day (0 when that day has none). */
+    private static int streak(User u, LocalDate last) {
+        int n = 0;
+        for (LocalDate d = last; u.checkins.contains(d); d = d.minusDays(1)) n++;
+        return n;
+    }
+
+    /** Days already done in the current 7-day cycle. */
+    private int keepDays(User u) {
+        LocalDate today = today();
+        if (u.checkins.contains(today)) return (streak(u, today) - 1) % 7 + 1;
+        return streak(u, today.minusDays(1)) % 7;
+    }
+
+    private JsonObject checkinSetting(User u) {
+        JsonObject c = settings.getAsJsonObject("checkin");
+        JsonObject np = settings.getAsJsonObject("newcomer");
+        boolean done = u.checkins.contains(today());
+        int keep = keepDays(u);
+        JsonObject m = new JsonObject();
+        m.addProperty("activate", true);
+        m.addProperty("ischeckin", true);
+        m.addProperty("checkinIsOpen", true);
+        m.addProperty("checkinTimes", 7);
+        m.addProperty("checkinCountdown", 0);
+        m.addProperty("countdown", c.get("countdown").getAsInt());
+        m.addProperty("isautocheckin", c.get("autoCheckin").getAsBoolean());
+        m.addProperty("isAutoEjectWindow", c.get("autoEjectWindow").getAsBoolean());
+        m.addProperty("checkinCloseAble", 1);
+        m.addProperty("isDisplayRPBtn", true);
+        m.addProperty("isDoubleCheckin", true);
+        m.addProperty("checkVideoType", 1);
+        m.addProperty("checkinFromGeneral", c.get("general").getAsInt());
+        m.addProperty("checkinKeepDays", keep);
+        m.addProperty("checkinRemain", done ? 0 : 1);
+        m.add("checkinCoinList", c.getAsJsonArray("coins").deepCopy());
+        JsonArray styles = new JsonArray();
+        for (int i = 0; i < 7; i++) styles.add(i < keep ? 1 : 0);
+        m.add("checkinList", styles);
+        m.addProperty("firstReward", np.get("reward").getAsInt());
+        m.addProperty("firstTitle", str(np, "title"));
+        m.addProperty("firstStatus", u.newcomerClaimed ? 0 : 1);
+        m.addProperty("firstCountdown", np.get("countdown").getAsInt());
+        JsonArray notices = new JsonArray();
+        for (int i = checkinLog.size() - 1; i >= 0 && notices.size() < 10; i--) {
+            JsonObject n = new JsonObject();
+            String id = checkinLog.get(i)[0];
+            n.addProperty("name", id.substring(0, 2) + "**" + id.substring(id.length() - 2));
+            n.addProperty("value", checkinLog.get(i)[1]);
+            notices.add(n);
+        }
+        m.add("noticeList", notices);
+        return ok(m, u);
+    }
+
+    /** checkinType 0 pays the general amount, 1 (after the video) the amount of the cycle day. */
+    private JsonObject checkin(JsonObject p, User u) {
+        LocalDate today = today();
+        if (u.checkins.contains(today)) return fail(ERR_DENIED, "今日已签到");
+        JsonObject c = settings.getAsJsonObject("checkin");
+        int day = keepDays(u);
+        int type = p.has("checkinType") ? p.get("checkinType").getAsInt() : 0;
+        int coin = type == 1 ? c.getAsJsonArray("coins").get(day).getAsInt() : c.get("general").getAsInt();
+        u.checkins.add(today);
+        addCoin(u, coin);
+        checkinLog.add(new String[]{u.id, String.valueOf(coin)});
+        int times = c.get("multiple").getAsInt();
+        String key = newKey();
+        multiples.put(key, new Multiple(u.id, coin, times));
+        JsonObject mult = new JsonObject();
+        mult.addProperty("mutiple", times);
+        mult.addProperty("key", key);
+        JsonObject m = new JsonObject();
+        m.addProperty("coin", coin);
+        m.add("mutiple", mult);
+        return ok(m, u);
+    }
+
+    /** Pays the rest of a multiplied reward once for its key. */
+    private JsonObject multipleDo(JsonObject p, User u) {
+        Multiple mult = multiples.get(str(p, "code"));
+        if (mult == null || !mult.userId.equals(u.id)) return fail(ERR_NOT_FOUND, "翻倍奖励不存在");
+        if (mult.done) return fail(ERR_DENIED, "奖励已翻倍");
+        mult.done = true;
+        int extra = mult.coin * (mult.multiple - 1);
+        addCoin(u, extra);
+        JsonObject m = new JsonObject();
+        m.addProperty("coin", extra);
+        return ok(m, u);
+    }
+
+    /** The newcomer red packet, claimed once per user. */
+    private JsonObject doFirst(User u) {
+        if (u.newcomerClaimed) return fail(ERR_DENIED, "新人奖励已领取");
+        u.newcomerClaimed = true;
+        int coin = settings.getAsJsonObject("newcomer").get("reward").getAsInt();
+        addCoin(u, coin);
+        JsonObject m = new JsonObject();
+        m.addProperty("coin", coin);
+        return ok(m, u);
+    }
+
+    private JsonObject setMemberFlag(JsonObject p, String path, User u) {
+        u.flags.put(str(p, "type"), str(p, "value"));
+        return record("home/setmemberflag", path, p, u);
+    }
+
+    private JsonObject bindWechat(JsonObject p, User u) {
+        String openId = str(p, "openId");
+        if (openId.isEmpty()) return fail(ERR_PARAM, "参数错误");
+        if (openId.equals(u.openId)) return fail(ERR_DENIED, "该微信号已绑定，无需重复绑定");
+        for (User o : users) {
+            if (o != u && openId.equals(o.openId)) return fail(ERR_DENIED, "该微信号已绑定其他账号");
+        }
+        u.openId = openId;
+        u.nickname = str(p, "nickname");
+        u.headImg = str(p, "headImgUrl");
+        return ok(navigator(u), u);
+    }
+
+    private JsonObject withdrawList(User u) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : settings.getAsJsonArray("withdraw")) {
+            JsonObject w = e.getAsJsonObject();
+            int coin = w.get("coin").getAsInt();
+            JsonObject item = new JsonObject();
+            item.addProperty("coin", coin);
+            item.addProperty("remain", w.get("times").getAsInt());
+            item.addProperty("status", u.coin >= coin ? 1 : 0);
+            item.addProperty("message", String.format(Locale.ROOT, "满%d金币可提现%.2f元", coin, cash(coin)));
+            JsonObject support = new JsonObject();
+            support.addProperty("weixin", true);
+            support.addProperty("zhifubao", true);
+            item.add("drawtypesupport", support);
+            list.add(item);
+        }
+        JsonObject bind = new JsonObject();
+        bind.addProperty("wechat", u.openId != null ? 1 : 0);
+        bind.addProperty("alipay", 0);
+        JsonObject m = new JsonObject();
+        m.add("list", list);
+        m.add("bind", bind);
+        m.addProperty("wechat", u.openId != null ? 1 : 0);
+        m.addProperty("todayVideoTime", 0);
+        return ok(m, u);
+    }
+
+    private void addCoin(User u, int coin) {
+        u.coin += coin;
+        if (coin > 0) u.earned.merge(today(), coin, Integer::sum);
+    }
+
+    // ------------------------------------------------------------------ caller shows
+
+    private JsonObject show(JsonObject s, User u, String base) {
+        int id = s.get("id").getAsInt();
+        String media = base + "media/show/" + id + "/";
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("title", str(s, "title"));
+        o.addProperty("nickname", str(s, "nickname"));
+        o.addProperty("labelId", s.getAsJsonArray("labels").get(0).getAsInt());
+        o.addProperty("canPlay", true);
+        o.addProperty("cover", media + "cover.png");
+        o.addProperty("detailcover", media + "detail.png");
+        o.addProperty("video", media + "video.mp4");
+        o.addProperty("audio", media + "audio.wav");
+        Set<String> likers = likes.getOrDefault(id, new HashSet<>());
+        JsonObject star = new JsonObject();
+        star.addProperty("count", s.get("likes").getAsLong() + likers.size());
+        star.addProperty("islike", u != null && likers.contains(u.id));
+        o.add("star", star);
+        return o;
+    }
+
+    private JsonObject findShow(int id) {
+        for (JsonElement e : catalogue.getAsJsonArray("shows")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One page (pn from 1) of a list, with nextPage set in model. */
+    private JsonArray page(List<JsonObject> all, JsonObject p, JsonObject model, User u, String base) {
+        int size = catalogue.get("pageSize").getAsInt();
+        int pn = Math.max(1, p.has("pn") ? p.get("pn").getAsInt() : 1);
+        JsonArray out = new JsonArray();
+        for (int i = (pn - 1) * size; i < Math.min(all.size(), pn * size); i++) out.add(show(all.get(i), u, base));
+        model.addProperty("nextPage", pn * size < all.size());
+        return out;
+    }
+
+    private JsonObject showIndex(JsonObject p, User u, String base) {
+        int label = p.has("labelid") ? p.get("labelid").getAsInt() : 1;
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray("shows")) {
+            if (contains(e.getAsJsonObject().getAsJsonArray("labels"), String.valueOf(label))) all.add(e.getAsJsonObject());
+        }
+        JsonObject m = new JsonObject();
+        m.add("label", catalogue.getAsJsonArray("labels").deepCopy());
+        m.addProperty("isOpenDetail", true);
+        m.add("show", page(all, p, m, u, base));
+        return ok(m, u);
+    }
+
+    private JsonObject showDetail(JsonObject p, User u, String base) {
+        JsonObject s = findShow(p.has("id") ? p.get("id").getAsInt() : 0);
+        if (s == null) return fail(ERR_NOT_FOUND, "视频不存在");
+        return ok(show(s, u, base), u);
+    }
+
+    /** With a key: the shows whose title or author holds it; without: keywords and label groups. */
+    private JsonObject showSearch(JsonObject p, User u, String base) {
+        String key = str(p, "key").trim().toLowerCase(Locale.ROOT);
+        JsonObject m = new JsonObject();
+        m.add("searchkeys", catalogue.getAsJsonArray("searchkeys").deepCopy());
+        if (key.isEmpty()) {
+            JsonArray groups = new JsonArray();
+            for (JsonElement l : catalogue.getAsJsonArray("labels")) {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : catalogue.getAsJsonArray("shows")) {
+                    if (contains(e.getAsJsonObject().getAsJsonArray("labels"), str(l.getAsJsonObject(), "id"))) {
+                        list.add(show(e.getAsJsonObject(), u, base));
+                    }
+                }
+                JsonObject g = new JsonObject();
+                g.addProperty("label", str(l.getAsJsonObject(), "text"));
+                g.add("list", list);
+                groups.add(g);
+            }
+            m.add("labellist", groups);
+            m.add("show", new JsonArray());
+            m.addProperty("nextPage", false);
+            return ok(m, u);
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray("shows")) {
+            JsonObject s = e.getAsJsonObject();
+            if (str(s, "title").toLowerCase(Locale.ROOT).contains(key) || str(s, "nickname").toLowerCase(Locale.ROOT).contains(key)) {
+                found.add(s);
+            }
+        }
+        m.add("show", page(found, p, m, u, base));
+        return ok(m, u);
+    }
+
+    private JsonObject likeToggle(JsonObject p, User u) {
+        int id = p.has("showid") ? p.get("showid").getAsInt() : 0;
+        JsonObject s = findShow(id);
+        if (s == null) return fail(ERR_NOT_FOUND, "视频不存在");
+        Set<String> likers = likes.computeIfAbsent(id, k -> new HashSet<>());
+        boolean liked = likers.add(u.id);
+        if (!liked) likers.remove(u.id);
+        JsonObject m = new JsonObject();
+        m.addProperty("islike", liked);
+        m.addProperty("count", s.get("likes").getAsLong() + likers.size());
+        return ok(m, u);
+    }
+
+    /** Coins for a show action (type), a limited number of times a day, with a doubling key. */
+    private JsonObject showCoin(JsonObject p, User u) {
+        JsonObject conf = settings.getAsJsonObject("showCoin");
+        String type = str(p, "type");
+        JsonObject m = new JsonObject();
+        int used = 0;
+        for (String k : u.claimed) if (k.startsWith(today() + "|show/coin|" + type + "|")) used++;
+        JsonElement amount = conf.getAsJsonObject("coins").get(type);
+        if (amount == null || used >= conf.get("timesPerDay").getAsInt()) {
+            m.addProperty("coin", 0);
+            m.addProperty("result", false);
+            return ok(m, u);
+        }
+        int coin = amount.getAsInt();
+        u.claimed.add(today() + "|show/coin|" + type + "|" + used);
+        addCoin(u, coin);
+        String key = newKey();
+        multiples.put(key, new Multiple(u.id, coin, 2));
+        JsonObject mult = new JsonObject();
+        mult.addProperty("key", key);
+        mult.addProperty("mutiple", 2);
+        m.addProperty("coin", coin);
+        m.addProperty("result", true);
+        m.add("mutiple", mult);
+        return ok(m, u);
+    }
+
+    // ------------------------------------------------------------------ media
+
+    /** show/<id>/{cover,detail}.png, video.mp4, audio.wav; card/<id>.png; page/<name>.html */
+    private void serveMedia(HttpExchange ex, String path) throws IOException {
+        String[] parts = path.split("/");
+        byte[] bytes = null;
+        String type = "application/octet-stream";
+        if (parts.length == 3 && "show".equals(parts[0]) && parts[1].matches("\\d+")) {
+            JsonObject s;
+            synchronized (this) {
+                s = findShow(Integer.parseInt(parts[1]));
+            }
+            if (s != null) {
+                int rgb = Integer.parseInt(str(s, "color"), 16);
+                switch (parts[2]) {
+                    case "cover.png": bytes = png(rgb, 36, 64); type = "image/png"; break;
+                    case "detail.png": bytes = png(rgb, 72, 128); type = "image/png"; break;
+                    case "video.mp4": bytes = mp4(); type = "video/mp4"; break;
+                    case "audio.wav": bytes = wav(); type = "audio/wav"; break;
+                    default: break;
+                }
+            }
+        } else if (parts.length == 2 && "card".equals(parts[0]) && parts[1].matches("\\d+\\.png")) {
+            bytes = png(0xFFB300, 48, 48);
+            type = "image/png";
+        } else if (parts.length == 2 && "page".equals(parts[0]) && parts[1].matches("[a-z0-9_]+\\.html")) {
+            String name = parts[1].substring(0, parts[1].length() - 5);
+            bytes = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name
+                    + "</title></head><body><h1>" + name + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
+        }
+        if (bytes == null) {
+            send(ex, 404, fail(ERR_NOT_FOUND, "文件不存在"));
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A solid-colour RGB PNG. */
+    static byte[] png(int rgb, int w, int h) {
+        byte[] raw = new byte[h * (1 + w * 3)];
+        for (int y = 0, i = 0; y < h; y++) {
+            raw[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                raw[i++] = (byte) (rgb >> 16);
+                raw[i++] = (byte) (rgb >> 8);
+                raw[i++] = (byte) rgb;
+            }
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(raw);
+        deflater.finish();
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        while (!deflater.finished()) z.write(buf, 0, deflater.deflate(buf));
+        ByteBuffer ihdr = ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}, 0, 8);
+        chunk(out, "IHDR", ihdr.array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
+        out.write(t, 0, 4);
+        out.write(data, 0, data.length);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
+    }
+
+    /** The smallest ISO media file: ftyp and a moov holding an mvhd (no tracks). */
+    static byte[] mp4() {
+        ByteBuffer b = ByteBuffer.allocate(144);
+        b.putInt(28).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isomiso2mp41".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0)
+                .putInt(1000).putInt(0).putInt(0x00010000).putShort((short) 0x0100).put(new byte[10]);
+        int[] matrix = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
+        for (int v : matrix) b.putInt(v);
+        b.put(new byte[24]).putInt(1);
+        return b.array();
+    }
+
+    /** A tenth of a second of 8 kHz 8-bit mono silence. */
+    static byte[] wav() {
+        int n = 800;
+        ByteBuffer b = ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
+                .putShort((short) 1).putShort((short) 8).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
+        for (int i = 0; i < n; i++) b.put((byte) 0x80);
+        return b.array();
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private LocalDate today() {
+        return LocalDate.now(clock);
+    }
+
+    private String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(clock.millis()));
+    }
+
+    private static long parseTime(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(time).getTime() / 1000;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private String newKey() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x & 0xff));
+        return sb.toString();
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        if (array == null) return false;
+        for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static JsonObject readJson(File file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}

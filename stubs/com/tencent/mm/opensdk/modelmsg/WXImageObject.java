@@ -1,0 +1,17 @@
+// Stand-in for the WeChat open SDK's com.tencent.mm.opensdk.modelmsg.WXImageObject: a shared
+// image, kept as PNG bytes.
+package com.tencent.mm.opensdk.modelmsg;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class WXImageObject implements WXMediaMessage.IMediaObject {
+    public byte[] imageData;
+
+    public WXImageObject(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        this.imageData = out.toByteArray();
+    }
+}
