@@ -203,6 +203,8 @@ public class LocalBackend {
                     answer = dispatch(route, path, params, app, baseUrl(ex));
                 }
             }
+            System.out.println("[backend] " + ex.getRequestMethod() + " " + path + " -> " + answer.get("status")
+                    + (answer.has("msg") ? " " + answer.get("msg") : ""));
             send(ex, 200, answer);
         } catch (RuntimeException e) {
             send(ex, 500, fail(500, "服务器错误: " + e));

@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -48,6 +52,20 @@ public class AppDriver {
     public AppDriver() {
         // The device plays any media the app opens as one second of video.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        installProviders();
+    }
+
+    /** A device creates the content providers of the manifest when the app starts; Robolectric leaves that out. */
+    @SuppressWarnings("unchecked")
+    private void installProviders() {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new LinkedHashMap<>();
@@ -78,6 +96,14 @@ public class AppDriver {
             closeFinished();
         }
         return top();
+    }
+
+    /** Closes the app as a user leaving it does: every activity finishes and is destroyed. */
+    public void close() {
+        for (Activity activity : controllers.keySet()) {
+            activity.finish();
+        }
+        run(Duration.ofMillis(200));
     }
 
     /** The front activity that is not finishing, or null when the app has closed. */

@@ -29,7 +29,7 @@ import cn.app.dialer.R;
 public class StartRun {
     private static LocalBackend backend;
 
-    private final Set<Activity> printed = new HashSet<>();
+    private final Set<String> printed = new HashSet<>();
     private int count;
 
     @BeforeClass
@@ -59,7 +59,7 @@ public class StartRun {
 
     private void report(AppDriver driver) throws IOException {
         Activity top = driver.top();
-        if (top == null || !printed.add(top)) {
+        if (top == null || !printed.add(top + " " + AppDriver.visibleTexts(top))) {
             return;
         }
         File file = new File("target/screens", String.format("%02d-%s.png", ++count, top.getClass().getSimpleName()));

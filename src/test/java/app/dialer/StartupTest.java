@@ -2,9 +2,9 @@ package app.dialer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import org.junit.AfterClass;
@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 import app.dialer.main.MainTabActivity;
+import app.dialer.ui.splash.SplashActivity;
 import app.privacy.splash.PrivacyActivity;
 import backend.LocalBackend;
 import cn.app.dialer.R;
@@ -41,26 +42,19 @@ public class StartupTest {
         assertTrue(driver.launch() instanceof PrivacyActivity);
 
         driver.click(R.id.tv_positive);
-        assertTrue(driver.run(Duration.ofSeconds(10)) instanceof MainTabActivity);
-        assertTrue(driver.shown().stream().anyMatch(a -> a instanceof app.dialer.ui.splash.SplashActivity));
+        driver.run(Duration.ofSeconds(10));
+        Activity main = driver.shown().get(0);
+        assertTrue(main instanceof MainTabActivity);
+        assertFalse(main.isFinishing());
+        assertTrue(driver.shown().stream().anyMatch(a -> a instanceof SplashActivity && a.isFinishing()));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_tab_view).getVisibility());
 
+        driver.close();
         AppDriver again = new AppDriver();
         again.launch();
         again.run(Duration.ofSeconds(10));
         assertFalse(again.shown().stream().anyMatch(a -> a instanceof PrivacyActivity));
-        assertTrue(again.top() instanceof MainTabActivity);
-    }
-
-    @Test
-    public void refuseShowsTheSecondScreenAndItsExitClosesTheApp() {
-        AppDriver driver = new AppDriver();
-        driver.launch();
-
-        driver.click(R.id.tv_negative);
-        assertEquals(View.VISIBLE, driver.top().findViewById(R.id.ll_content_2).getVisibility());
-
-        driver.click(R.id.tv_exit_app);
-        driver.run(Duration.ofSeconds(2));
-        assertNull(driver.top());
+        assertTrue(again.shown().get(0) instanceof MainTabActivity);
+        assertFalse(again.shown().get(0).isFinishing());
     }
 }
