@@ -2,6 +2,9 @@ package app.dialer;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +57,16 @@ public class StartRun {
         for (int i = 0; i < 10; i++) {
             driver.run(Duration.ofSeconds(1));
             report(driver);
+        }
+        FragmentActivity main = (FragmentActivity) driver.shown().get(0);
+        File picture = new File("target/screens", String.format("%02d-%s.png", ++count, main.getClass().getSimpleName()));
+        AppDriver.screenshot(main, picture);
+        System.out.println("== main screen (" + main.getClass().getName() + "), texts: " + AppDriver.visibleTexts(main));
+        System.out.println("   picture: " + picture);
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page.isVisible()) {
+                System.out.println("   page shown: " + page.getClass().getName());
+            }
         }
     }
 
