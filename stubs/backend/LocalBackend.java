@@ -163,6 +163,16 @@ public class LocalBackend {
     }
 
     /** The recorded reports and track events ({kind, path, user, time, params}). */
+    /** Sets one value of the settings, named by its dotted path (e.g. "ads.template"). */
+    public synchronized void configure(String path, JsonElement value) {
+        String[] keys = path.split("\\.");
+        JsonObject node = settings;
+        for (int i = 0; i < keys.length - 1; i++) {
+            node = node.getAsJsonObject(keys[i]);
+        }
+        node.add(keys[keys.length - 1], value);
+    }
+
     public synchronized List<JsonObject> getRecords() {
         return new ArrayList<>(records);
     }
@@ -537,6 +547,9 @@ public class LocalBackend {
             positions.add(pos);
         }
         m.add("position", positions);
+        if (ads.has("template")) {
+            m.add("template", ads.get("template").deepCopy());
+        }
         return ok(m, user);
     }
 

@@ -133,8 +133,12 @@ public class AppDriver {
 
     /** The texts that the screen shows, in view order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
+        collectTexts(view, texts);
         return texts;
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 import app.usercenter.UserCenterFragment;
 import backend.LocalBackend;
@@ -39,7 +40,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void theMainScreenShowsTheLocalTabsAndATapShowsThatTabsPage() {
+    public void theMainScreenShowsTheLocalTabsAndEachTapShowsThatTabsPage() {
         AppDriver driver = new AppDriver();
         driver.launch();
         driver.click(R.id.tv_positive);
@@ -48,17 +49,32 @@ public class MainTabsTest {
 
         ViewGroup tabs = main.findViewById(R.id.bottom_tab_view);
         assertEquals(View.VISIBLE, tabs.getVisibility());
-        View mine = withText(tabs, "我的");
-        assertNotNull(mine);
-        // The tab item that holds the title listens for the click on one of its views.
-        while (withClick(mine) == null) {
-            mine = (View) mine.getParent();
+        List<String> titles = AppDriver.visibleTexts(tabs);
+        assertTrue(titles.equals(List.of("来电秀", "领红包", "我的")) || titles.equals(List.of("来电秀", "虚拟来电", "我的")));
+        // Each tab shows its own page: the last one is the user centre.
+        Fragment previous = shownPage(main);
+        for (String title : titles.subList(1, titles.size())) {
+            View tab = withText(tabs, title);
+            while (withClick(tab) == null) {
+                tab = (View) tab.getParent();
+            }
+            withClick(tab).performClick();
+            driver.run(Duration.ofSeconds(1));
+            Fragment page = shownPage(main);
+            assertNotNull(title, page);
+            assertTrue(title, page != previous);
+            previous = page;
         }
-        withClick(mine).performClick();
-        driver.run(Duration.ofSeconds(1));
+        assertTrue(previous instanceof UserCenterFragment);
+    }
 
-        assertTrue(main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof UserCenterFragment && f.isVisible()));
+    private static Fragment shownPage(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     private static View withClick(View view) {
