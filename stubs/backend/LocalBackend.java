@@ -533,6 +533,9 @@ public class LocalBackend {
         m.addProperty("day", user == null ? 0 : (int) (today().toEpochDay() - user.registered.toEpochDay()));
         m.addProperty("register_time", user == null ? 0 : parseTime(user.time));
         m.add("platform", ads.getAsJsonArray("platform").deepCopy());
+        if (ads.has("priority")) {
+            m.add("priority", ads.get("priority").deepCopy());
+        }
         String csjId = "";
         for (JsonElement e : ads.getAsJsonArray("platform")) {
             if ("csj".equals(str(e.getAsJsonObject(), "channel"))) csjId = str(e.getAsJsonObject(), "id");
@@ -541,7 +544,13 @@ public class LocalBackend {
         int n = 0;
         for (JsonElement e : ads.getAsJsonArray("positions")) {
             JsonObject pos = e.getAsJsonObject().deepCopy();
-            pos.addProperty("csj", csjId + String.format("%03d", ++n));
+            ++n;
+            if (!pos.has("csj")) {
+                pos.addProperty("csj", csjId + String.format("%03d", n));
+            }
+            if (!pos.has("priority2020") && ads.has("priority2020")) {
+                pos.add("priority2020", ads.get("priority2020").deepCopy());
+            }
             pos.addProperty("cache", 1);
             pos.addProperty("desc", str(pos, "code"));
             positions.add(pos);

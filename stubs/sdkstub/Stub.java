@@ -78,7 +78,8 @@ public final class Stub {
             public void onViewAttachedToWindow(View v) {
                 if (!state[0]) {
                     state[0] = true;
-                    onShow.run();
+                    // Reported after the app has set its listeners, as a rendered ad reports it.
+                    post(onShow);
                     later(countdown, SPLASH_MS);
                 }
             }

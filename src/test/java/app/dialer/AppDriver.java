@@ -205,4 +205,26 @@ public class AppDriver {
             }
         }
     }
+
+    /**
+     * Lets the app's background work (network) go on in real time while the clock stands still,
+     * running what it posts to the main thread, until the condition holds (or the time runs out):
+     * a device's network answers well within the app's timers, which run() passes quickly.
+     */
+    public boolean await(java.util.function.BooleanSupplier condition, Duration timeout) {
+        long end = System.currentTimeMillis() + timeout.toMillis();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -1,10 +1,12 @@
-// Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk): the ad loader. Every load fills, on the main thread.
+// Stand-in for the Pangle (CSJ) ad SDK (com.bytedance.sdk.openadsdk): the ad loader. A load of one of the app's code ids fills, on the
+// main thread; a code id of another app is refused with an error.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import sdkstub.Stub;
 
@@ -56,6 +58,7 @@ public class TTAdNative {
     }
 
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        if (refused(slot, listener::onError)) return;
         Stub.post(() -> {
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
@@ -65,6 +68,7 @@ public class TTAdNative {
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        if (refused(slot, listener::onError)) return;
         Stub.post(() -> {
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
@@ -86,6 +90,7 @@ public class TTAdNative {
     }
 
     private void loadExpress(AdSlot slot, NativeExpressAdListener listener) {
+        if (refused(slot, listener::onError)) return;
         Stub.post(() -> {
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, slot.adCount); i++) ads.add(new TTNativeExpressAd(context));
@@ -94,6 +99,7 @@ public class TTAdNative {
     }
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        if (refused(slot, listener::onError)) return;
         Stub.post(() -> {
             List<TTFeedAd> ads = new ArrayList<>();
             for (int i = 0; i < Math.max(1, slot.adCount); i++) ads.add(new TTFeedAd(context));
@@ -102,6 +108,14 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeoutMs) {
+        if (refused(slot, listener::onError)) return;
         Stub.post(() -> listener.onSplashAdLoad(new TTSplashAd(context)));
+    }
+
+    /** A code id that is not the app's own gets error 40006 (on the main thread) instead of an ad. */
+    private static boolean refused(AdSlot slot, BiConsumer<Integer, String> onError) {
+        if (TTAdSdk.ownsCode(slot.codeId)) return false;
+        Stub.post(() -> onError.accept(40006, "code id " + slot.codeId + " is not of this app"));
+        return true;
     }
 }
