@@ -175,12 +175,14 @@ public class CallController {
             case TelephonyManager.CALL_STATE_IDLE: 
                 DialerLog.logWithTag(LOG_TAG, "挂断");
 
-                // A call that had the caller show on screen ends on the call-end screen.
-                if (callShowing && context != null) {
+                // A call that had the caller show on screen, or that rang without one it could
+                // show, ends on the call-end screen (once).
+                if ((callShowing || !showPending) && context != null) {
                     Intent intent = new Intent(context, CallEndActivity.class);
                     intent.putExtra("result", showPending);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
+                    showPending = true;
                 }
                 resetState();
                 break;

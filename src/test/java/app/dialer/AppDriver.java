@@ -205,4 +205,25 @@ public class AppDriver {
             }
         }
     }
+
+    private final Map<String, android.app.Service> services = new LinkedHashMap<>();
+
+    /** Creates each service the app has asked to start (once, as the system does) and hands it the start. */
+    @SuppressWarnings("unchecked")
+    public void startServices() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            String name = next.getComponent().getClassName();
+            try {
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(name), next)
+                            .create().get());
+                }
+                services.get(name).onStartCommand(next, 0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        run(Duration.ofMillis(200));
+    }
 }
