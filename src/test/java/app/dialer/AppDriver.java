@@ -172,6 +172,13 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Activity caller) {
+        if (intent.getComponent() == null) {
+            // A system screen; the permission dialog is answered through the activity's shadow instead.
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                systemScreens.put(intent, caller);
+            }
+            return;
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -225,5 +232,26 @@ public class AppDriver {
             }
         }
         run(Duration.ofMillis(200));
+    }
+
+    private final Map<Intent, Activity> systemScreens = new LinkedHashMap<>();
+
+    /** The system screens (settings pages, role prompts) the app has opened and the user has not left, oldest first. */
+    public List<Intent> systemScreens() {
+        return new ArrayList<>(systemScreens.keySet());
+    }
+
+    /** Leaves the oldest system screen with the back key: the app that opened it gets RESULT_CANCELED. */
+    public void leaveSystemScreen() {
+        Intent intent = systemScreens.keySet().iterator().next();
+        Activity caller = systemScreens.remove(intent);
+        if (caller != null && !caller.isDestroyed()) {
+            try {
+                shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            } catch (RuntimeException notForResult) {
+                // Opened with startActivity: the caller waits for no result.
+            }
+        }
+        run(Duration.ofMillis(500));
     }
 }
