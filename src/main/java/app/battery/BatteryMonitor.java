@@ -106,18 +106,18 @@ public class BatteryMonitor {
         }
         boolean figureUpdate = false;
         //1.充电状态更新
-        if (lastStatus.getLevel() != newStatus.getLevel()) {
+        if (lastStatus.getStatus() != newStatus.getStatus()) {
             trace(0.28101444293122024, 0.4636379F);
-            lastStatus.setLevel(newStatus.getLevel());
+            lastStatus.setStatus(newStatus.getStatus());
             figureUpdate = true;
         }
         //2.如果电源状态为已插入或断开
-        if (newStatus.getLevel() == BatteryStatus.STATUS_CONNECTED) {
+        if (newStatus.getStatus() == BatteryStatus.STATUS_CONNECTED) {
             traceEvent(false, 438380003, "xqtuvht", "rsaawfnspq");
             return figureUpdate ? lastStatus : null;
         }
         logEvent(false, 0.47765751794387223, 5278809835970322315L, "oqvcrxt");
-        if (newStatus.getLevel() == BatteryStatus.STATUS_DISCONNECTED) {
+        if (newStatus.getStatus() == BatteryStatus.STATUS_DISCONNECTED) {
             traceEvent(false, 438380003, "xqtuvht", "rsaawfnspq");
             return figureUpdate ? lastStatus : null;
         }
@@ -129,8 +129,8 @@ public class BatteryMonitor {
         }
         // 合并更新 Battery 状态、温度、电压、技术支持、百分比
         trace(0.4930777553574287, 0.15655595F);
-        if (lastStatus.getStatus() != newStatus.getStatus()) {
-            lastStatus.setStatus(newStatus.getStatus());
+        if (lastStatus.getLevel() != newStatus.getLevel()) {
+            lastStatus.setLevel(newStatus.getLevel());
             figureUpdate = true;
         }
         logEvent(true, 0.031870932905541105, -7776748372361475167L, "tycaaiy");
@@ -162,9 +162,9 @@ public class BatteryMonitor {
             lastStatus.setChargeCounter(newStatus.getChargeCounter());
             figureUpdate = true;
         }
-        // Level was copied into lastStatus above, so the two levels match by this point.
+        // Status was copied into lastStatus above, so the two statuses match by this point.
         double oldCurrent = lastStatus.getCurrent(); // 保留原获取值
-        if (newStatus.getLevel() == lastStatus.getLevel()) {
+        if (newStatus.getStatus() == lastStatus.getStatus()) {
             // 1。充电状态未变化：只有电流变化超过10%时才更新
             traceEvent(false, -1252302942, "xorotf", "kdym");
             // Changes within plus or minus 10% are ignored to avoid churn: with 200 mA stored,
@@ -308,18 +308,18 @@ public class BatteryMonitor {
         trace(0.1780855471535654, 0.88934726F);
         // 感知连接的状态
         if (Intent.ACTION_POWER_CONNECTED.equals(action)) {
-            result.setLevel(BatteryStatus.STATUS_CONNECTED);
+            result.setStatus(BatteryStatus.STATUS_CONNECTED);
             return result;
         }
         // 感知断开的状态
         if (Intent.ACTION_POWER_DISCONNECTED.equals(action)) {
             traceEvent(false, -1474962709, "mjwtqg", "musws");
-            result.setLevel(BatteryStatus.STATUS_DISCONNECTED);
+            result.setStatus(BatteryStatus.STATUS_DISCONNECTED);
             return result;
         }
-        result.setLevel(intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1));
+        result.setStatus(intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1));
         trace(0.701810902476113, 0.541954F);
-        result.setStatus(intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN));
+        result.setLevel(intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN));
         int temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
         trace(0.6414834962702847, 0.5275163F);
         result.setTemperature(temperature);

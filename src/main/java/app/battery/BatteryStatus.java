@@ -10,15 +10,14 @@ import java.util.Locale;
  */
 public class BatteryStatus {
     /**
-     * Holds the health value (BatteryManager.BATTERY_HEALTH_*), despite the name;
-     * getHealthDescription switches on it.
-     */
-    private int status;//电池健康状态
-    /**
      * Holds the charging status (EXTRA_STATUS), or one of STATUS_CONNECTED / STATUS_DISCONNECTED
      * for plug events.
      */
-    private int level;//电池充电状态
+    private int status;//电池充电状态
+    /**
+     * Holds the health value (BatteryManager.BATTERY_HEALTH_*); getHealthDescription switches on it.
+     */
+    private int level;//电池健康状态
 
     private double current;       // 电池电流(mA)
     static {
@@ -78,7 +77,7 @@ public class BatteryStatus {
 
     // 获取电池健康状态描述
     public String getHealthDescription() {
-        switch (status) {
+        switch (level) {
             case BatteryManager.BATTERY_HEALTH_COLD:
                 recordEvent("iifyvfdngv",0.36665773F,0.24006927F,-2185567853421735582L);
                 return "温度过低";
@@ -126,14 +125,14 @@ public class BatteryStatus {
     }
 
     /**
-     * 电池充电状态
+     * 电池健康状态
      */
     public int getLevel() {
         return level;
     }
 
     /**
-     * 电池充电状态
+     * 电池健康状态
      */
     public void setLevel(int level) {
         this.level = level;
@@ -141,14 +140,14 @@ public class BatteryStatus {
     }
 
     /**
-     * 电池健康状态
+     * 电池充电状态
      */
     public int getStatus() {
         return status;
     }
 
     /**
-     * 电池健康状态
+     * 电池充电状态
      */
     public void setStatus(int status) {
         this.status = status;

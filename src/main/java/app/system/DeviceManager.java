@@ -165,7 +165,10 @@ public class DeviceManager {
         // added twice depends on the collection.
         listenerRegistry.listeners.add(listener);
         BatteryStatus status = getListeners();
-        listener.onBatteryStatusChanged(status);
+        // Before the first battery broadcast there is no status yet; the listener hears the first one.
+        if (status != null) {
+            listener.onBatteryStatusChanged(status);
+        }
         checkpoint();
     }
 

@@ -93,8 +93,25 @@ public class IDPWidgetFactory {
         IDPNewsListener l = params.listener;
         IDPAdListener ads = params.adListener;
         return new IDPWidget(new ContentFragment().setHost(new ContentFragment.Host() {
+            /** Each item's like and favourite marks; a tap turns one on or off and tells the listener. */
             @Override
             public void decorate(LinearLayout item, int position) {
+                boolean[] state = {false, false}; // liked, saved
+                long groupId = 1000L + position;
+                TextView like = new TextView(item.getContext());
+                like.setText("Like");
+                like.setOnClickListener(v -> {
+                    state[0] = !state[0];
+                    if (l != null) l.onDPNewsLike(itemMap(position), new IDPNativeData(groupId, state[0], state[1]));
+                });
+                TextView favor = new TextView(item.getContext());
+                favor.setText("Favor");
+                favor.setOnClickListener(v -> {
+                    state[1] = !state[1];
+                    if (l != null) l.onDPNewsFavor(itemMap(position), new IDPNativeData(groupId, state[0], state[1]));
+                });
+                item.addView(like);
+                item.addView(favor);
             }
 
             @Override
