@@ -71,7 +71,7 @@ public class LocalBackend {
             "home/getappconfig", "home/getappjsonconfig", "home/getcheckinsetting", "home/checkin",
             "home/dofirst", "home/setmemberflag", "charge/multipledo", "share/bindwechat",
             "show/index", "show/detail", "show/coin", "show/like-toggle", "show/show-list-search",
-            "withdraw/withdrawlist"};
+            "withdraw/withdrawlist", "v1/alipayprivatekeyget", "share/alipayrsasign", "share/bindalipay"};
 
     /** Reports that are only recorded. */
     private static final Set<String> RECORDED = new HashSet<>(Arrays.asList(
@@ -188,6 +188,9 @@ public class LocalBackend {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
+            if (serveWeb(ex, path)) {
+                return;
+            }
             if (path.startsWith("/media/")) {
                 serveMedia(ex, path.substring("/media/".length()));
                 return;
@@ -452,6 +455,9 @@ public class LocalBackend {
             case "show/coin": return showCoin(p, user);
             case "show/like-toggle": return likeToggle(p, user);
             case "withdraw/withdrawlist": return withdrawList(user);
+            case "v1/alipayprivatekeyget": return alipayApp(app);
+            case "share/alipayrsasign": return alipaySign(p);
+            case "share/bindalipay": return bindAlipay(p, user);
             default: return fail(ERR_NOT_FOUND, "接口不存在");
         }
     }
@@ -819,7 +825,7 @@ public class LocalBackend {
         }
         JsonObject bind = new JsonObject();
         bind.addProperty("wechat", u.openId != null ? 1 : 0);
-        bind.addProperty("alipay", 0);
+        bind.addProperty("alipay", alipayIds.containsKey(u) ? 1 : 0);
         JsonObject m = new JsonObject();
         m.add("list", list);
         m.add("bind", bind);
@@ -1127,5 +1133,236 @@ public class LocalBackend {
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
+    }
+
+    // ------------------------------------------------------------------ web pages, WeChat and Alipay (A3)
+
+    /** WeChat sign-in: access token -> openid, openid -> the profile made for it. */
+    private final Map<String, String> wxTokens = new HashMap<>();
+    private final Map<User, String> alipayIds = new HashMap<>();
+    private java.security.KeyPair alipayKeys;
+
+    /** The WeChat openid bound to the user, or null. */
+    public synchronized String getWechatOpenId(String userId) {
+        for (User u : users) if (u.id.equals(userId)) return u.openId;
+        return null;
+    }
+
+    /** The Alipay user id bound to the user, or null. */
+    public synchronized String getAlipayUserId(String userId) {
+        for (User u : users) if (u.id.equals(userId)) return alipayIds.get(u);
+        return null;
+    }
+
+    /**
+     * The in-app web pages (plain HTML calling the app's JS bridges) and WeChat's sign-in api
+     * (sns/...), which the app reaches through the same base URL setting. False for anything else.
+     */
+    private boolean serveWeb(HttpExchange ex, String path) throws IOException {
+        String p = path.replaceAll("/+", "/");
+        if (p.startsWith("/sns/")) {
+            JsonObject q = readParams(ex);
+            JsonObject answer;
+            synchronized (this) {
+                answer = p.equals("/sns/oauth2/access_token") ? wxAccessToken(q)
+                        : p.equals("/sns/userinfo") ? wxUserInfo(q) : wxError(40001, "invalid api");
+            }
+            System.out.println("[backend] GET " + p + " -> " + (answer.has("errcode") ? answer.get("errcode") : 0));
+            send(ex, 200, answer);
+            return true;
+        }
+        String html = page(p.substring(1), ex.getRequestURI().getRawQuery());
+        if (html == null) return false;
+        byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+        System.out.println("[backend] GET " + p + " -> page");
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
+    }
+
+    private static JsonObject wxError(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("errcode", code);
+        o.addProperty("errmsg", msg);
+        return o;
+    }
+
+    /** code -> openid: the same app and code always give the same WeChat user. */
+    private JsonObject wxAccessToken(JsonObject q) {
+        String appId = str(q, "appid"), code = str(q, "code");
+        if (appId.isEmpty() || code.isEmpty() || !"authorization_code".equals(str(q, "grant_type"))) {
+            return wxError(40029, "invalid code");
+        }
+        String openId = "o" + digest(appId + "|" + code).substring(0, 27);
+        String token = newKey();
+        wxTokens.put(token, openId);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token);
+        o.addProperty("expires_in", 7200);
+        o.addProperty("refresh_token", newKey());
+        o.addProperty("openid", openId);
+        o.addProperty("scope", "snsapi_userinfo");
+        o.addProperty("unionid", "u" + digest(openId).substring(0, 27));
+        return o;
+    }
+
+    private JsonObject wxUserInfo(JsonObject q) {
+        String openId = wxTokens.get(str(q, "access_token"));
+        if (openId == null || !openId.equals(str(q, "openid"))) return wxError(40001, "invalid access_token");
+        JsonObject o = new JsonObject();
+        o.addProperty("openid", openId);
+        o.addProperty("unionid", "u" + digest(openId).substring(0, 27));
+        o.addProperty("nickname", "微信用户" + openId.substring(openId.length() - 4));
+        o.addProperty("sex", 0);
+        o.addProperty("province", "");
+        o.addProperty("city", "");
+        o.addProperty("country", "CN");
+        o.addProperty("language", "zh_CN");
+        o.addProperty("headimgurl", "media/card/1.png");
+        return o;
+    }
+
+    /** The Alipay app that the app's own Alipay account answers for (made from the app id). */
+    private JsonObject alipayApp(JsonObject app) {
+        JsonObject m = new JsonObject();
+        m.addProperty("aliPayId", String.format(Locale.ROOT, "2021%012d", app.get("appId").getAsLong()));
+        m.addProperty("pid", String.format(Locale.ROOT, "2088%012d", app.get("appId").getAsLong()));
+        return ok(m, null);
+    }
+
+    /** Signs the auth request text with the server's RSA2 key (SHA256withRSA, Base64). */
+    private JsonObject alipaySign(JsonObject p) {
+        String content = str(p, "content");
+        if (content.isEmpty()) return fail(ERR_PARAM, "参数错误");
+        try {
+            if (alipayKeys == null) {
+                java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                generator.initialize(2048);
+                alipayKeys = generator.generateKeyPair();
+            }
+            java.security.Signature signer = java.security.Signature.getInstance("SHA256withRSA");
+            signer.initSign(alipayKeys.getPrivate());
+            signer.update(content.getBytes(StandardCharsets.UTF_8));
+            JsonObject m = new JsonObject();
+            m.addProperty("sign", java.net.URLEncoder.encode(Base64.getEncoder().encodeToString(signer.sign()), "UTF-8"));
+            return ok(m, null);
+        } catch (Exception e) {
+            return fail(500, "签名失败");
+        }
+    }
+
+    /** Binds the Alipay account that the auth code stands for; one account per user. */
+    private JsonObject bindAlipay(JsonObject p, User u) {
+        String code = str(p, "code");
+        if (code.isEmpty()) return fail(ERR_PARAM, "参数错误");
+        String alipayUser = "2088" + digest(code).substring(0, 12);
+        for (Map.Entry<User, String> e : alipayIds.entrySet()) {
+            if (e.getKey() != u && e.getValue().equals(alipayUser)) return fail(ERR_DENIED, "该支付宝已绑定其他账号");
+        }
+        alipayIds.put(u, alipayUser);
+        JsonObject m = new JsonObject();
+        m.addProperty("alipayUserId", alipayUser);
+        return ok(m, u);
+    }
+
+    private static String digest(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The page at the path, or null when there is none. Each page shows its text and calls the JS
+     * bridges the app adds to its web screens (QFQ, QFQ2019, QFQ_SYSTEM, DRQFQ), where present.
+     */
+    private static String page(String path, String query) {
+        String title, body;
+        switch (path) {
+            case "page/help/privacy_protocol":
+                title = "隐私政策";
+                body = "<p>我们只在提供来电秀、铃声和奖励服务所需的范围内收集设备信息、通讯录和通话状态，"
+                        + "不会向第三方出售你的个人信息。你可以随时在设置中撤回授权。</p>" + button("我知道了", "QFQ2019.exit()");
+                break;
+            case "page/help/protocol":
+                title = "用户协议";
+                body = "<p>使用本应用即表示你同意遵守本协议。金币和奖励仅限本人账户使用，作弊获得的奖励将被收回。</p>"
+                        + button("我知道了", "QFQ2019.exit()");
+                break;
+            case "page/help/about":
+                title = "关于我们";
+                body = "<p id=\"app\"></p><script>document.getElementById('app').textContent = QFQ2019.getAppName();</script>";
+                break;
+            case "page/help/feedbacklist":
+                title = "联系客服";
+                body = "<p>工作日 9:00-18:00 在线。复制客服号后到微信添加。</p>"
+                        + button("复制客服号", "QFQ2019.copyText('kefu' + QFQ2019.getMemberId())");
+                break;
+            case "page/help/debug":
+                title = "调试信息";
+                body = "<pre>" + (query == null ? "" : query.replace("&", "\n").replace("<", "&lt;")) + "</pre>"
+                        + "<p id=\"ids\"></p><script>document.getElementById('ids').textContent = "
+                        + "'memberId ' + QFQ2019.getMemberId() + ' distinctId ' + QFQ.getDistinctId();</script>";
+                break;
+            case "page/member/bind":
+                title = "个人资料";
+                body = "<p id=\"member\"></p><script>document.getElementById('member').textContent = 'ID ' + QFQ2019.getMemberId();</script>"
+                        + button("绑定微信", "QFQ_SYSTEM.bindAuthPlatform('wechat')")
+                        + button("绑定支付宝", "QFQ_SYSTEM.bindAuthPlatform('alipay')");
+                break;
+            case "page/account/cashout":
+            case "page/account/cashoutlist":
+            case "account/newwithdraw":
+            case "luckybrush/account/withdraw":
+                title = "提现";
+                body = "<p id=\"state\"></p>"
+                        + button("绑定微信", "QFQ_SYSTEM.bindWechatV2('{\"platform\":\"wechat\",\"funName\":\"bindWechatResult\"}')")
+                        + button("绑定支付宝", "QFQ_SYSTEM.bindAuthPlatform('alipay')")
+                        + button("看视频领金币", "QFQ.showVideoAdWithType(4, 'withdraw_reward', '{}')")
+                        + "<script>function show(t){document.getElementById('state').textContent = t;}"
+                        + "function bindWechatResult(r){show(r == 1 ? '微信已绑定' : '微信未绑定');}"
+                        + "function afterBindAuthPlatform(r, msg){show(r == '1' ? '已绑定' : msg);}"
+                        + "QFQ.onVideoAdClose = function(){show('金币已到账');};"
+                        + "QFQ.onQfqReady();</script>";
+                break;
+            case "luckybrush/clockcard/card":
+            case "game/lucky":
+                title = "打卡红包";
+                body = "<p id=\"state\"></p><p id=\"battery\"></p>"
+                        + button("加速领红包", "DRQFQ.openSpeedupRoundRedpacket()")
+                        + button("看视频开红包", "DRQFQ.showVideoAd('redpacket_reward', String(Date.now()))")
+                        + "<script>function show(t){document.getElementById('state').textContent = t;}"
+                        + "function openSpeedupRoundRedpacketResult(ok){show(ok == 1 ? '加速成功' : '加速失败');}"
+                        + "function onBattery(status, temperature, voltage, percent){"
+                        + "document.getElementById('battery').textContent = '电量 ' + percent + '%';}"
+                        + "QFQ.onVideoAdClose = function(id, rewarded){show(rewarded ? '红包已到账' : '未看完视频');};"
+                        + "QFQ_SYSTEM.getBatteryInfo('onBattery'); DRQFQ.onPageReady();</script>";
+                break;
+            case "speedtest":
+                title = "网络测速";
+                body = "<p id=\"speed\"></p><script>var t = Date.now(); fetch('media/show/1/video.mp4').then(function(r){return r.arrayBuffer();})"
+                        + ".then(function(b){document.getElementById('speed').textContent = Math.round(b.byteLength / Math.max(1, Date.now() - t)) + ' KB/s';});</script>";
+                break;
+            case "raise/home":
+                title = "福利中心";
+                body = button("签到", "QFQ_SYSTEM.switchTab('QFQ_MINE')");
+                break;
+            default:
+                return null;
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
+    }
+
+    private static String button(String text, String script) {
+        return "<button onclick=\"" + script.replace("\"", "&quot;") + "\">" + text + "</button>";
     }
 }

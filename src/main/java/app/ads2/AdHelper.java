@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -183,17 +182,11 @@ public class AdHelper {
     }
 
     /**
-     * Opens a web page: type 1 in the system browser, every other type in the in-app web page with
-     * the given page config.
+     * Opens a web page in the in-app web page: type 0 with the given page config, type 1 (the
+     * app's help pages, no config) as the page alone.
      */
     public static void reportAction(int type, String url, String pageConfig, Activity activity) {
         if (activity == null || TextUtils.isEmpty(url)) {
-            return;
-        }
-        if (type == 1) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
             return;
         }
         Intent intent = new Intent(activity, WebPageActivity.class);

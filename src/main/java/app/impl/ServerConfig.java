@@ -1,5 +1,7 @@
 package app.impl;
 
+import app.feed.UrlConfig;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +92,7 @@ public class ServerConfig implements AppInfoService {
      */
     @Override
     public String getSignature() {
-        return isBeta() ? "http://web3.staging.example/" : "https://web3.service.example/";
+        return UrlConfig.resolve(isBeta() ? "http://web3.staging.example/" : "https://web3.service.example/");
     }
     
     @Override
