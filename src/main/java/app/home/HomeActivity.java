@@ -406,6 +406,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
         LoginManager.getInstance().addCallback(isLogin -> {
             if(isLogin) {
                 checkpoint();
+                TaskManager.getInstance().buildMenu(HomeActivity.this);
                 TaskManager.getInstance().refreshCheckin(HomeActivity.this);
                 tabPager.init(this);
                 trackAppInit();
