@@ -26,12 +26,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
 
+import app.cache.ContentItem;
 import app.dialer.AppDriver;
 import app.speedup.SpeedUpManager;
 import cn.app.dialer.R;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
 import qlib.core.system.junk.activity.QfqJunkActivity;
+import qlib.core.system.junk.database.PathDatabase;
 
 /** The system tools: junk clean, RAM speed-up and power saving, from the screens and calls that host them. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +52,7 @@ public class SystemToolsTest {
     }
 
     @Test
-    public void theJunkScanSizesTheCacheOfInstalledAppsAndCleansIt() throws IOException {
+    public void theJunkScanSizesTheCacheOfInstalledAppsAndCleansIt() throws Exception {
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.applicationInfo = new ApplicationInfo();
@@ -65,6 +69,11 @@ public class SystemToolsTest {
         assertTrue(junk instanceof QfqJunkActivity);
         assertEquals("发现垃圾 " + Formatter.formatFileSize(junk, 4000),
                 ((TextView) junk.findViewById(R.id.qfq_junk_status)).getText().toString());
+
+        // The scan read the paths recorded for the installed app from the bundled database.
+        List<ContentItem> recorded = Executors.newSingleThreadExecutor()
+                .submit(() -> PathDatabase.getInstance(driver.app).pathDao().getPathsByPackage("com.tencent.mm")).get();
+        assertEquals(2, recorded.size());
 
         driver.click(R.id.qfq_junk_action);
         driver.run(Duration.ofSeconds(2));
@@ -102,9 +111,16 @@ public class SystemToolsTest {
     @Test
     public void powerSavingChangesTheSettingsItNamesAndRestoreGivesBackAutoBrightness() throws Exception {
         Context app = driver.app;
-        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationPolicyAccessGranted(false);
         AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 5, 0);
+        // Muting needs do-not-disturb access: without it nothing is changed.
+        DeviceManager.getInstance().applyPowerSavingLight(app);
+        assertTrue(Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1) != 25);
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true);
 
         DeviceManager.getInstance().applyPowerSavingLight(app);
         assertEquals(0, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE));
