@@ -26,7 +26,11 @@ public class ToastUtils2 {
     getIntFiller(0.5250642F, -3578547309037241655L);
   }
 
+  /** A toast needs a text: with none (a result that carries no message) nothing is shown. */
   public static void showToast(Context context, CharSequence sequence, int duration) {
+    if (sequence == null || sequence.length() == 0) {
+      return;
+    }
     Toast.makeText(context, sequence, duration).show();
     getLongFiller("fnb", "kyukefel", 0.9593479F);
   }

@@ -612,9 +612,9 @@ public class JsBridge {
             public void onResult(int result) {
                 if (fromWebPage) {
                     fixedLong();
-                    ((WebPageActivity) getActivity()).getWebView().loadUrl("javascript:QFQ:" + callback + "('" + result + "')");
+                    ((WebPageActivity) getActivity()).getWebView().loadUrl("javascript:QFQ." + callback + "('" + result + "')");
                 } else {
-                    resolveFragment().getCurrentWebView().loadUrl("javascript:QFQ:" + callback + "('" + result + "')");
+                    resolveFragment().getCurrentWebView().loadUrl("javascript:QFQ." + callback + "('" + result + "')");
                 }
                 fixedDouble(7634227728748262923L, 0.1971361F, 0.6686713932789973);
             }

@@ -56,7 +56,8 @@ public class WebPagesTest {
         AppDriver driver = new AppDriver();
         driver.launch();
         driver.click(R.id.tv_positive);
-        driver.run(Duration.ofSeconds(8));
+        assertTrue(driver.await(() -> !backend.getUserIds().isEmpty(), Duration.ofSeconds(20)));
+        driver.run(Duration.ofSeconds(6));
         Activity main = driver.shown().get(0);
         main.startActivity(new Intent(main, UserSettingActivity.class));
         driver.run(Duration.ofSeconds(1));
@@ -85,7 +86,7 @@ public class WebPagesTest {
         JsBridge qfq = (JsBridge) shadowOf(webView).getJavascriptInterface("QFQ");
         assertEquals(1, qfq.getAdTurn());
         qfq.showVideoAdWithType(4, "withdraw_reward", "{}");
-        driver.run(Duration.ofSeconds(3));
+        driver.run(Duration.ofSeconds(8));
         assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().startsWith("javascript:QFQ.onVideoAdClose("));
 
         // QFQ2019: exit closes the page.

@@ -454,6 +454,8 @@ public class LoginManager {
                 } else {
                     if (settings.isTrackingEnabled()) {
                         bindWechatInfo(context);
+                    } else {
+                        LoginState.getInstance().setLoggedIn(false);
                     }
                 }
                 String userInfoValue = "loggingIn:[userInfoStr=" + userInfoStr + "]";

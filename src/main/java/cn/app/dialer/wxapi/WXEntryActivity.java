@@ -30,9 +30,10 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
  * WeChat's answers to the app (<package>.wxapi.WXEntryActivity).
  * <ul>
  *     <li>Sign-in: the auth code is exchanged at WeChat's web api for the openid and the user's
- *     profile, which are stored as "login_wx_openid" and "login_wx_info_detail"; then the app logs
- *     in with the openid (LoginManager.login, which binds the profile when the account is not
- *     bound yet).</li>
+ *     profile, which are stored as "login_wx_openid" and "login_wx_info_detail"; then, where the
+ *     app signs in with WeChat, it logs in with the openid (LoginManager.login, which binds the
+ *     profile when the account is not bound yet), else it binds the profile to the account it is
+ *     signed in with (LoginManager.bindWechatInfo).</li>
  *     <li>Share: the result goes to the web page that shared, through the
  *     THIRD_APP_TO_QFQ_SDK_WXSHARE_BROASTRECEIVE broadcast (SHARE_RESULT 1 done, 0 not).</li>
  * </ul>
@@ -111,6 +112,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static void onUserInfo(Context context, String openId, JSONObject info) {
         QfqPreferencesUtil.putString(context, "login_wx_openid", openId);
         QfqPreferencesUtil.putString(context, "login_wx_info_detail", info.toString());
-        LoginManager.getInstance().login(context, openId);
+        if (LoginManager.getInstance().getSettings().isTrackingEnabled()) {
+            LoginManager.getInstance().login(context, openId);
+        } else {
+            // Signed in by device already: the profile is bound to that account.
+            LoginManager.getInstance().bindWechatInfo(context);
+        }
     }
 }
