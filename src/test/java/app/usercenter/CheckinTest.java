@@ -72,14 +72,21 @@ public class CheckinTest {
         assertTrue(driver.top() instanceof RewardResultDialog);
         List<String> result = AppDriver.visibleTexts(driver.top());
         assertTrue(result.toString(), result.contains("奖励翻倍"));
-        driver.top().finish();
+        // Doubling through the reward video: the server adds the multiple (2 x 50).
+        MineTabTest.clickable(MineTabTest.withText(driver.top().getWindow().getDecorView(), "奖励翻倍")).performClick();
+        driver.run(Duration.ofSeconds(10));
+        for (Activity shown : driver.shown()) {
+            if (shown != main) {
+                shown.finish();
+            }
+        }
         driver.run(Duration.ofSeconds(1));
 
         mine.refreshData();
         driver.run(Duration.ofSeconds(1));
         List<String> texts = AppDriver.visibleTexts(mine.getView());
-        assertTrue(texts.toString(), texts.contains("50"));
-        assertTrue(texts.toString(), texts.contains("今日获得50金币"));
+        assertTrue(texts.toString(), texts.contains("100"));
+        assertTrue(texts.toString(), texts.contains("今日获得100金币"));
 
         // A second check-in the same day: the server refuses and the screen shows its message.
         CheckinActivity.start(main, 70);
@@ -92,7 +99,7 @@ public class CheckinTest {
         assertTrue(second.isFinishing() || second.isDestroyed());
         mine.refreshData();
         driver.run(Duration.ofSeconds(1));
-        assertTrue(AppDriver.visibleTexts(mine.getView()).contains("50"));
+        assertTrue(AppDriver.visibleTexts(mine.getView()).contains("100"));
     }
 
 }

@@ -350,6 +350,12 @@ public abstract class BaseMainActivity extends HomeActivity {
 
         reportInitState("进入主页面展示");
         initStartup();
+        // setActive(false) in initView is undone here, once the main page is up: the check-in
+        // refresh starts then.
+        postTask(() -> {
+            activate();
+            scheduleDelayedAdvance();
+        });
         PermissionListActivity.setPermissionItems(buildPermissionList());
         // Registered only once the main page is ready. onDestroy unregisters the same instance.
         getApplication().registerActivityLifecycleCallbacks(activityCallbacks);
