@@ -892,12 +892,19 @@ public class LocalBackend {
         return ok(show(s, u, base), u);
     }
 
-    /** With a key: the shows whose title or author holds it; without: keywords and label groups. */
+    /** With a key: the shows whose title or author holds it; without, or when none does: keywords and label groups. */
     private JsonObject showSearch(JsonObject p, User u, String base) {
         String key = str(p, "key").trim().toLowerCase(Locale.ROOT);
         JsonObject m = new JsonObject();
         m.add("searchkeys", catalogue.getAsJsonArray("searchkeys").deepCopy());
-        if (key.isEmpty()) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray("shows")) {
+            JsonObject s = e.getAsJsonObject();
+            if (str(s, "title").toLowerCase(Locale.ROOT).contains(key) || str(s, "nickname").toLowerCase(Locale.ROOT).contains(key)) {
+                found.add(s);
+            }
+        }
+        if (key.isEmpty() || found.isEmpty()) {
             JsonArray groups = new JsonArray();
             for (JsonElement l : catalogue.getAsJsonArray("labels")) {
                 JsonArray list = new JsonArray();
@@ -915,13 +922,6 @@ public class LocalBackend {
             m.add("show", new JsonArray());
             m.addProperty("nextPage", false);
             return ok(m, u);
-        }
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement e : catalogue.getAsJsonArray("shows")) {
-            JsonObject s = e.getAsJsonObject();
-            if (str(s, "title").toLowerCase(Locale.ROOT).contains(key) || str(s, "nickname").toLowerCase(Locale.ROOT).contains(key)) {
-                found.add(s);
-            }
         }
         m.add("show", page(found, p, m, u, base));
         return ok(m, u);

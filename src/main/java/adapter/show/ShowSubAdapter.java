@@ -146,9 +146,8 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     }
     
     /**
-     * When clear is true, the list is emptied and notified first. Appending does not notify,
-     * because only the clear path calls notifyDataSetChanged. If the adapter was built with a null
-     * list, a new list is created here.
+     * When clear is true, the list is emptied and notified first; appended shows are notified as
+     * inserted. If the adapter was built with a null list, a new list is created here.
      */
     public void updateShows(List<ShowListResponse.Show> shows, boolean clear) {
         if (this.shows == null) {
@@ -159,7 +158,11 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
             notifyDataSetChanged();
         }
         if (shows != null && !shows.isEmpty()) {
+            int start = this.shows.size();
             this.shows.addAll(shows);
+            if (!clear) {
+                notifyItemRangeInserted(start, shows.size());
+            }
         }
     }
     

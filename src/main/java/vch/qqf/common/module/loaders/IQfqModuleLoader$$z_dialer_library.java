@@ -7,12 +7,14 @@ import java.util.Map;
 import adapter.show.ShowTabFragment;
 import app.calling.bell.VirtualCallingFragment;
 import app.dialer.launcher.RedpacketWebFragment;
+import app.search.SearchFragment;
+import app.search.VideoShowFragment;
 import vch.qqf.common.module.IQfqModuleLoader;
 import vch.qqf.common.module.QfqFragmentModule;
 
 /**
- * Module loader of the dialer library: the caller-show tab, the virtual-call tab and the red-packet
- * web tab.
+ * Module loader of the dialer library: the caller-show tab, the virtual-call tab, the red-packet
+ * web tab, and the search and local-video caller-show tabs.
  */
 public class IQfqModuleLoader$$z_dialer_library implements IQfqModuleLoader {
     @Override
@@ -20,6 +22,24 @@ public class IQfqModuleLoader$$z_dialer_library implements IQfqModuleLoader {
         moduleMap.put("DIALER_SHOW", ShowModule.class);
         moduleMap.put("DIALER_VIRTUAL_CALL", VirtualCallModule.class);
         moduleMap.put("DIALER_REDPACKET_WEB", RedpacketWebModule.class);
+        moduleMap.put("DIALER_SHOW_SEARCH", SearchModule.class);
+        moduleMap.put("DIALER_SHOW_LOCAL", LocalVideoModule.class);
+    }
+
+    /** Caller-show search: keywords and label sections. */
+    public static class SearchModule extends QfqFragmentModule {
+        @Override
+        public Fragment createFragment() {
+            return SearchFragment.newInstance();
+        }
+    }
+
+    /** Caller show from the videos on the device. */
+    public static class LocalVideoModule extends QfqFragmentModule {
+        @Override
+        public Fragment createFragment() {
+            return VideoShowFragment.newInstance();
+        }
     }
 
     /** Caller-show categories and grids. */
