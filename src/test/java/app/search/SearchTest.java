@@ -1,0 +1,72 @@
+package app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+
+import app.dialer.AppDriver;
+import backend.LocalBackend;
+import cn.app.dialer.R;
+
+/** The search tab of the server's config: its keywords, and a search that finds the shows of an author. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static LocalBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = AppDriver.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private void await(AppDriver driver, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
+            driver.run(Duration.ofMillis(500));
+        }
+        assertTrue("top: " + driver.top() + " " + AppDriver.visibleTexts(driver.top()), condition.getAsBoolean());
+    }
+
+    @Test
+    public void searchFindsShowsByKeyword() {
+        backend.configure("appConfig.values.tabAbTestSwitch", new JsonPrimitive(false));
+        backend.configure("ads.template", JsonParser.parseString("{\"bottomNavigationList\": {\"defaultIndex\": 0, \"list\": ["
+                + "{\"name\": \"DIALER_SHOW_SEARCH\", \"title\": \"搜索\"}, {\"name\": \"QFQ_MINE\", \"title\": \"我的\"}]}}"));
+        AppDriver driver = new AppDriver();
+        driver.launch();
+        driver.click(R.id.tv_positive);
+        Activity main = driver.shown().get(0);
+        await(driver, () -> main.findViewById(R.id.rv_recommend_word) != null
+                && AppDriver.visibleTexts(main.findViewById(R.id.rv_recommend_word)).contains("风景"));
+
+        ((EditText) main.findViewById(R.id.et_search)).setText("阿海");
+        main.findViewById(R.id.tv_search).performClick();
+        await(driver, () -> driver.top() instanceof SearchActivity
+                && ((RecyclerView) driver.top().findViewById(R.id.rv_search_result)).getAdapter().getItemCount() == 2);
+        List<String> found = new java.util.ArrayList<>();
+        for (Object item : ((SearchResultAdapter) ((RecyclerView) driver.top().findViewById(R.id.rv_search_result)).getAdapter()).getData()) {
+            found.add(((app.entity.ShowListResponse.Show) item).getTitle());
+        }
+        assertEquals(List.of("海边日落", "海浪与星空"), found);
+    }
+}
