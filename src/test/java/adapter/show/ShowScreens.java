@@ -11,10 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,23 +25,6 @@ import cn.app.dialer.R;
 class ShowScreens {
     final AppDriver driver = new AppDriver();
     FragmentActivity main;
-
-    ShowScreens() {
-        // The shows' videos (over http) play longer than a test runs, so the looping detail video
-        // never restarts; the splash video is the driver's one second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
-                String.valueOf(readField(source)).startsWith("http") ? 600_000 : 1000, 0));
-    }
-
-    private static Object readField(DataSource source) {
-        try {
-            Field field = DataSource.class.getDeclaredField("dataSource");
-            field.setAccessible(true);
-            return field.get(source);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Launches the app, agrees to the privacy terms and waits for the caller-show tab's grid. */
     ShowScreens openMainScreen() {

@@ -51,7 +51,10 @@ public class AppDriver {
 
     public AppDriver() {
         // The device plays any media the app opens as one second of video.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The shows' videos (over http) play longer than a test runs, so a looping video never
+        // restarts; other media (the splash video) last one second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(
+                String.valueOf(dataSourceOf(source)).startsWith("http") ? 600_000 : 1000, 0));
         installProviders();
     }
 
@@ -275,5 +278,15 @@ public class AppDriver {
             }
         }
         run(Duration.ofMillis(500));
+    }
+
+    private static Object dataSourceOf(org.robolectric.shadows.util.DataSource source) {
+        try {
+            java.lang.reflect.Field field = org.robolectric.shadows.util.DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            return field.get(source);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
