@@ -16,6 +16,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.googlecode.mp4parser.MemoryDataSourceImpl;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,10 +28,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
+import java.nio.channels.Channels;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -1061,18 +1067,30 @@ public class LocalBackend {
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
     }
 
-    /** The smallest ISO media file: ftyp and a moov holding an mvhd (no tracks). */
+    /**
+     * An MP4 holding a quarter second of silent AAC-LC audio (44.1 kHz mono, one track, no picture):
+     * ADTS frames written here and muxed into ISO boxes by isoparser.
+     */
     static byte[] mp4() {
-        ByteBuffer b = ByteBuffer.allocate(144);
-        b.putInt(28).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
-                .put("isomiso2mp41".getBytes(StandardCharsets.US_ASCII));
-        b.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII));
-        b.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0)
-                .putInt(1000).putInt(0).putInt(0x00010000).putShort((short) 0x0100).put(new byte[10]);
-        int[] matrix = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
-        for (int v : matrix) b.putInt(v);
-        b.put(new byte[24]).putInt(1);
-        return b.array();
+        byte[] silence = {0x00, (byte) 0xC8, 0x00, (byte) 0x80, 0x23, (byte) 0x80};
+        int frameLength = 7 + silence.length;
+        ByteBuffer adts = ByteBuffer.allocate(11 * frameLength);
+        for (int i = 0; i < 11; i++) {
+            // syncword, MPEG-4, no CRC; AAC LC, sampling index 4 (44.1 kHz), 1 channel; frame length; buffer fullness 0x7FF
+            adts.put((byte) 0xFF).put((byte) 0xF1).put((byte) ((1 << 6) | (4 << 2)))
+                    .put((byte) ((1 << 6) | (frameLength >> 11))).put((byte) (frameLength >> 3))
+                    .put((byte) (((frameLength & 7) << 5) | 0x1F)).put((byte) 0xFC).put(silence);
+        }
+        try {
+            Movie movie = new Movie();
+            movie.addTrack(new AACTrackImpl(new MemoryDataSourceImpl(adts.array())));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            new DefaultMp4Builder().build(movie)
+                    .writeContainer(Channels.newChannel(out));
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A tenth of a second of 8 kHz 8-bit mono silence. */
