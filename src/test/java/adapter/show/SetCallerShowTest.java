@@ -46,6 +46,7 @@ import app.entity.MediaRecord;
 import backend.LocalBackend;
 import cn.app.dialer.R;
 import records.MediaRecordStore;
+import sdkstub.AdScreenActivity;
 
 /**
  * The detail page's "set" button sets the open show as caller show and ringtone for all callers:
@@ -125,5 +126,8 @@ public class SetCallerShowTest {
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
         assertTrue(ringtone.toString().startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "/"));
         assertFalse(popupTexts().contains("没有权限、网络差\n会导致设置失败！"));
+        // The reward ad played first (an ad network's screen).
+        assertTrue(screens.driver.shown().stream().anyMatch(a -> a instanceof AdScreenActivity
+                || a.getClass().getName().startsWith("com.bytedance.sdk.openadsdk.")));
     }
 }
