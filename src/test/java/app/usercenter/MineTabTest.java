@@ -97,7 +97,7 @@ public class MineTabTest {
         Intent privacy = opened(withText(page, "隐私政策"));
         assertEquals(PolicyRevokeActivity.class.getName(), privacy.getComponent().getClassName());
         assertTrue(privacy.getStringExtra("ext_webView_from_url").contains("page/help/privacy_protocol"));
-        assertTrue(opened(withText(page, "用户协议")).getDataString().contains("page/help/protocol"));
+        assertTrue(opened(withText(page, "用户协议")).getStringExtra("ext_webView_from_url").contains("page/help/protocol"));
     }
 
     /** Taps the view (or the row holding it) and returns the page the app asked to open. */

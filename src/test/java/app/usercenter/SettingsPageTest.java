@@ -61,8 +61,8 @@ public class SettingsPageTest {
 
         assertTrue(MineTabTest.opened(MineTabTest.withText(page, "联系客服")).getStringExtra("ext_webView_from_url").endsWith("page/help/feedbacklist"));
         assertEquals(PermissionListActivity.class.getName(), MineTabTest.opened(MineTabTest.withText(page, "隐私权限管理")).getComponent().getClassName());
-        assertTrue(MineTabTest.opened(MineTabTest.withText(page, "隐私政策")).getDataString().contains("page/help/privacy_protocol"));
-        assertTrue(MineTabTest.opened(MineTabTest.withText(page, "用户协议")).getDataString().contains("page/help/protocol"));
+        assertTrue(MineTabTest.opened(MineTabTest.withText(page, "隐私政策")).getStringExtra("ext_webView_from_url").contains("page/help/privacy_protocol"));
+        assertTrue(MineTabTest.opened(MineTabTest.withText(page, "用户协议")).getStringExtra("ext_webView_from_url").contains("page/help/protocol"));
     }
 
 }

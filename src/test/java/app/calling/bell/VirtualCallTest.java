@@ -57,12 +57,12 @@ public class VirtualCallTest {
     public void theCallRingsAfterTheChosenDelayWithTheChosenCallerAndStyle() {
         backend.configure("appConfig.values.tabAbTestSwitch", new JsonPrimitive(false));
         backend.configure("ads.template", JsonParser.parseString("{\"bottomNavigationList\": {\"defaultIndex\": 0, \"list\": ["
-                + "{\"name\": \"QFQ_MINE\", \"title\": \"我的\"}, {\"name\": \"DIALER_VIRTUAL_CALL\", \"title\": \"虚拟来电\"}]}}"));
+                + "{\"name\": \"DIALER_VIRTUAL_CALL\", \"title\": \"虚拟来电\"}, {\"name\": \"QFQ_MINE\", \"title\": \"我的\"}]}}"));
         AppDriver driver = new AppDriver();
         driver.launch();
         driver.click(R.id.tv_positive);
         driver.run(Duration.ofSeconds(10));
-        FragmentActivity main = (FragmentActivity) driver.top();
+        FragmentActivity main = (FragmentActivity) driver.shown().get(0);
         View tab = withText(main.findViewById(R.id.bottom_tab_view), "虚拟来电");
         while (withClick(tab) == null) {
             tab = (View) tab.getParent();
