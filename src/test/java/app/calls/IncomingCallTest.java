@@ -114,7 +114,7 @@ public class IncomingCallTest {
         driver = new AppDriver();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
-            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+            return new ShadowMediaPlayer.MediaInfo(600_000, 0);
         });
         driver.launch();
         driver.click(R.id.tv_positive);
