@@ -63,6 +63,13 @@ public class VirtualCallTest {
         driver.click(R.id.tv_positive);
         driver.run(Duration.ofSeconds(10));
         FragmentActivity main = (FragmentActivity) driver.shown().get(0);
+        // The newcomer red packet may open over the main screen once the check-in refresh runs:
+        // the user closes it.
+        driver.run(Duration.ofSeconds(5));
+        while (driver.top() != main) {
+            driver.top().finish();
+            driver.run(Duration.ofMillis(500));
+        }
         View tab = withText(main.findViewById(R.id.bottom_tab_view), "虚拟来电");
         while (withClick(tab) == null) {
             tab = (View) tab.getParent();
