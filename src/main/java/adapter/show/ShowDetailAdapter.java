@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -37,6 +39,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -63,6 +66,7 @@ import app.dialer.main.tools.ChannelUtil;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 import callback.PlaybackCallback;
+import callback.PopupActionListener;
 import callbacks.DownloadCallback;
 import callbacks.LoginStateListener;
 
@@ -243,7 +247,41 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      * 设置彩铃按钮点击-尝试设为彩铃
      */
     private void onSetRingtoneClick(View v) { // 设置彩铃
-        setRingtone();
+        // The popup chooses all callers or one contact, picked in the contacts app.
+        ringSettingPopup = new RingSettingPopup(activityRef.get(), new PopupActionListener() {
+            @Override
+            public void onDefaultRing() {
+                ringSettingPopup.dismiss();
+                setPhoneNumbers(null);
+                setRingtone();
+            }
+
+            @Override
+            public void onRingForTa() {
+                ringSettingPopup.dismiss();
+                Intent pick = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+                activityRef.get().startActivityForResult(pick, 5000);
+            }
+
+            @Override
+            public void onDismissIntercept() {
+            }
+        }, null);
+        ringSettingPopup.showPopupWindow();
+    }
+
+    /**
+     * The contact picked for the show (request 5000): the show is set for that contact's number,
+     * written as the contact cache writes numbers.
+     */
+    public void setRingtoneForContact(Uri contactUri) {
+        try (Cursor cursor = activityRef.get().getContentResolver().query(contactUri,
+                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                setPhoneNumbers(Collections.singletonList(cursor.getString(0).replace(" ", "").replace("-", "")));
+                setRingtone();
+            }
+        }
     }
 
     /**

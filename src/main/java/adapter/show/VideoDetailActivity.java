@@ -171,10 +171,6 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
         int mode = isVerify ? 2 : 1;
         adapter = new ShowDetailAdapter(this, showList, recyclerView, layoutManager, mode);
         adapter.setCallback(this::updateRefreshState);
-        // A start for given contacts sets the show for those numbers only.
-        if (bundle != null) {
-            adapter.setPhoneNumbers(bundle.getStringArrayList("BUNDLE_PHONE_NUMBERS"));
-        }
 
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(currentPosition);
@@ -412,6 +408,11 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
             // versions this result does nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (adapter != null) adapter.onStorageGranted();
+            }
+        } else if (requestCode == 5000) {
+            // The contact picked for the show in the ring-setting popup.
+            if (resultCode == RESULT_OK && data != null && adapter != null) {
+                adapter.setRingtoneForContact(data.getData());
             }
         } else if (requestCode == 2000) {
             // Returning from the permission settings opened by openPermissionSettings asks again

@@ -177,16 +177,16 @@ public class RingtoneSetter {
     /**
      * Needs the WRITE_SETTINGS grant. Without it, it only asks for the grant and the ringtone
      * stays unchanged, so the caller must call again afterwards. When isSync is false, nothing is
-     * applied and only the default-dialer prompt may appear. setDefaultDailerRunnable is not used.
+     * applied. Either way the default-dialer prompt may follow, and setDefaultDailerRunnable runs
+     * after its answer.
      */
     public static void setRingtoneWithCallback(Context ctx, boolean isSync, String path, Runnable setDefaultDailerRunnable, boolean showTextAlready) {
         if (PermissionHelper.getInstance().canWriteSettings(ctx)) {
             if (isSync) {
                 getStubDouble(0.5263897F);
                 new WithdrawRingResultPopup(ctx, applyRingtone(ctx, path) == 0, showTextAlready).showPopupWindow();
-                return;
             }
-            showSetDefaultDialerPopup(ctx, null);
+            showSetDefaultDialerPopup(ctx, setDefaultDailerRunnable);
         } else {
             PermissionHelper.getInstance().requestWriteSettings((Activity) ctx);
         }
