@@ -709,11 +709,11 @@ public class LocalBackend {
         return n;
     }
 
-    /** Days already done in the current 7-day cycle. */
+    /** Today's day in the current 7-day cycle (1 to 7), the day the check-in dialogs mark to claim. */
     private int keepDays(User u) {
         LocalDate today = today();
         if (u.checkins.contains(today)) return (streak(u, today) - 1) % 7 + 1;
-        return streak(u, today.minusDays(1)) % 7;
+        return streak(u, today.minusDays(1)) % 7 + 1;
     }
 
     private JsonObject checkinSetting(User u) {
@@ -739,7 +739,7 @@ public class LocalBackend {
         m.addProperty("checkinRemain", done ? 0 : 1);
         m.add("checkinCoinList", c.getAsJsonArray("coins").deepCopy());
         JsonArray styles = new JsonArray();
-        for (int i = 0; i < 7; i++) styles.add(i < keep ? 1 : 0);
+        for (int i = 0; i < 7; i++) styles.add(i < (done ? keep : keep - 1) ? 1 : 0);
         m.add("checkinList", styles);
         m.addProperty("firstReward", np.get("reward").getAsInt());
         m.addProperty("firstTitle", str(np, "title"));
@@ -764,7 +764,7 @@ public class LocalBackend {
         JsonObject c = settings.getAsJsonObject("checkin");
         int day = keepDays(u);
         int type = p.has("checkinType") ? p.get("checkinType").getAsInt() : 0;
-        int coin = type == 1 ? c.getAsJsonArray("coins").get(day).getAsInt() : c.get("general").getAsInt();
+        int coin = type == 1 ? c.getAsJsonArray("coins").get(day - 1).getAsInt() : c.get("general").getAsInt();
         u.checkins.add(today);
         addCoin(u, coin);
         checkinLog.add(new String[]{u.id, String.valueOf(coin)});

@@ -111,7 +111,7 @@ public class ServerConfig implements AppInfoService {
 
     @Override
     public String getLanguage() {
-        return isBeta() ? "http://beta-api3.staging.example/api/" : "https://api3.service.example/api/";
+        return UrlConfig.resolve(isBeta() ? "http://beta-api3.staging.example/api/" : "https://api3.service.example/api/");
     }
     
     @Override
