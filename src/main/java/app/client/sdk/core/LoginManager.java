@@ -509,6 +509,8 @@ public class LoginManager {
         if (isCloseAccount) {
             QfqPreferencesUtil.putBoolean(context, "logout_close_account", true);
         }
+        // The signed-in user and its token go, so no later request carries the old session.
+        AdSdk.getAdService().logout();
         // Listeners and appKeys survive logout; only the init result, step and retry counter are
         // cleared before the splash is shown.
         initSuccess = null;
