@@ -289,4 +289,13 @@ public class AppDriver {
             throw new AssertionError(e);
         }
     }
+
+    /**
+     * The activity comes back to the front as on a device when the screens over it close: it is
+     * paused and resumed (the driver leaves an activity running under the ones it starts).
+     */
+    public void returnTo(Activity activity) {
+        controllers.get(activity).pause().resume();
+        run(Duration.ofMillis(500));
+    }
 }
