@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -39,6 +41,13 @@ public class WithdrawListTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    @Before
+    public void framesFollowTheClock() {
+        // The check-in that the main screen's return may open pulses forever: frames come only as
+        // the simulated time moves on.
+        ShadowChoreographer.setPaused(true);
     }
 
     @Test
