@@ -25,7 +25,10 @@ import app.dialer.AppDriver;
 import backend.LocalBackend;
 import cn.app.dialer.R;
 
-/** The search tab of the server's config: its keywords, and a search that finds the shows of an author. */
+/**
+ * The search tab of the server's config: its keywords, a search that finds the shows of an author,
+ * and one that finds nothing and shows the empty state with the label rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private static LocalBackend backend;
@@ -48,7 +51,7 @@ public class SearchTest {
     }
 
     @Test
-    public void searchFindsShowsByKeyword() {
+    public void searchFindsShowsByKeywordAndShowsTheEmptyStateForNone() {
         backend.configure("appConfig.values.tabAbTestSwitch", new JsonPrimitive(false));
         backend.configure("ads.template", JsonParser.parseString("{\"bottomNavigationList\": {\"defaultIndex\": 0, \"list\": ["
                 + "{\"name\": \"DIALER_SHOW_SEARCH\", \"title\": \"搜索\"}, {\"name\": \"QFQ_MINE\", \"title\": \"我的\"}]}}"));
@@ -68,5 +71,15 @@ public class SearchTest {
             found.add(((app.entity.ShowListResponse.Show) item).getTitle());
         }
         assertEquals(List.of("海边日落", "海浪与星空"), found);
+
+        // A second search, from the results page, that finds nothing: the empty row, then the label rows.
+        SearchActivity results = (SearchActivity) driver.top();
+        ((EditText) results.findViewById(R.id.et_search)).setText("没有这个词");
+        results.findViewById(R.id.tv_search).performClick();
+        await(driver, () -> ((SearchResultAdapter) ((RecyclerView) results.findViewById(R.id.rv_search_result)).getAdapter())
+                .getItemViewType(0) == SearchResultAdapter.TYPE_EMPTY);
+        List<String> texts = AppDriver.visibleTexts(results);
+        assertTrue(texts.toString(), texts.contains(results.getString(R.string.search_empty_tips)));
+        assertTrue(texts.toString(), texts.contains("#推荐"));
     }
 }
