@@ -38,7 +38,7 @@ public class WechatBellGuideActivity extends BaseActivity2 {
             }
             if (!bellFragment.isAdded()) {
                 getPageTag();
-                FragmentSwitchUtil.addFragment(this, container.getId(), bellFragment, "wechatBell");
+                FragmentSwitchUtil.addResumedFragment(this, container.getId(), bellFragment, "wechatBell");
             } else {
                 FragmentSwitchUtil.showFragment(this, "wechatBell");
             }
@@ -52,7 +52,7 @@ public class WechatBellGuideActivity extends BaseActivity2 {
 
                 getDebugFlag();
                 if (!exclusiveBellFragment.isAdded()) {
-                    FragmentSwitchUtil.addFragment(this, container.getId(), exclusiveBellFragment, "wechatExclusiveBell");
+                    FragmentSwitchUtil.addResumedFragment(this, container.getId(), exclusiveBellFragment, "wechatExclusiveBell");
                 } else {
                     FragmentSwitchUtil.showFragment(this, "wechatExclusiveBell");
                 }
