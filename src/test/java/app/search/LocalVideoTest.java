@@ -151,14 +151,14 @@ public class LocalVideoTest {
         return texts;
     }
 
-    private void await(AppDriver driver, BooleanSupplier condition) {
+    static void await(AppDriver driver, BooleanSupplier condition) {
         for (int i = 0; i < 60 && !condition.getAsBoolean(); i++) {
             driver.run(Duration.ofMillis(500));
         }
         assertTrue("top: " + driver.top() + " " + AppDriver.visibleTexts(driver.top()), condition.getAsBoolean());
     }
 
-    private static RecyclerView videoGrid(FragmentActivity main) {
+    static RecyclerView videoGrid(FragmentActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof VideoShowFragment && fragment.getView() != null) {
                 return fragment.getView().findViewById(R.id.recyclerView);
@@ -185,6 +185,18 @@ public class LocalVideoTest {
         return ContentUris.parseId(app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row));
     }
 
+    private AppDriver driver;
+
+    /** Starts the app with the local-video tab first; returns the main screen. */
+    static FragmentActivity openLocalTab(LocalBackend backend, AppDriver driver) {
+        backend.configure("appConfig.values.tabAbTestSwitch", new JsonPrimitive(false));
+        backend.configure("ads.template", JsonParser.parseString("{\"bottomNavigationList\": {\"defaultIndex\": 0, \"list\": ["
+                + "{\"name\": \"DIALER_SHOW_LOCAL\", \"title\": \"本地\"}, {\"name\": \"QFQ_MINE\", \"title\": \"我的\"}]}}"));
+        driver.launch();
+        driver.click(R.id.tv_positive);
+        return (FragmentActivity) driver.shown().get(0);
+    }
+
     @Test
     public void aVideoOnTheDeviceBecomesTheCallerShow() throws IOException {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
@@ -194,18 +206,12 @@ public class LocalVideoTest {
         ShadowSettings.setCanDrawOverlays(true);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, NotificationListenService.class).flattenToString());
+
         Robolectric.buildContentProvider(LegacyMediaStore.class).create(MediaStore.AUTHORITY);
-
         File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "海边.mp4");
-        long id = saveVideo(video, 1000);
-
-        backend.configure("appConfig.values.tabAbTestSwitch", new JsonPrimitive(false));
-        backend.configure("ads.template", JsonParser.parseString("{\"bottomNavigationList\": {\"defaultIndex\": 0, \"list\": ["
-                + "{\"name\": \"DIALER_SHOW_LOCAL\", \"title\": \"本地\"}, {\"name\": \"QFQ_MINE\", \"title\": \"我的\"}]}}"));
-        AppDriver driver = new AppDriver();
-        driver.launch();
-        driver.click(R.id.tv_positive);
-        FragmentActivity main = (FragmentActivity) driver.shown().get(0);
+        long videoId = saveVideo(video, 1000);
+        driver = new AppDriver();
+        FragmentActivity main = openLocalTab(backend, driver);
         await(driver, () -> videoGrid(main) != null && videoGrid(main).getChildCount() == 1);
         // A video saved while the tab is open shows up too, first as the newest.
         saveVideo(new File(video.getParentFile(), "雪山.mp4"), 2000);
@@ -219,7 +225,7 @@ public class LocalVideoTest {
         await(driver, () -> popupTexts().contains("来电秀设置成功！") || popupTexts().contains("去提现"));
         MediaRecord record = MediaRecordStore.getLatest(app);
         assertEquals(video.getAbsolutePath(), record.getVideoLocalPath());
-        assertTrue(record.getAudioLocalPath(), record.getAudioLocalPath().endsWith("/audio/海边-" + id + ".aac"));
+        assertTrue(record.getAudioLocalPath(), record.getAudioLocalPath().endsWith("/audio/海边-" + videoId + ".aac"));
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
         try (Cursor cursor = app.getContentResolver().query(ringtone, new String[]{"_data"}, null, null, null)) {
             assertTrue(cursor.moveToFirst());
