@@ -563,6 +563,9 @@ public class LocalBackend {
             if (!pos.has("priority2020") && ads.has("priority2020")) {
                 pos.add("priority2020", ads.get("priority2020").deepCopy());
             }
+            if (!pos.has("originalities") && ads.has("originalities")) {
+                pos.add("originalities", ads.get("originalities").deepCopy());
+            }
             pos.addProperty("cache", 1);
             pos.addProperty("desc", str(pos, "code"));
             positions.add(pos);
