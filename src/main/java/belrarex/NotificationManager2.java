@@ -5,8 +5,10 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * In-app message bus keyed by a string (a popup id, a page url key, a share url): listeners
@@ -18,6 +20,7 @@ public class NotificationManager2 {
 
     private final Map<String, List<Receiver>> receivers = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Set<String> delivering = new HashSet<>();
 
     private interface Receiver {
         void receive(String message);
@@ -111,8 +114,16 @@ public class NotificationManager2 {
             targets = new ArrayList<>(list);
         }
         Runnable run = () -> {
-            for (Receiver receiver : targets) {
-                receiver.receive(message);
+            // A receiver that posts to its own key (a popup's closeAd telling its finish) is not told again.
+            if (!delivering.add(key)) {
+                return;
+            }
+            try {
+                for (Receiver receiver : targets) {
+                    receiver.receive(message);
+                }
+            } finally {
+                delivering.remove(key);
             }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -1,5 +1,6 @@
 package app.dialer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -55,5 +56,14 @@ public class PopAdTest {
         driver.click(R.id.qfq_pop_ad_close_rl);
         driver.run(Duration.ofMillis(500));
         assertTrue(ad.isFinishing() || ad.isDestroyed());
+
+        // The confirm form opens the same screen over a transparent background.
+        AdSdk.getDialogHandler().showConfirmDialog(main, "checkin_feed", false);
+        driver.run(Duration.ofSeconds(1));
+        Activity confirm = driver.top();
+        assertTrue(String.valueOf(confirm), confirm instanceof PopAdActivity && confirm != ad);
+        android.graphics.drawable.Drawable bg = confirm.findViewById(R.id.qfq_pop_ad_root_rl).getBackground();
+        assertEquals(0, ((android.graphics.drawable.ColorDrawable) bg).getAlpha());
+        assertTrue(AppDriver.visibleTexts(confirm).contains("Ad"));
     }
 }

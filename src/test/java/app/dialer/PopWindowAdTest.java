@@ -21,7 +21,7 @@ import app.ads.loader.AdLoaderHelper;
 import backend.LocalBackend;
 import velnezo.nsq2.lcgyylsvq5.estssysv2.popup.PopWindowActivity;
 
-/** The reward popup (loadPop) opens the popup screen with its coins and stand-in ad; its button's data comes back to the caller. */
+/** The reward popup (loadPop) opens the popup screen with its coins and stand-in ad; its buttons' data come back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class PopWindowAdTest {
     private static LocalBackend backend;
@@ -58,5 +58,16 @@ public class PopWindowAdTest {
         driver.click(app.sdk.reward.R.id.qfq_popwindow_top_rl);
         driver.run(Duration.ofSeconds(1));
         assertEquals(List.of("double"), texts);
+
+        // A popup whose bottom button inherits closes itself and tells the caller with an empty text.
+        AdLoaderHelper.loadPop(main, "", new RewardAdInfo().setTitle("恭喜获得").setRewardCountFromInt(20)
+                .setAdImageUrl("checkin_multiple_feed").setAdMode(1).setBottomEnabled(true), texts::add);
+        driver.run(Duration.ofSeconds(2));
+        Activity second = driver.top();
+        assertTrue(String.valueOf(second), second instanceof PopWindowActivity && second != pop);
+        driver.click(app.sdk.reward.R.id.qfq_popwindow_bottom_btn);
+        driver.run(Duration.ofSeconds(1));
+        assertEquals(List.of("double", ""), texts);
+        assertTrue(second.isFinishing() || second.isDestroyed());
     }
 }
