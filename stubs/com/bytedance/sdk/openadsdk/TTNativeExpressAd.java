@@ -71,6 +71,18 @@ public class TTNativeExpressAd {
             }
         });
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        // An ad in the app's container counts as shown once it is on screen; an interaction ad
+        // reports its show from its dialog.
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (dialog == null && listener != null) listener.onAdShow(v, getInteractionType());
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
         view = root;
         Stub.post(() -> {
             if (listener != null) listener.onRenderSuccess(root, -1, -2);
