@@ -50,6 +50,16 @@ public class SearchTest {
         assertTrue("top: " + driver.top() + " " + AppDriver.visibleTexts(driver.top()), condition.getAsBoolean());
     }
 
+    // The results page, also when the newcomer red packet has opened over it.
+    private static SearchActivity results(AppDriver driver) {
+        for (Activity shown : driver.shown()) {
+            if (shown instanceof SearchActivity) {
+                return (SearchActivity) shown;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void searchFindsShowsByKeywordAndShowsTheEmptyStateForNone() {
         backend.configure("appConfig.values.tabAbTestSwitch", new JsonPrimitive(false));
@@ -61,19 +71,26 @@ public class SearchTest {
         Activity main = driver.shown().get(0);
         await(driver, () -> main.findViewById(R.id.rv_recommend_word) != null
                 && AppDriver.visibleTexts(main.findViewById(R.id.rv_recommend_word)).contains("风景"));
+        // The newcomer red packet may open over the main screen once the check-in refresh runs:
+        // the user closes it.
+        driver.run(Duration.ofSeconds(10));
+        while (driver.top() != main) {
+            driver.top().finish();
+            driver.run(Duration.ofMillis(500));
+        }
 
         ((EditText) main.findViewById(R.id.et_search)).setText("阿海");
         main.findViewById(R.id.tv_search).performClick();
-        await(driver, () -> driver.top() instanceof SearchActivity
-                && ((RecyclerView) driver.top().findViewById(R.id.rv_search_result)).getAdapter().getItemCount() == 2);
+        await(driver, () -> results(driver) != null
+                && ((RecyclerView) results(driver).findViewById(R.id.rv_search_result)).getAdapter().getItemCount() == 2);
+        SearchActivity results = results(driver);
         List<String> found = new java.util.ArrayList<>();
-        for (Object item : ((SearchResultAdapter) ((RecyclerView) driver.top().findViewById(R.id.rv_search_result)).getAdapter()).getData()) {
+        for (Object item : ((SearchResultAdapter) ((RecyclerView) results.findViewById(R.id.rv_search_result)).getAdapter()).getData()) {
             found.add(((app.entity.ShowListResponse.Show) item).getTitle());
         }
         assertEquals(List.of("海边日落", "海浪与星空"), found);
 
         // A second search, from the results page, that finds nothing: the empty row, then the label rows.
-        SearchActivity results = (SearchActivity) driver.top();
         ((EditText) results.findViewById(R.id.et_search)).setText("没有这个词");
         results.findViewById(R.id.tv_search).performClick();
         await(driver, () -> ((SearchResultAdapter) ((RecyclerView) results.findViewById(R.id.rv_search_result)).getAdapter())
