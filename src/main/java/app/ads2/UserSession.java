@@ -1,12 +1,18 @@
 package app.ads2;
 
+import android.content.Context;
+import android.text.TextUtils;
+
 import org.json.JSONObject;
 
 import ads.AdSdk;
 import app.client.sdk.core.LoginManager;
 import app.common.util.EventReporter;
 import app.feed.UrlConfig;
+import app.home.AbstractSdkApplication;
+import app.privacy.splash.PrivacyActivity;
 import app.sdk.ads.core.model.AppConfig;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
  * The signed-in user's session: login state, the app config the server sent, and the api requests
@@ -41,8 +47,14 @@ public class UserSession {
         return isLoggedIn();
     }
 
+    /**
+     * The user's session is active when the app starts: the user agreed and signed in on an
+     * earlier start, so the app has the session info it stored then.
+     */
     public boolean isActive() {
-        return isLoggedIn();
+        Context context = AbstractSdkApplication.instance;
+        return PrivacyActivity.isPrivacyAccepted(context)
+                && !TextUtils.isEmpty(QfqPreferencesUtil.getString(context, "QfqSdkInfo"));
     }
 
     /** A device flagged by the risk checks is locked. */

@@ -11,7 +11,6 @@ import adcache.ApkInstallUtil;
 import adcache.PageNavigator;
 import ads.AdSdk;
 import app.ads.AdInitManager;
-import app.ads.loader.AdLoaderHelper;
 import app.ads2.ApiResponses;
 import app.ads5.AdHelper;
 import belrarex.NotificationManager2;
@@ -59,11 +58,11 @@ public class PageLauncher {
     }
 
     public static void closeNotificationPopup(String key) {
-        NotificationManager2.getInstance().postNotification("notification_popwindow_finish" + key, "close");
+        NotificationManager2.getInstance().postNotification("notification_popwindow_finish" + RequestSigner.md5Hex(key), "close");
     }
 
     public static void openDialogWithType(int type, String content, Activity activity, String key) {
-        AdLoaderHelper.loadPopWindow(activity, key, type, content, null);
+        app.ads2.AdHelper.sendAdRequest(type, key, activity, content);
     }
 
     public static void openWebModuleWithType(int type, String url, String params, Activity activity) {

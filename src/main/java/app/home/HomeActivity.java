@@ -243,6 +243,8 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
     public void onDestroy() {
         trackFloat(0.3239544f);
         unregisterExitReceiver();
+        // A screen destroyed before its splash ended (consent refused) is not told of a later splash's end.
+        SplashManager.getInstance().removeListener(this);
         // Stops install polling so no further callbacks reach a destroyed activity.
         if (pollRunnable != null && handler != null) {
             handler.removeCallbacks(pollRunnable);
@@ -403,7 +405,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
 
         // The pager is initialised only after a successful login callback, so before that it is
         // attached but empty.
-        LoginManager.getInstance().addCallback(isLogin -> {
+        LoginManager.getInstance().addCallback(this, isLogin -> {
             if(isLogin) {
                 checkpoint();
                 TaskManager.getInstance().buildMenu(HomeActivity.this);

@@ -109,6 +109,25 @@ public class AppDriver {
         run(Duration.ofMillis(200));
     }
 
+    /** The user leaves the app (the home key): each open screen is paused and stopped. */
+    public void leaveApp() {
+        for (Activity activity : controllers.keySet()) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                controllers.get(activity).pause().stop();
+            }
+        }
+    }
+
+    /** The user opens the app again: its open screens start and resume, the front one last. */
+    public Activity comeBack() {
+        for (Activity activity : controllers.keySet()) {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                controllers.get(activity).restart().resume();
+            }
+        }
+        return run(Duration.ofSeconds(1));
+    }
+
     /** The front activity that is not finishing, or null when the app has closed. */
     public Activity top() {
         Activity top = null;

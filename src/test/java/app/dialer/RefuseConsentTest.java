@@ -2,8 +2,14 @@ package app.dialer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -14,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.time.Duration;
 
+import adapter.show.ShowSubFragment;
 import app.privacy.splash.PrivacyActivity;
 import backend.LocalBackend;
 import cn.app.dialer.R;
@@ -33,7 +40,7 @@ public class RefuseConsentTest {
     }
 
     @Test
-    public void refuseShowsTheSecondScreenAndItsExitClosesTheApp() {
+    public void refuseShowsTheSecondScreenItsExitClosesTheAppAndAnAgreementOnTheNextOpenShowsTheMainScreen() {
         AppDriver driver = new AppDriver();
         driver.launch();
 
@@ -44,5 +51,24 @@ public class RefuseConsentTest {
         driver.run(Duration.ofSeconds(2));
         assertEquals(null, driver.top());
         assertFalse(PrivacyActivity.isPrivacyAccepted(driver.app));
+
+        // Opened again while the process lives, agreeing brings up the new main screen with its
+        // tabs and the caller-show grid (the first, destroyed main screen is left alone).
+        AppDriver again = new AppDriver();
+        again.launch();
+        again.click(R.id.tv_positive);
+        Activity main = again.shown().get(0);
+        for (int i = 0; i < 60 && !showsTheGrid(main); i++) {
+            again.run(Duration.ofMillis(500));
+        }
+        assertTrue(showsTheGrid(main));
+        assertFalse(main.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_tab_view).getVisibility());
+    }
+
+    private static boolean showsTheGrid(Activity main) {
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        return pager != null && pager.getAdapter() != null
+                && ((ShowSubFragment) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0)).getItemCount2() > 0;
     }
 }

@@ -37,7 +37,7 @@ public class StartupTest {
     }
 
     @Test
-    public void agreeLeadsThroughTheSplashToTheMainScreenAndIsNotAskedAgain() {
+    public void agreeLeadsThroughTheSplashToTheMainScreenAndIsNotAskedAgain() throws InterruptedException {
         AppDriver driver = new AppDriver();
         assertTrue(driver.launch() instanceof PrivacyActivity);
 
@@ -48,6 +48,14 @@ public class StartupTest {
         assertFalse(main.isFinishing());
         assertTrue(driver.shown().stream().anyMatch(a -> a instanceof SplashActivity && a.isFinishing()));
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottom_tab_view).getVisibility());
+
+        // This first start had no agreement when it began, so a long stay in the background brings no splash back.
+        int shown = driver.shown().size();
+        driver.leaveApp();
+        driver.run(Duration.ofSeconds(1));
+        Thread.sleep(31_000);
+        driver.comeBack();
+        assertFalse(driver.shown().subList(shown, driver.shown().size()).stream().anyMatch(a -> a instanceof SplashActivity));
 
         driver.close();
         AppDriver again = new AppDriver();

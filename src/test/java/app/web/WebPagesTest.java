@@ -32,6 +32,7 @@ import backend.LocalBackend;
 import cn.app.dialer.R;
 import com.sdk.core.module.popup.WebPageActivity;
 import plib.core.common_main.ui.setting.UserSettingActivity;
+import velnezo.nsq2.lcgyylsvq5.estssysv2.popup.PopWindowActivity;
 
 /**
  * The in-app web page opened from a settings row, served by the backend, and its bridges QFQ and
@@ -88,6 +89,15 @@ public class WebPagesTest {
         qfq.showVideoAdWithType(4, "withdraw_reward", "{}");
         driver.run(Duration.ofSeconds(8));
         assertTrue(shadowOf(webView).getLastLoadedUrl(), shadowOf(webView).getLastLoadedUrl().startsWith("javascript:QFQ.onVideoAdClose("));
+
+        // QFQ: the reward popup that the page opens under a key closes when the page asks with that key.
+        qfq.openDialogWithType(0, "{\"title\":\"获得奖励\",\"adCode\":\"checkin_multiple_feed\",\"rewardCount\":\"50\"}", "page_reward");
+        driver.run(Duration.ofSeconds(2));
+        Activity pop = driver.top();
+        assertTrue(String.valueOf(pop), pop instanceof PopWindowActivity && AppDriver.visibleTexts(pop).contains("获得奖励"));
+        qfq.closeDialog("page_reward");
+        driver.run(Duration.ofSeconds(1));
+        assertTrue(pop.isFinishing() || pop.isDestroyed());
 
         // QFQ2019: exit closes the page.
         qfq2019.exit();

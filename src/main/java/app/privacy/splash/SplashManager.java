@@ -140,6 +140,9 @@ public class SplashManager {
         listeners.add(listener);
     }
 
+    public void removeListener(SplashListener listener) {
+        listeners.remove(listener);
+    }
 
     public static Set<String> getSplashWhiteList() {
         return IQfqModule.splashWhiteList;

@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -283,6 +285,19 @@ public class LoginManager {
             String add = "addCallback:" + Thread.currentThread().getName();
             callbacks.add(listener);
         }
+    }
+
+    /**
+     * As addCallback, for a screen: the listener is dropped when the screen is destroyed, so a
+     * later result never reaches a destroyed screen.
+     */
+    public void addCallback(LifecycleOwner owner, StateListener listener) {
+        addCallback(listener);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                callbacks.remove(listener);
+            }
+        });
     }
 
     public void checkShareCode(final Context context) {

@@ -155,7 +155,7 @@ public abstract class BaseMainActivity extends HomeActivity {
         }
         setActive(false);
 
-        LoginManager.getInstance().addCallback(accepted ->
+        LoginManager.getInstance().addCallback(this, accepted ->
                 onPrivacyAccepted(hasAccepted, accepted));
     }
 
