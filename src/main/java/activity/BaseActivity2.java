@@ -59,15 +59,15 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         // Must run before super.onCreate so the zero-duration transition applies to this
         // activity's entry.
         if(shouldOverrideTransition()) overridePendingTransition(0, 0);
+        boolean translucentOnO = Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent();
+        // Android 8.0 上透明或浮动窗口的页面不固定方向 (must run before super.onCreate)
+        if (translucentOnO) clearFixedOrientation();
         super.onCreate(savedInstanceState);
         activityRef = new WeakReference<>(this);
         mainHandler = new Handler(getMainLooper());
         // On API 26 only, a translucent or floating window with a fixed orientation is skipped, so
         // the orientation is left unspecified there instead of forced.
-        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
-            // Android 8.0 上透明或浮动窗口的页面不固定方向
-            clearFixedOrientation();
-        } else {
+        if(!translucentOnO) {
             // 如果当前页面方向与默认方向不同, 则设置为默认方向
             if (getResources().getConfiguration().orientation != getDefaultOrientation()) setRequestedOrientation(getDefaultOrientation());
         }

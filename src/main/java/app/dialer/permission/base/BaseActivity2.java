@@ -199,6 +199,7 @@ abstract public class BaseActivity2 extends AppCompatActivity {
             window.setStatusBarColor(getExtraPadding());
 
         }
+        if (Build.VERSION.SDK_INT == 26 && isTranslucent()) fixOrientationViaReflection();
         super.onCreate(savedInstanceState);
 
         // API 26 上透明 Activity 不设置方向

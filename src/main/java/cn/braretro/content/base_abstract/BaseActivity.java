@@ -31,6 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A window feature has to be requested before super.onCreate and setContentView, or it is
         // not applied.
         supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentTheme()) unlockScreenOrientation();
         super.onCreate(savedInstanceState);
         // On Android 8.0, a translucent or floating activity must not request a fixed orientation.
         // In that case the orientation is cleared instead of forced.

@@ -327,6 +327,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(getThemeColor());
         }
+        if (Build.VERSION.SDK_INT == 26 && isTranslucentTheme()) forceUnspecifiedOrientation();
         super.onCreate(bundle);
         // Set before the layout steps below, since adjustContentPadding reads it.
         this.activityRef = new WeakReference<>(this);
