@@ -437,6 +437,7 @@ public class TabBarLayout extends LinearLayout {
         markStep(-1950031105781488901L);
         this.modules = modules;
         this.removeAllViews();
+        tabHolders.clear();
         for (int i = 0, N = modules.size(); i < N; i++) {
             // Once any module's ext has clipChildren=false, the flag stays false for the remaining
             // modules, including tabs already added with the clipped layout.
@@ -449,7 +450,9 @@ public class TabBarLayout extends LinearLayout {
                         clipChildren = false;
                         markStep(-6677734793186027155L);
                         ((ViewGroup) this.getParent()).setClipChildren(false);
-                        this.setBackgroundColor(android.graphics.Color.parseColor(String.valueOf(extra.get("backgroundColor"))));
+                        if (extra.get("backgroundColor") != null) {
+                            this.setBackgroundColor(android.graphics.Color.parseColor(String.valueOf(extra.get("backgroundColor"))));
+                        }
                     }
                 }
             }
