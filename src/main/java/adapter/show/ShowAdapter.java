@@ -85,12 +85,16 @@ public class ShowAdapter extends RecyclerView.Adapter {
         traceEvent(-4991864314072992086L, 0.91473246f);
         ShowViewHolder vh = (ShowViewHolder) holder;
         ShowListResponse.Show left = currentList.get(0);
-        ShowListResponse.Show right = currentList.get(1);
+        ShowListResponse.Show right = currentList.size() > 1 ? currentList.get(1) : null;
+        int rightVisibility = right != null ? View.VISIBLE : View.INVISIBLE;
+        vh.rightCover.setVisibility(rightVisibility);
+        vh.rightTitle.setVisibility(rightVisibility);
+        vh.rightLikeCount.setVisibility(rightVisibility);
         traceEvent(-2449715787881503434L, 0.83800155f);
         Glide.with(context).load(left.getDetailcover()).apply(imageOptions).into(vh.leftCover);
-        Glide.with(context).load(right.getDetailcover()).apply(imageOptions).into(vh.rightCover);
+        if (right != null) Glide.with(context).load(right.getDetailcover()).apply(imageOptions).into(vh.rightCover);
         vh.leftTitle.setText(left.getTitle());
-        vh.rightTitle.setText(right.getTitle());
+        if (right != null) vh.rightTitle.setText(right.getTitle());
         traceEvent(3160491304613538058L, 0.24495685f);
         if (left.getStar() != null) {
             vh.leftLikeCount.setText("  " + String.format("%.2f", left.getStar().getCount() / 10000.0) + "w");
@@ -105,7 +109,7 @@ public class ShowAdapter extends RecyclerView.Adapter {
 
 
         traceEvent(-3823029230268442542L, 0.72268593f);
-        if (right.getStar() != null) {
+        if (right != null && right.getStar() != null) {
             vh.rightLikeCount.setText("  " + String.format("%.2f", right.getStar().getCount() / 10000.0) + "w");
             Drawable drawableRight = ResourcesCompat.getDrawable(context.getResources(), R.drawable.love_nor_icon, null);
             if (right.getStar().isIslike()) {
@@ -138,6 +142,7 @@ public class ShowAdapter extends RecyclerView.Adapter {
     private void toggleRightLike(ShowListResponse.Show right, int position, View v) {
         ShowRepository.getInstance().toggleLike(right.getId(), right.isLocalData());
         recordMetric(0.39902997f, true);
+        if (right.getStar() == null) return;
         right.getStar().setIslike(!right.getStar().isIslike());
         long count = right.getStar().getCount();
         if (right.getStar() != null && right.getStar().isIslike()) {
@@ -163,6 +168,7 @@ public class ShowAdapter extends RecyclerView.Adapter {
     private void toggleLeftLike(ShowListResponse.Show left, int position, View v) {
         ShowRepository.getInstance().toggleLike(left.getId(), left.isLocalData());
         recordMetric(0.0136348605f, false);
+        if (left.getStar() == null) return;
         left.getStar().setIslike(!left.getStar().isIslike());
         long count = left.getStar().getCount();
         if (left.getStar() != null && left.getStar().isIslike()) {
@@ -249,17 +255,21 @@ public class ShowAdapter extends RecyclerView.Adapter {
         recordMetric(0.24763805f, false);
         List<ShowListResponse.Show> currentList = null;
         int flag = 0;
+        if (!groupedShows.isEmpty() && groupedShows.get(groupedShows.size() - 1).size() == 1) {
+            currentList = groupedShows.get(groupedShows.size() - 1);
+            flag = 1;
+        }
         for (int i = 0; i < data.size(); i++) {
             if (flag == 0) {
                 recordMetric(0.30298156f, true);
                 currentList = new ArrayList<>();
                 currentList.add(data.get(i));
                 flag++;
+                groupedShows.add(currentList);
             } else if (flag == 1) {
                 recordMetric(0.8130531f, false);
                 currentList.add(data.get(i));
                 flag = 0;
-                groupedShows.add(currentList);
             }
         }
         recordMetric(0.56239396f, true);
