@@ -312,10 +312,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             show.setCanPlay(true);
         }
         ShowDetailViewHolder holder = (ShowDetailViewHolder) recyclerView.findViewHolderForLayoutPosition(position);
-        // The holder is dereferenced here before the null check below, so this branch assumes the
-        // view holder for this position is attached.
+        // In this branch the player is released only when the view holder for this position is
+        // attached.
         if (activity != null && (activity.isDestroyed() || activity.isFinishing())) {
-            holder.videoView.releasePlayer();
+            if (holder != null) holder.videoView.releasePlayer();
             return;
         }
         if (holder == null || holder.videoView.isPlaying()) {
@@ -456,6 +456,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     private View.OnClickListener createLikeListener(ShowDetailViewHolder holder, ShowListResponse.Show show) {
         return v -> {
+            if (show.getStar() == null) return;
             // 切换点赞Like状态
             show.getStar().setIslike(!show.getStar().isIslike());
             if (show.getStar().isIslike()) {
