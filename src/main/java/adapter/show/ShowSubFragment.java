@@ -188,7 +188,7 @@ public class ShowSubFragment extends BaseFragment2 {
                 traceCode(-1088139974);
                 if (state != null) {
                     ShowListResponse.Show show1 = state.getShow();
-                    ShowListResponse.Show oldShow = shows.get(state.getPosition());
+                    ShowListResponse.Show oldShow = shows != null && state.getPosition() >= 0 && state.getPosition() < shows.size() ? shows.get(state.getPosition()) : null;
                     if (show1 != null && oldShow != null && show1.getId() == oldShow.getId()) {
                         if (oldShow.getStar() != null && show1.getStar() != null) {
                             traceLabel("dllf", true);
