@@ -48,8 +48,8 @@ public class ShowTabFragment extends BaseFragment2 {
 	private LinearLayout tabPopLayout;
 	private boolean messageHandled;
 	/**
-	 * Stays empty unless the first response contains a label with id 1, so position lookups in the
-	 * page listener and event handler depend on that label being present.
+	 * Filled with every label from the first response, so position lookups in the page listener
+	 * and event handler follow the same order and count as the pages.
 	 */
 	private List<ShowListResponse.Label> labels = new ArrayList<>();
 	private HashMap<String, List<ShowListResponse.Show>> showsByLabel = new HashMap<>();
@@ -170,15 +170,14 @@ public class ShowTabFragment extends BaseFragment2 {
 				if (result != null) {
 					FragmentPagerItems.Creator creator = FragmentPagerItems.with(context);
 					List<ShowListResponse.Label> labelList = result.getLabel();
+					labels.addAll(labelList);
 					for (ShowListResponse.Label label : labelList) {
 						Bundle bundle = new Bundle();
 						bundle.putInt("labelid", label.getId());
-						// Label 1 receives the shows from this response and is where the full
-						// label list is copied, once per loop hit.
+						// Label 1 receives the shows from this response.
 						if (1 == label.getId()) {
 							bundle.putSerializable("show", (Serializable) result.getShow());
 							bundle.putBoolean("isOpenDetail", result.isOpenDetail());
-							labels.addAll(result.getLabel());
 						}
 						creator.add(label.getText(), ShowSubFragment.class, bundle);
 						// With currentLabelId still 1, this caches the same list as the bundle
