@@ -85,7 +85,7 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
      * verify mode, where load-more is driven by the search paging.
      */
     private void updateRefreshState(boolean playing) {
-        if (isAlive()) {
+        if (!isAlive()) {
             return;
         }
         // In verify mode the refresh layout keeps the state set by initViews and the paging
@@ -301,8 +301,8 @@ public class VideoDetailActivity extends BaseActivity2 implements PageListener {
     }
 
     private void showAdIfDue(JSONObject config) {
-        // The same guard as updateRefreshState: nothing is shown while isAttached() returns true.
-        if (isAlive()) {
+        // The same guard as updateRefreshState: nothing is shown once isAlive() returns false.
+        if (!isAlive()) {
             return;
         }
         if (config != null) {
