@@ -34,6 +34,9 @@ public class WechatBellGuideActivity extends BaseActivity2 {
             getDebugFlag();
             FragmentSwitchUtil.hideFragment(this, "wechatExclusiveBell");
             if (bellFragment == null) {
+                bellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatBell");
+            }
+            if (bellFragment == null) {
                 bellFragment = WechatBellFragment.newInstance(1);
             }
             if (!bellFragment.isAdded()) {
@@ -46,6 +49,9 @@ public class WechatBellGuideActivity extends BaseActivity2 {
             getDebugFlag();
             if (tab == 2) {
                 FragmentSwitchUtil.hideFragment(this, "wechatBell");
+                if (exclusiveBellFragment == null) {
+                    exclusiveBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatExclusiveBell");
+                }
                 if (exclusiveBellFragment == null) {
                     exclusiveBellFragment = WechatBellFragment.newInstance(2);
                 }
