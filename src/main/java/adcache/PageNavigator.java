@@ -135,9 +135,8 @@ public class PageNavigator {
     public static void openSpeedTest(Activity from) {
         WebViewConfig webSite = new WebViewConfig();
         String url = UrlConfig.getHostUrl();
-        // Every "https:" in the host URL is downgraded to "http:" before "speedtest" is added. The
-        // result goes in as the icon URL, which openWebPage uses as the page address.
-        url = url.replaceAll("https:", "http:");
+        // "speedtest" is added to the host URL as configured. The result goes in as the icon URL,
+        // which openWebPage uses as the page address.
         openWebPage(from, webSite.setTitle("网络测速").setIconUrl(url + "speedtest"));
     }
 
