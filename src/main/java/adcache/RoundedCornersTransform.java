@@ -82,10 +82,20 @@ public class RoundedCornersTransform extends CenterCrop {
     }
 
     /**
-     * Nothing is written to the digest, so the radius does not enter the disk cache key.
+     * Writes the class name and rounded radius into the disk cache key.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(getCacheKey().getBytes(CHARSET));
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform && getCacheKey().equals(((RoundedCornersTransform) o).getCacheKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return getCacheKey().hashCode();
     }
 }
