@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
@@ -52,7 +53,11 @@ public class ServiceHook {
                     }
                     // Every method, hooked or not, is forwarded to the original service object, so
                     // behaviour stays the same apart from the recording.
-                    return method.invoke(mService, args);
+                    try {
+                        return method.invoke(mService, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
                 }
             });
             field.set(wm, proxy);
@@ -105,7 +110,11 @@ public class ServiceHook {
                         new AsInterfaceHandler(binder, stubClass, stackTraceLogger));
             }
             // Other IBinder methods go straight to the real binder.
-            return method.invoke(binder, args);
+            try {
+                return method.invoke(binder, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
         }
     }
 
@@ -133,7 +142,12 @@ public class ServiceHook {
             // Unlike the Wi-Fi hook, every IPhoneSubInfo method has its stack recorded, not one
             // method by name.
             logger.stackQueue.put(Thread.currentThread().getStackTrace());
-            Object object2 = method.invoke(target, args);
+            Object object2;
+            try {
+                object2 = method.invoke(target, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
             return object2;
         }
     }
