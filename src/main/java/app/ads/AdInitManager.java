@@ -334,10 +334,14 @@ public class AdInitManager {
      * model, a network error and a timeout all count as a match.
      */
     private void checkIsMatch(ResultCallback resultCallback){
+        final AtomicBoolean answered = new AtomicBoolean(false);
         EventSender.getInstance().sendRequest(null, "CheckIsMatch", null, new RequestCallbacks.ResponseCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 getMatchFlag().set(true);
+                if (!answered.compareAndSet(false, true)) {
+                    return;
+                }
 
                 String text = response.toString();
                 MatchBean matchBean = new Gson().fromJson(text, MatchBean.class);
@@ -356,18 +360,19 @@ public class AdInitManager {
             @Override
             public void onError(AdError2 volleyError) {
                 getMatchFlag().set(true);
-                resultCallback.onResult(true);
+                if (answered.compareAndSet(false, true)) {
+                    resultCallback.onResult(true);
+                }
             }
         });
 
         handler = new Handler();
-        // If the match request has not answered within 2000 ms, the caller is told true. The match
-        // flag is set by both the success and error handlers, so a reply that arrives first
-        // suppresses this fallback.
+        // If the match request has not answered within 2000 ms, the caller is told true. Only the
+        // first of the success, error and timeout paths reports, so the caller hears one outcome.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!getMatchFlag().get()){
+                if (answered.compareAndSet(false, true)){
                     resultCallback.onResult(true);
                 }
             }
@@ -501,9 +506,10 @@ public class AdInitManager {
 
     private void initCsj() {
         String appid = AdPlacementLoader.getPlatformId("csj");
-        // With a blank "csj" id, nothing is initialized and no callback is notified from this
-        // path.
-        if (!AppUtils2.isBlank(appid)){
+        // With a blank "csj" id, CSJ is not initialized and the queued callbacks are told success.
+        if (AppUtils2.isBlank(appid)){
+            notifyCallbacks(true, null);
+        } else {
             TTAdConfig config = new TTAdConfig.Builder()
                     .appId(appid)
                     .useTextureView(true)
