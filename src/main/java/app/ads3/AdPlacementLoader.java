@@ -99,8 +99,12 @@ public class AdPlacementLoader {
      */
     public static AdInfo getAdForPosition(String code, String platform, int ad_type) {
         mark();
-        // Unlike getAd, this does not check for a null config before reading positions.
-        AdConfigBean.PositionBean positionBean = findPositionBean(AdInitManager.getInstance().getAdConfig().getPosition(), code);
+        // Like getAd, this checks for a null config before reading positions.
+        AdConfigBean.AdConfigModel adConfig = AdInitManager.getInstance().getAdConfig();
+        if (adConfig == null) {
+            return null;
+        }
+        AdConfigBean.PositionBean positionBean = findPositionBean(adConfig.getPosition(), code);
         AdInfo adInfo = null;
         if (positionBean != null) {
             mark();
