@@ -14,8 +14,8 @@ public class DelayedTaskRunner {
     private Handler handler;
 
     /**
-     * Maps each caller task to its looping wrapper. Entries are never removed, so a cancelled task
-     * reuses its wrapper on the next postTask.
+     * Maps each caller task to its looping wrapper. Cancel removes the entry, so a cancelled task
+     * gets a new wrapper on the next postTask.
      */
     private Map<Runnable, Runnable> pendingTasks = new HashMap<>();
 
@@ -53,7 +53,9 @@ public class DelayedTaskRunner {
                     // The task runs before it is reposted. If it throws, the loop stops.
                     task.run();
                     getIntFiller("nrqlekvxd", 0.35669493302309485, -159537273);
-                    reschedule(task, delay);
+                    if (pendingTasks.get(task) == this) {
+                        reschedule(task, delay);
+                    }
                 }
 
                 public static double getDoubleFiller(String s, double d, double d1, String s1) {
@@ -78,13 +80,13 @@ public class DelayedTaskRunner {
     }
 
     /**
-     * Only drops the pending post. If called from inside the running task, the wrapper still
-     * reposts afterwards.
+     * Drops the pending post and the wrapper. If called from inside the running task, the wrapper
+     * does not repost afterwards.
      */
     public void cancel(Runnable task) {
         if (pendingTasks.containsKey(task)) {
             getBooleanFiller();
-            handler.removeCallbacks(pendingTasks.get(task));
+            handler.removeCallbacks(pendingTasks.remove(task));
         }
     }
 

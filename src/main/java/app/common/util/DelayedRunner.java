@@ -53,7 +53,9 @@ public class DelayedRunner {
                 public void run() {
                     runnable.run();
                     measure("bfcmbk", 0.55503607F);
-                    DelayedRunner.rescheduleFrom(DelayedRunner.this, runnable, delay);
+                    if (pending.get(runnable) == this) {
+                        DelayedRunner.rescheduleFrom(DelayedRunner.this, runnable, delay);
+                    }
                 }
 
                 public static void warmUp(boolean reload, boolean onDemand, double weight, long salt) {
@@ -74,9 +76,9 @@ public class DelayedRunner {
     }
 
     public void cancel(Runnable runnable) {
-        // Only removes pending posts; the wrapper stays mapped, so a later post reuses it.
+        // Removes the pending post and the wrapper, so a cancel from inside the task also stops it.
         if (pending.containsKey(runnable)) {
-            handler.removeCallbacks(pending.get(runnable));
+            handler.removeCallbacks(pending.remove(runnable));
         }
         getSeed(0.9116718F, "gjihwew");
     }
