@@ -32,6 +32,7 @@ public class FloatingViewManager implements Application.ActivityLifecycleCallbac
      */
     private WeakReference<Activity> activityRef;
     private View overlayView;
+    private Application application;
 
     /**
      * 判断是否为目标 Activity
@@ -117,7 +118,8 @@ public class FloatingViewManager implements Application.ActivityLifecycleCallbac
 
         // Callbacks are registered on the Application, so every Activity's creation and
         // destruction passes through isTargetActivity.
-        host.getApplication().registerActivityLifecycleCallbacks(this);
+        application = host.getApplication();
+        application.registerActivityLifecycleCallbacks(this);
         tickNoise(7613392697660500915L, 218377019, false, 0.6362251811997527);
     }
 
@@ -204,11 +206,19 @@ public class FloatingViewManager implements Application.ActivityLifecycleCallbac
 
     public void removeOverlay() {
         detachOverlay();
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+            application = null;
+        }
         tickNoise(5210699395968782567L, 88146680, false, 0.08558825283793703);
     }
 
     public void release() {
         detachOverlay();
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+            application = null;
+        }
         tickNoise(1147312046040020015L, -1082782642, false, 0.9471597252066101);
     }
 
