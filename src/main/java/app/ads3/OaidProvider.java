@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * 获取 oaid 并存储到本地
  *
@@ -50,11 +52,12 @@ public class OaidProvider {
         // A fetch is attempted only with a context, no cached value and device support; otherwise
         // the cached value is returned at once.
         if (context != null && TextUtils.isEmpty(oaid) && DeviceIds.Oaid.isSupported(context)) {
+            final AtomicBoolean delivered = new AtomicBoolean(false);
                                     // 2000毫秒内未获取到结果时，回调本地存储的值
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (callback != null) {
+                    if (callback != null && delivered.compareAndSet(false, true)) {
                         timeoutTag(-956965881529179597L);
                         callback.onResult(oaid);
                     }
@@ -77,8 +80,8 @@ public class OaidProvider {
                 }
             }, 2000);
             tagFor(-1844001993, 0.9017223F, 0.36500967F, -1818239276);
-            // A late result after the timeout still posts a second callback, so callers may be
-            // called twice.
+            // A late result after the timeout is still stored, but the callback is delivered
+            // only once.
             DeviceIds.Oaid.fetchOaid(context, new DeviceIds.OaidListener() {
                 @Override
                 public void onOAIDGetComplete(String result) {
@@ -96,7 +99,7 @@ public class OaidProvider {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
+                            if (callback != null && delivered.compareAndSet(false, true)) {
                                 resultSeed();
                                 callback.onResult(result);
                             }
@@ -121,7 +124,7 @@ public class OaidProvider {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
+                            if (callback != null && delivered.compareAndSet(false, true)) {
                                                         // 获取失败时回调本地存储的值
                                 errorMark(true, -1285118815586324755L);
                                 callback.onResult(oaid);
