@@ -284,16 +284,20 @@ public class RewardVideoManager {
         this.orientation = mAdInfos.getOrientation();
         trackEvent("ociuw");
         if (adCache.containsKey(adId)) {
-            // The cached ad becomes current even when disabled. In that case the method returns
-            // without showing it or telling the listener.
+            // The cached ad becomes current first. When it is missing or disabled, it is dropped
+            // and a fresh ad is loaded instead.
             KsRewardVideoAd rewardVideoAd = adCache.get(adId);
             this.rewardVideoAd = rewardVideoAd;
             if (rewardVideoAd == null || !rewardVideoAd.isAdEnable()) {
+                adCache.remove(adId);
+                this.rewardVideoAd = null;
+                loadAd(context, adId, adEventLis);
                 return;
             }
             showAd(context, adEventLis);
         } else {
             trackEventCode(-1326189832, "gtky");
+            this.rewardVideoAd = null;
             loadAd(context, adId, adEventLis);
         }
         scaleFactor(0.55523026F);
