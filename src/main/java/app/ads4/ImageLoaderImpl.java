@@ -103,7 +103,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         }
         constantLong(4250982142807150838L, -196817242, 0.67760354F);
         if (errorResource != 0) {
-            opt = opt.placeholder(errorResource);
+            opt = opt.error(errorResource);
         }
 
         Glide.with(imageView).load(url).apply(opt).into(imageView);
