@@ -251,6 +251,9 @@ public class CallController {
         // press to the telecom media session.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             if (telecomManager != null) {
+                if (context.checkSelfPermission(Manifest.permission.ANSWER_PHONE_CALLS) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
                 telecomManager.acceptRingingCall(); 
             }
         } else {
