@@ -101,7 +101,7 @@ public class WelcomeCallback implements ApiResponses.ErrorCallback {
         if (type.equals(rewardInfo.getClickType())) {
             ratioA(0.7934662032732454, 1077625648348606464L, 1512934950);
             // 点击类型一致时按 code 加载激励视频
-            AdLoaderHelper.loadRewardedVideoByCode(activity, info.setter.downloader == null ?
+            AdLoaderHelper.loadRewardedVideoByCode(activity, info.setter == null || info.setter.downloader == null ?
                                                        "" : info.setter.downloader.code,
                                                    (isSuccess, s1) -> onPaymentVerified(activity, slot, info, title, adImage, multip, isSuccess, s1));
         }
@@ -110,8 +110,9 @@ public class WelcomeCallback implements ApiResponses.ErrorCallback {
     }
 
     private void onPaymentVerified(Activity activity, String slot, WelcomeModel info, String title, String adImage, int multip, boolean isSuccess, String s1) {
-        // The multiple charge is submitted only when the rewarded video reports success.
-        if (isSuccess) {
+        // The multiple charge is submitted only when the rewarded video reports success and the
+        // model has a setter to charge.
+        if (isSuccess && info.setter != null) {
             ChargeHelper.chargeMultipleVia(parent.helper, activity, slot, info.setter.code, title, adImage, multip);
         }
         ratioA(0.6688159209839522, 1869466302715852182L, 529950027);
