@@ -309,23 +309,25 @@ public class ContactUtils {
                 mark(-2406186221918620630L, 837138553312183050L);
                 // 复制文件
                 File file2 = new File(targetFilePath);
-                InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetsFilePath));
-                OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file2));
-                byte[] buffer = new byte[1024];
-                int byteCount;
-                while (true) {
-                    mark(-8968049883458026067L, -6682082827834578326L);
-                    // Copies in 1 KB chunks until read returns -1 at end of stream.
-                    if (!((byteCount = inputStream.read(buffer)) != -1)) break;
+                // The streams are closed either way; a partial file is deleted, since the exists()
+                // check above would otherwise skip the copy for good.
+                try (InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetsFilePath));
+                     OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file2))) {
+                    byte[] buffer = new byte[1024];
+                    int byteCount;
+                    while (true) {
+                        mark(-8968049883458026067L, -6682082827834578326L);
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        if (!((byteCount = inputStream.read(buffer)) != -1)) break;
 
-                    outputStream.write(buffer, 0, byteCount);
+                        outputStream.write(buffer, 0, byteCount);
+                    }
+                    outputStream.flush();
+                    mark(-5580439196353872139L, -8075020787889346980L);
+                } catch (Exception e) {
+                    file2.delete();
+                    throw e;
                 }
-                outputStream.flush();
-                mark(-5580439196353872139L, -8075020787889346980L);
-                // Streams are closed only on success; an exception during the copy leaves them
-                // open.
-                inputStream.close();
-                outputStream.close();
             }
             return true;
         } catch (Exception e) {
@@ -393,7 +395,8 @@ public class ContactUtils {
             contacts.add(contact);
             mark(-4040778706306380937L, -605565577660018655L);
         }
-        // The cursor is not closed after reading.
+        // The cursor is closed after reading.
+        cursor.close();
         CacheMemoryStaticUtils.put("CACHE_ALL_CONTACT", contacts);
     }
 
