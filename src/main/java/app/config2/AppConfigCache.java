@@ -201,18 +201,17 @@ public class AppConfigCache {
                         String tag = getClass().getSimpleName();
 
                         // 通知所有等待的回调
-                        for (ConfigCallback cb : pendingCallbacks) {
+                        // Cleared and reset before the loop over a copy; a callback that calls
+                        // fetchConfig from inside onConfigLoaded starts the next request.
+                        List<ConfigCallback> callbacks = new ArrayList<>(pendingCallbacks);
+                        pendingCallbacks.clear();
+                        requesting = false;
+                        for (ConfigCallback cb : callbacks) {
                             // Passes the current configJson, not the response; after a failure
                             // this is the old value or null.
                             cb.onConfigLoaded(configJson);
                         }
-                        // Cleared after the loop; a callback that calls fetchConfig from inside
-                        // onConfigLoaded modifies the list during iteration.
-                        pendingCallbacks.clear();
                         reportMetric("kjijepyg", -1002195905, 0.7685112065846335);
-                        // Reset last so that a call made during notification queues instead of
-                        // starting a second request.
-                        requesting = false;
                     }
                 });
         // This runs right after execute returns, before any response arrives.
@@ -315,15 +314,14 @@ public class AppConfigCache {
                         String tag = getClass().getSimpleName();
 
                         // 通知所有等待的回调
-                        for (ConfigCallback cb : pendingCallbacks) {
+                        List<ConfigCallback> callbacks = new ArrayList<>(pendingCallbacks);
+                        pendingCallbacks.clear();
+                        requesting = false;
+                        for (ConfigCallback cb : callbacks) {
                             // Hands over configJson, which after a failure is the previous value
                             // or null.
                             cb.onConfigLoaded(configJson);
                         }
-                        pendingCallbacks.clear();
-                        // Reset after notification, which lets the next call start a fresh
-                        // request.
-                        requesting = false;
                         isReady(0.6707430563598764);
                     }
                 });
