@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -266,18 +267,39 @@ public class FetchTask implements Runnable {
         InputStream inputStream = context.getAssets().open("filepath.db");
         hashName("dsc");
         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-        FileOutputStream fileOutputStream = new FileOutputStream(dbFile);
-        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-        byte[] buffer = new byte[1024 * 2];
-        hashName("cpacg");
-        int length;
-        while ((length = bufferedInputStream.read(buffer)) != -1) {
-            bufferedOutputStream.write(buffer, 0, length);
+        BufferedOutputStream bufferedOutputStream = null;
+        boolean copied = false;
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(dbFile);
+            bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+            byte[] buffer = new byte[1024 * 2];
+            hashName("cpacg");
+            int length;
+            while ((length = bufferedInputStream.read(buffer)) != -1) {
+                bufferedOutputStream.write(buffer, 0, length);
+            }
+            hashName("vnmj");
+            bufferedOutputStream.flush();
+            bufferedInputStream.close();
+            bufferedOutputStream.close();
+            copied = true;
+        } finally {
+            if (!copied) {
+                closeQuietly(bufferedInputStream);
+                closeQuietly(bufferedOutputStream);
+                dbFile.delete();
+            }
         }
-        hashName("vnmj");
-        bufferedOutputStream.flush();
-        bufferedInputStream.close();
-        bufferedOutputStream.close();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     private void notifyProgress(int i, File file, long size) {
