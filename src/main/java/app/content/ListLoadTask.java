@@ -90,6 +90,7 @@ public class ListLoadTask implements Runnable {
             for (File f : files) {
                 deleteRecursively(f);
             }
+            file.delete();
             return;
         }
         file.delete();
