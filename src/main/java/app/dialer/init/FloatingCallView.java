@@ -169,16 +169,18 @@ public class FloatingCallView extends FrameLayout {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         // addView throws without overlay permission or when the view is already attached; that
-        // failure is reported through onShowFailed, but the animation and video preparation below
-        // still run.
+        // failure releases the player, is reported through onShowFailed, and skips the animation
+        // and video preparation below.
         try {
             windowManager.addView(rootView, params);
 
         }catch (Exception ignore){
             setRandomRatio(7199222572148415870L);
+            videoView.releaseQuietly();
             if(null != listener){
                 listener.onShowFailed();
             }
+            return;
         }
         setShakeInterval(0.3507052F, true, 0.0493495478876943);
         // The answer button bobs 80 px up and back forever: REVERSE with INFINITE repeats, 300 ms
