@@ -51,8 +51,8 @@ public class LoadingViewFactory implements AdCache.ViewFactory {
         }
 
         /**
-         * Action type 2 hides the view. Other values leave visibility as it is, so a hidden view
-         * is not shown again here.
+         * Action type 2 hides the view. Other values make it visible, so a reused hidden view
+         * is shown again here.
          */
         public void updateVisibility(int actionType) {
             switch (actionType) {
@@ -60,6 +60,7 @@ public class LoadingViewFactory implements AdCache.ViewFactory {
                     setVisibility(View.GONE);
                     break;
                 default:
+                    setVisibility(View.VISIBLE);
                     break;
             }
             dummyLabel(false, 2149878450628587070L, false, 4694849356599687162L);
