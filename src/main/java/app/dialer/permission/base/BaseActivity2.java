@@ -265,7 +265,7 @@ abstract public class BaseActivity2 extends AppCompatActivity {
     // region 任务队列
 
     public boolean isAlive() {
-        return isFinishing() || isDestroyed();
+        return !isFinishing() && !isDestroyed();
     }
 
     public void scheduleNext() {
