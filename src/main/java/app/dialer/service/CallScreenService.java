@@ -29,7 +29,7 @@ public class CallScreenService extends CallScreeningService {
         // Direction is checked only on API 31 and above. On older versions nothing is stored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             String desc = "onScreenCall:" + callDetails.getCallDirection() + " " + callDetails.getCallerDisplayName();
-            if (callDetails.getCallDirection() == Call.Details.DIRECTION_INCOMING){
+            if (callDetails.getCallDirection() == Call.Details.DIRECTION_INCOMING && callDetails.getHandle() != null){
                 // The handle is a tel: URI, so its scheme-specific part is the bare number. For
                 // example, "tel:555" gives "555".
                 final String phoneNumber = callDetails.getHandle().getSchemeSpecificPart();// 获取电话号码
