@@ -62,13 +62,15 @@ public class PhoneStateService extends Service {
 
     @Override
     public void onDestroy() {
-        // Only the API 31+ callback is unregistered here. The null checks cover the case where
-        // onCreate failed before the callback was registered.
+        // The API 31+ callback or the older listener is unregistered here. The null checks cover
+        // the case where onCreate failed before the callback was registered.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (telephonyManager != null && telephonyCallback != null){
                 // 取消注册
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
             }
+        } else if (telephonyManager != null && phoneListener != null) {
+            telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
         }
         isEnabled(969201903, -9110786855206470908L);
         super.onDestroy();
