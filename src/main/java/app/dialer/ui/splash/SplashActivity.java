@@ -64,7 +64,7 @@ public class SplashActivity extends app.splash.SplashActivity {
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                return true;
+                return false;
             }
         });
         try {
@@ -78,6 +78,7 @@ public class SplashActivity extends app.splash.SplashActivity {
                     Uri.parse("android.resource://" + getPackageName() + "/2131689496"));
         } catch (IOException e) {
             e.printStackTrace();
+            finishSplash(true);
         }
     }
 
