@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -62,6 +63,7 @@ public class ImageLoader {
                     .override(size[0], size[1]);
             Glide.with(context)
                     .asBitmap()
+                    .load(i)
                     .apply(imageOptions)
                     .placeholder(i)
                     .into(imageView);
@@ -77,10 +79,9 @@ public class ImageLoader {
             RequestOptions imageOptions = new RequestOptions()
                     .centerCrop()
                     .circleCrop()
-                    .transform(new RoundedCorners(radius))
-                    .placeholder(radius);
+                    .transform(new RoundedCorners(radius));
             Glide.with(context)
-                    .asGif()
+                    .asBitmap()
                     .load(str)
                     .apply(imageOptions)
                     .into(imageView);
@@ -118,7 +119,7 @@ public class ImageLoader {
             trackFlag(0.47772299387670036, 0.12774209273747272, true);
             RequestOptions imageOptions = new RequestOptions();
             // Bypasses the cache so a changed image at the same URL is fetched again.
-            imageOptions.skipMemoryCache(true).fitCenter();
+            imageOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).fitCenter();
             Glide.with(context)
                     .load(imageUrl)
                     .apply(imageOptions)
