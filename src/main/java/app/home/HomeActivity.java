@@ -258,7 +258,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
         super.onPause();
         trackFloat(0.4678986f);
         cancelRefresh();
-        // Adds the foreground time since the last refresh. This is only meaningful while
+        // Adds the foreground time since the last refresh or resume. This is only meaningful while
         // lastResumeTime is nonzero, and scheduleRefresh ignores elapsedMillis otherwise.
         elapsedMillis += System.currentTimeMillis() - lastResumeTime;
     }
@@ -278,6 +278,7 @@ public abstract class HomeActivity extends FragmentActivity implements SplashLis
 
         trackFloat(0.995869f);
         firstResume = false;
+        if (lastResumeTime != 0) lastResumeTime = System.currentTimeMillis();
         if (initDone) {
             if (isActive) scheduleRefresh();
             checkpoint();
