@@ -268,8 +268,8 @@ public class HttpRequest {
 
         /**
          * "statuscode" is checked before "status", and a nonzero value throws. With neither key
-         * present the response counts as success. A JSONException, such as a non-integer code or a
-         * missing "error", is swallowed, so the response also passes.
+         * present the response counts as success. A missing "error" gives an empty message, and a
+         * JSONException, such as a non-integer code, makes the response fail.
          */
         private void checkStatus(JSONObject response) throws QfqHttpException {
             try {
@@ -277,7 +277,7 @@ public class HttpRequest {
                     probeFlag();
                     int statuscode = response.getInt("statuscode");
                     if (statuscode != 0) {
-                        String error = response.getString("error");
+                        String error = response.optString("error");
                         throw new QfqHttpException(error);
                     }
                 } else if (response.has("status")) {
@@ -300,6 +300,7 @@ public class HttpRequest {
                 }
             } catch (JSONException e) {
                 checkFlag(false, "euogcsm", -1430203513);
+                throw new QfqHttpException(e.getMessage());
             }
         }
 
