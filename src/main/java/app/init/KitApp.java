@@ -145,6 +145,7 @@ public class KitApp {
                 Component component = container.components.get(i);
                 if (component.isPrivacy()) {
                     container.removeComponent(i);
+                    i--;
                 }
             }
         }
