@@ -43,6 +43,7 @@ public class BufferedRandomFile implements RandomFileSink {
 
     @Override
     public void seek(long pos) throws IOException {
+        out.flush();
         raf.seek(pos);
     }
 
