@@ -690,12 +690,17 @@ public class JsBridge {
         boolean fromWebPage = getActivity() instanceof WebPageActivity;
         traceMark();
         if (fromWebPage) {
-            WebPageActivity page = (WebPageActivity) getActivity();
-            if (page.getSwipeRefreshLayout() != null) {
-                page.getSwipeRefreshLayout().setRefreshing(false);
-            }
+            final WebPageActivity page = (WebPageActivity) getActivity();
+            page.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (page.getSwipeRefreshLayout() != null) {
+                        page.getSwipeRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
-        if (fragmentRef.get() != null) {
+        if (fragmentRef != null && fragmentRef.get() != null) {
             traceMark();
             if (fragmentRef.get() instanceof WebViewFragment) {
                 getActivity().runOnUiThread(new Runnable() {
