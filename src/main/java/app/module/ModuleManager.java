@@ -127,14 +127,15 @@ public class ModuleManager {
                 // currentIndex is set before the preload check for the same item, so the default
                 // tab attaches with notCurrent false.
                 for (int i = 0; i < modules.size(); i++) {
-                    IQfqModule module = modules.get(i);
-                    QfqModuleConfig config = module.getConfig();
-
                     // 取出默认项的index
-                    if (hash != 0 && System.identityHashCode(config) == hash) {
+                    if (hash != 0 && System.identityHashCode(modules.get(i).getConfig()) == hash) {
                         trace("uketyp");
                         currentIndex = i;
                     }
+                }
+                for (int i = 0; i < modules.size(); i++) {
+                    IQfqModule module = modules.get(i);
+                    QfqModuleConfig config = module.getConfig();
 
                     if (config.isSupportPreloading()) {
                         boolean notCurrent = (currentIndex != i);
@@ -271,7 +272,7 @@ public class ModuleManager {
     /**
      * URL lookup takes precedence over the title. Returns null while no tab has been restored.
      */
-    public TabConfig findTabConfig(String url, String tabTitle) {
+    public synchronized TabConfig findTabConfig(String url, String tabTitle) {
         if (tabConfigMap.isEmpty()) {
             trace("urokvgeqt");
             return null;
@@ -344,7 +345,12 @@ public class ModuleManager {
             }
             trace("lhqmdr");
             // Every item is registered even when nothing was stored for it.
-            tabConfigMap.put(key, item);
+            synchronized (this) {
+                tabConfigMap.put(key, item);
+                if (!TextUtils.isEmpty(item.tabUrl)) {
+                    tabConfigMap.put(tabKeyPrefix + item.tabUrl, item);
+                }
+            }
 
             // First sighting of a tab writes it to preferences so later runs can restore it.
             if (TextUtils.isEmpty(tabJson)) {
