@@ -24,6 +24,8 @@ public class OpenIdClient extends IdProvider {
 
     public OpenIdInterface service;
 
+    private String sigHash;
+
     public ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -39,9 +41,9 @@ public class OpenIdClient extends IdProvider {
     @SuppressLint("WrongConstant")
     private String fetchSignedId(String target) {
         String pkg = context.getPackageName();
-        // The signature hash is computed once and stored in cachedId, which is then passed to the
+        // The signature hash is computed once and stored in sigHash, which is then passed to the
         // service.
-        if (cachedId == null) {
+        if (sigHash == null) {
             Signature[] sigs = null;
             try {
                 // Flag 64 is GET_SIGNATURES, so the signatures array is filled.
@@ -73,11 +75,11 @@ public class OpenIdClient extends IdProvider {
                 }
             }
             // Stays null if reading the package info or hashing fails.
-            cachedId = sig;
+            sigHash = sig;
 
         }
         // Assumes the binder is a remote Proxy2; a local implementation would fail this cast.
-        return ((OpenIdInterface.Proxy2) service).getId(pkg, cachedId, target);
+        return ((OpenIdInterface.Proxy2) service).getId(pkg, sigHash, target);
     }
 
     private String fetchOpenId() {
@@ -93,7 +95,7 @@ public class OpenIdClient extends IdProvider {
                 }
             }
             if (service != null) {
-                // The returned OUID replaces the cached signature hash in cachedId.
+                // The returned OUID is stored in cachedId.
                 cachedId = fetchSignedId("OUID");
             }
         }
