@@ -465,6 +465,11 @@ public final class PermissionManager {
 				//已处理的权限需要从请求中的权限表中移除。
 				deniedPermissions.remove(permissions[index]);
 			}
+			// 请求被中断时结果为空，清除所有请求中的权限。
+			if (approved == 0)
+			{
+				deniedPermissions.clear();
+			}
 		}
 		catch(Throwable e)
 		{
@@ -560,8 +565,8 @@ public final class PermissionManager {
 
 	private void showRationaleDialog(final Context context, final String tips, final DialogInterface.OnClickListener showSettings, final DialogInterface.OnClickListener reject) {
 		//有自定义弹窗工厂时使用其弹窗，否则使用系统弹窗。
-		DialogBuilder builder = dialogFactory != null ? dialogFactory.createDialog(context) :
-						new AlertDialogBuilder(context)
+		DialogBuilder builder = (dialogFactory != null ? dialogFactory.createDialog(context) :
+						new AlertDialogBuilder(context))
 						.setTitleRes(R.string.permission_request)
 						.setMessage(tips)
 						.setPositiveButton(R.string.permission_go_to_settings, showSettings)
