@@ -45,6 +45,7 @@ public class CustomAdRenderer implements ATNativeAdRenderer<CustomNativeAd> {
 
         // The media view is attached only for express ads; other ads leave the frame untouched.
         if (customNativeAd.isNativeExpress()) {
+            nativeAdRenderLayout.removeAllViews();
             nativeAdRenderLayout.addView(mediaView, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
