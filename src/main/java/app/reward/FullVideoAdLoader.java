@@ -109,11 +109,12 @@ public class FullVideoAdLoader extends AdReportBase implements FullScreenVideoAd
             @Override
             public void onFullVideoAdClosed() {
                 reportAdEvent("QFQFullScreenVideoAd", "onAdClose", "" );
-                // The ad is destroyed before the listener is notified. The ad-network id is then
-                // read from the destroyed ad.
+                // The ad-network id is read before the ad is destroyed, and the listener is
+                // notified after the ad is destroyed.
+                String adNetworkRitId = ad.getAdNetworkRitId();
                 ad.destroy();
                 if(listener != null) {
-                    listener.onVideoCached(ad.getAdNetworkRitId());
+                    listener.onVideoCached(adNetworkRitId);
                 }
             }
 
