@@ -74,6 +74,9 @@ public class MixAdLoader implements PermissionRequest {
     }
 
     private void loadBothAds(PermissionResultListener listener, boolean preload) {
+        videoResult = null;
+        fullscreenResult = null;
+        errorLog.setLength(0);
         // Starts the cache delegate before any slot query. The delayed release covers the case
         // where selectBestAd never gets both results.
         scheduleTimeout();
@@ -152,8 +155,7 @@ public class MixAdLoader implements PermissionRequest {
         resetCache();
 
         JSONObject eventData = new JSONObject();
-        // When both slots fail, errorLog holds every failure message appended so far. It is never
-        // cleared, so a reused loader also reports messages from earlier requests.
+        // When both slots fail, errorLog holds the failure messages of this request.
         if (!fullscreenResult.isSuccess() && !videoResult.isSuccess()) {
             try {
                 eventData.put("reward_video_result", false);
