@@ -40,11 +40,10 @@ public class BannerAdLoader extends AdReportBase implements ads.FeedAd {
         AdSlot.Builder slotBuilder = builder.setCodeId(codeId).setAdCount(1);
         warmUp();
         AdSlot.Builder slotBuilder2 = slotBuilder.setSupportDeepLink(true);
-        // Width is converted from px to dp, but height is passed through unchanged, so the request
-        // height must already be in the unit the SDK expects.
+        // Width and height are both converted from px to dp.
         if (getAdSlot().getRenderType() == 1) {
             markFlag(0.753601f);
-            slotBuilder2.setExpressViewAcceptedSize(app.ads3.DisplayUtils.pxToDp(getActivity(), request.getAdWidth()), request.getAdHeight());
+            slotBuilder2.setExpressViewAcceptedSize(app.ads3.DisplayUtils.pxToDp(getActivity(), request.getAdWidth()), app.ads3.DisplayUtils.pxToDp(getActivity(), request.getAdHeight()));
         }
         warmUp();
         return slotBuilder2.build();

@@ -108,7 +108,7 @@ public class NativeAdLoader extends AdReportBase implements SplashAd, ContentLoa
         GMAdSlotNative adSlotNative = new GMAdSlotNative.Builder()
                 .setAdStyleType(2)
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), adModel.getAdWidth()), adModel.getAdHeight())
+                .setImageAdSize(DisplayUtils.pxToDp(getActivity(), adModel.getAdWidth()), DisplayUtils.pxToDp(getActivity(), adModel.getAdHeight()))
                 .setDownloadType(AdInitManager.getInstance().getAdConfig().getAdPopConfirm() == 0 ? 0 : 1)
                 .setAdCount(1)
                 .setBidNotify(true)
