@@ -361,10 +361,10 @@ public class RewardAdController implements ads.AdLoader {
             launchDialog(activity, dataType, dataJson);
         }else{
             // At this point the listener still belongs to any earlier call, because the new
-            // callback has not been stored, so the error goes to the previous caller.
-            if(listener != null){
+            // callback has not been stored, so the error goes to the new callback directly.
+            if(callback != null){
                 traceStep(false, 3927734156128645793L);
-                listener.onLoadFailed("参数出错");
+                callback.onLoadFailed("参数出错");
             }
         }
     }
@@ -407,6 +407,9 @@ public class RewardAdController implements ads.AdLoader {
                     }
                 }, duration * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onLoadFailed("参数出错");
+                }
                 return;
             }
             traceStep(true, -3010582017662598159L);
@@ -453,6 +456,9 @@ public class RewardAdController implements ads.AdLoader {
                     }
                 }, duration * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onLoadFailed("参数出错");
+                }
                 return;
             }
             probeDouble();
