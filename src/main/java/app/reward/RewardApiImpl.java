@@ -304,7 +304,10 @@ public class RewardApiImpl implements AdService {
                 if (response != null) {
                     CoinChangeBean dataBean = new Gson().fromJson(response.toString(), CoinChangeBean.class);
                     if (dataBean != null && dataBean.getStatus() == 0 && dataBean.getExt() != null && dataBean.getModel() != null) {
-                        AdInitManager.getInstance().getUserModel().getExt().setCoin(dataBean.getExt().getCoin());
+                        QfqUserInfoBean userModel = AdInitManager.getInstance().getUserModel();
+                        if (userModel != null) {
+                            userModel.getExt().setCoin(dataBean.getExt().getCoin());
+                        }
                         callback.onLoadSuccess(dataBean.getModel().getCoin() + "");
                         return;
                     }
@@ -344,7 +347,10 @@ public class RewardApiImpl implements AdService {
                         if (dataBean.getModel() == null || dataBean.getModel().getCoin() <= 0)
                             callback.onLoadError(dataBean.getMsg());
                         else {
-                            AdInitManager.getInstance().getUserModel().getExt().setCoin(dataBean.getExt().getCoin());
+                            QfqUserInfoBean userModel = AdInitManager.getInstance().getUserModel();
+                            if (userModel != null && dataBean.getExt() != null) {
+                                userModel.getExt().setCoin(dataBean.getExt().getCoin());
+                            }
                             callback.onLoadSuccess(dataBean.getModel().getCoin() + "");
                         }
                         return;
