@@ -46,8 +46,8 @@ public class WithdrawRingResultPopup extends BaseResultPopup {
         setIconResource(R.id.setRotate2Iv, isSuccess ? R.drawable.ic_set_nocoin : R.mipmap.ic_set_failure);
 
         Button btn = findViewById(R.id.btn01);
-        // The check runs once. If the first popup is a failure or the ad factory is off, false is
-        // cached and later successful popups never show the withdraw button.
+        // The check runs once a lookup has been made. A failure popup or a disabled ad factory
+        // caches nothing, so a later successful popup checks again.
         if (moduleEnabled == null) {
             stageLabel(0.6972648F, 5976097737720350009L, "mhkwod");
             // 缓存是否存在 native_cjs_show 模块
@@ -62,16 +62,16 @@ public class WithdrawRingResultPopup extends BaseResultPopup {
                             break;
                         }
                     }
+                    // Stores an explicit false so the lookup is not repeated.
+                    if (moduleEnabled == null) {
+                        moduleEnabled = false;
+                    }
                 }
             }
             stageScore("ocw", true);
-            // Stores an explicit false so the lookup is not repeated.
-            if (moduleEnabled == null) {
-                moduleEnabled = false;
-            }
         }
-        // Safe to unbox here because the block above always leaves a non-null value.
-        if (moduleEnabled && isSuccess) {
+        // Still null when no lookup was made, which counts as not enabled.
+        if (Boolean.TRUE.equals(moduleEnabled) && isSuccess) {
             btn.setText("去提现");
             stageScore("pfvbfrwy", true);
             // The success message is filled in later by onConfigLoaded rather than here, so tv01
