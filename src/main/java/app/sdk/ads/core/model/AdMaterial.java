@@ -43,8 +43,9 @@ public class AdMaterial {
     @Override
     @NonNull
     public String toString() {
-        // Reads through app without a check, so app must be set before this is called.
-        return String.format("appName:%s appVersion:%s downUrl:%s packageName:%s title:%s adTag:%s", new Object[]{this.app.appName, this.app.appVersion, this.app.appDownloadUrl, this.app.appPackageName, this.title, this.adTag});
+        // Fields of app are shown as null when app is not set.
+        AppInfo a = this.app != null ? this.app : new AppInfo();
+        return String.format("appName:%s appVersion:%s downUrl:%s packageName:%s title:%s adTag:%s", new Object[]{a.appName, a.appVersion, a.appDownloadUrl, a.appPackageName, this.title, this.adTag});
     }
 
     /**
