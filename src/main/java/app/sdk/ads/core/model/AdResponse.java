@@ -59,10 +59,9 @@ public class AdResponse {
     }
 
     /**
-     * Serializable but inner and non-static, so serializing it also needs the enclosing
-     * AdResponse, which is not Serializable.
+     * Serializable static nested class; it holds no reference to an enclosing AdResponse.
      */
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private String banner;
         private String content;
         private int height;
