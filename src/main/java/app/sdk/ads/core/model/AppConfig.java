@@ -177,7 +177,7 @@ public class AppConfig implements Serializable {
      * Risk thresholds as plain ints. No range checks, so zero or negative values are stored
      * unchanged.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int clickManyTimesInterval;
         private int ctr;
         private int ctrDisplayCount;
@@ -323,7 +323,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner (non-static) class, so each instance needs an enclosing AppConfig.
      */
-    public class Download {
+    public class Download implements Serializable {
 
         private int interval;
         private int ejectCount;
@@ -389,7 +389,7 @@ public class AppConfig implements Serializable {
     /**
      * Inner class, so it too needs an enclosing AppConfig instance.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String packageName;
         private String url;
 
@@ -423,7 +423,7 @@ public class AppConfig implements Serializable {
      * Inner class. defaultIndex and defaultIndexV2 are stored on their own, and neither is checked
      * against the channel list size.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<Map<String, Object>> list;
         /* 频道展示 */
         private List<String> channel;
