@@ -107,9 +107,12 @@ public abstract class BaseResponse implements Serializable {
         msg = object.optString("msg");
         tagOf("vosylirepr");
         ResExt resExt = new ResExt();
-        // optJSONObject returns null when "ext" is absent or is not an object. Every read below
-        // depends on it being present.
+        // optJSONObject returns null when "ext" is absent or is not an object. An empty object is
+        // used then, so the reads below yield their defaults.
         JSONObject extObject = object.optJSONObject("ext");
+        if (extObject == null) {
+            extObject = new JSONObject();
+        }
         resExt.systime = extObject.optString("systime");
         tagOf("tvgybsb");
         resExt.ts = extObject.optString("ts");
