@@ -230,10 +230,10 @@ public class SearchActivity extends BaseActivity2 implements OnRefreshLoadMoreLi
                             // 搜索结果为空
                             adapter.setList(items);
                         } else {
-                            refreshLayout.setEnableLoadMore(model.isNextPage());
+                            refreshLayout.setEnableLoadMore(model != null && model.isNextPage());
                             // The adapter gets the current key, page and next-page flag before the
                             // detail screen can open.
-                            adapter.setSearchState(keyword, pageNo, model.isNextPage());
+                            adapter.setSearchState(keyword, pageNo, model != null && model.isNextPage());
                             if ((model != null) && (model.getShow() != null)) {
                                 items.addAll(model.getShow());
                                 if (pageNo == 1) {
