@@ -245,7 +245,7 @@ public class VideoShowFragment extends BaseFragment2 {
                 reloadVideos();
             }
         };
-        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, false, mediaObserver);
+        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
     }
 
     public void reloadVideos(){
