@@ -48,8 +48,11 @@ public abstract class ShareBase {
             return null;
         }
         Bitmap scaled = Bitmap.createScaledBitmap(original, THUMB_SIZE, THUMB_SIZE, true);
-        // The scaled copy is recycled inside bitmapToBytes. The original is recycled here.
-        original.recycle();
+        // The scaled copy is recycled inside bitmapToBytes. The original is recycled here unless
+        // scaling returned the same bitmap.
+        if (scaled != original) {
+            original.recycle();
+        }
         return bitmapToBytes(scaled, true);
     }
 
@@ -83,7 +86,9 @@ public abstract class ShareBase {
             msg.thumbData = loadDefaultThumb(context);
         } else {
             Bitmap scaled = Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true);
-            thumb.recycle();
+            if (scaled != thumb) {
+                thumb.recycle();
+            }
             msg.thumbData = bitmapToBytes(scaled, true);
         }
         sendMessage(context, appId, msg, scene, type);
