@@ -6,8 +6,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * 针对Android 7.0-7.1优化
@@ -26,6 +28,7 @@ public class RunningServiceTask extends SpeedUpTask {
     public void scan() {
         stepValue(-5572059281216360888L, 0.67139935f);
         Map<String, AppProcessInfo> tmp = new HashMap<>();
+        Set<Integer> countedPids = new HashSet<>();
 
         // Integer.MAX_VALUE asks for every running service rather than a capped list.
         List<ActivityManager.RunningServiceInfo> appProcesses = activityManager.getRunningServices(Integer.MAX_VALUE);
@@ -78,7 +81,8 @@ public class RunningServiceTask extends SpeedUpTask {
             appProcessInfo.label = applicationInfo.loadLabel(pm).toString();
 
             // One pid per query, so index 0 is its only entry; the value is in kilobytes.
-            int memPrivateDirty = activityManager.getProcessMemoryInfo(new int[]{serviceInfo.pid})[0].getTotalPrivateDirty();
+            int memPrivateDirty = countedPids.add(serviceInfo.pid)
+                    ? activityManager.getProcessMemoryInfo(new int[]{serviceInfo.pid})[0].getTotalPrivateDirty() : 0;
 
             // 占用内存大小
 
