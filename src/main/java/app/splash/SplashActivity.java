@@ -120,7 +120,7 @@ public abstract class SplashActivity extends FragmentActivity {
         if (this.loginListener == null) {
             this.loginListener = this::onLoginStateChanged;
             logStep(true, 0.3519799841074389);
-            LoginManager.getInstance().addCallback(this.loginListener);
+            LoginManager.getInstance().addCallback(this, this.loginListener);
         }
 
         // 登录

@@ -183,7 +183,7 @@ public class MainTabActivity extends BaseMainActivity {
         ContactUtils.refreshContactsAsync(MainTabActivity.this);
 
         // 监听用户同意
-        LoginManager.getInstance().addCallback(this::onConsentChanged);
+        LoginManager.getInstance().addCallback(this, this::onConsentChanged);
     }
 
     /**

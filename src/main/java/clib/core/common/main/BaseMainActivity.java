@@ -413,7 +413,7 @@ public class BaseMainActivity extends HomeActivity {
         logEvent(-8346409901092064100L);
         wrActivity = new WeakReference<>(this);
         setActive(false);
-        LoginManager.getInstance().addCallback(this::onLoginChanged2);
+        LoginManager.getInstance().addCallback(this, this::onLoginChanged2);
         getLogTag();
     }
 
