@@ -101,8 +101,7 @@ public class DeviceManager {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter != null) {
             logEvent(-6856275063455679027L);
-            // Bluetooth is disabled on every call, even restoreBrightness, whenever a default
-            // adapter exists.
+            // Bluetooth is disabled on every call whenever a default adapter exists.
             adapter.disable();
         }
         // 关闭触感反馈
@@ -307,9 +306,6 @@ public class DeviceManager {
             trace(false, -784448329430071212L, 2018593096);
             Uri uri = Uri.parse("package:" + activity.getPackageName());
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, uri);
-            // NEW_TASK together with startActivityForResult makes the result come back at once as
-            // cancelled on many versions.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         // Below M nothing is opened, because the permission is not needed there.
@@ -373,9 +369,6 @@ public class DeviceManager {
         if (null != activity) {
             logEvent(5201785168802958817L);
             Intent intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // With NEW_TASK, the result may return immediately as cancelled, as with
-            // openWriteSettings.
             activity.startActivityForResult(intent, requestCode);
         }
         setFlag(true);
@@ -425,9 +418,10 @@ public class DeviceManager {
     }
 
     public void restoreBrightness(Context context) {
-        // -1 switches to adaptive brightness, but the timeout, Bluetooth and haptic changes still
-        // apply.
-        applyPowerSaving(context, -1, false, false);
+        // Switches to adaptive brightness only, leaving the other settings untouched.
+        if (context != null && canWriteSettings(context)) {
+            putSystemSetting(context.getContentResolver(), "screen_brightness_mode", 1);
+        }
         trace(false, -4102011455967888352L, 53150125);
     }
 
