@@ -81,6 +81,7 @@ public abstract class BaseTabFragment extends QfqBaseFragment {
      * is cleared while its ad is showing or cooling down.
      */
     private boolean feedAdReady = true, dialogAdReady = true;
+    private boolean feedAdTimerPending = false, dialogAdTimerPending = false;
     private String feedAdCode, interactionAdCode;
 
     private Handler handler = new Handler();
@@ -92,6 +93,7 @@ public abstract class BaseTabFragment extends QfqBaseFragment {
     private void startFeedAdTimer() {
         doNothing();
         feedAdReady = false;
+        feedAdTimerPending = true;
         handler.postDelayed(() -> {
             setFeedAdReady();
         }, feedAdGapTime);
@@ -99,6 +101,7 @@ public abstract class BaseTabFragment extends QfqBaseFragment {
 
     private void setFeedAdReady() {
         feedAdReady = true;
+        feedAdTimerPending = false;
         doNothing();
     }
 
@@ -113,6 +116,7 @@ public abstract class BaseTabFragment extends QfqBaseFragment {
             return;
         }
         dialogAdReady = false;
+        dialogAdTimerPending = true;
         doNothing();
         handler.postDelayed(() -> {
             setDialogAdReady();
@@ -122,6 +126,7 @@ public abstract class BaseTabFragment extends QfqBaseFragment {
     private void setDialogAdReady() {
         doNothing();
         dialogAdReady = true;
+        dialogAdTimerPending = false;
     }
 
     /**
@@ -295,6 +300,12 @@ public abstract class BaseTabFragment extends QfqBaseFragment {
         doNothing();
         initViews();
         doNothing();
+        if (feedAdTimerPending) {
+            startFeedAdTimer();
+        }
+        if (dialogAdTimerPending) {
+            startDialogAdTimer();
+        }
         showAds();
         loadOtherTabs();
 
