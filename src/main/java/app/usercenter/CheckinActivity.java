@@ -174,10 +174,10 @@ public class CheckinActivity extends AppCompatActivity {
                         if (data != null) {
                             int coin = data.optInt("coin");
                             JSONObject json_ret = data.optJSONObject("mutiple");
-                            // json_ret is dereferenced without a null check, so a response lacking
-                            // the multiple object throws here.
-                            int multipleCount = json_ret.optInt("mutiple");
-                            final String key = json_ret.optString("key");
+                            // A response lacking the multiple object yields a count of zero and an
+                            // empty key.
+                            int multipleCount = json_ret != null ? json_ret.optInt("mutiple") : 0;
+                            final String key = json_ret != null ? json_ret.optString("key") : "";
 
                             reportCheckinEvent(coin, "签到成功");
 
@@ -336,7 +336,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     private void onAutoCheckin() {
         // 签到上报
-        if (checkinInfo.getCheckinCountdown() == 0) {
+        if (canCheckinNow()) {
             reportCheckinEvent( 0, "红包签到点击");
             triggerRedPacketCheckin();
         } else {
