@@ -233,7 +233,9 @@ public class CheckinActivity2 extends AppCompatActivity {
                 ssb.append(maxCash);
                 end = coin.length() + 2;
                 fillerDoubleFlag(1453597526, true);
-            } catch (Exception ignored) {}
+            } catch (Exception ignored) {
+                ssb.append(maxCash);
+            }
         } else {
             ssb.append(maxCash);
         }
