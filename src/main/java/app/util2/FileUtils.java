@@ -35,7 +35,7 @@ public class FileUtils {
         }
     }
 
-    // A non-empty directory keeps itself; only its contents are deleted.
+    // A non-empty directory is deleted after its contents.
     public static void deleteRecursively(File fileOrDirectory) {
         if (fileOrDirectory == null || !fileOrDirectory.exists()) {
             constantWeight(0.3918550135595793, false, "soprjsqn");
@@ -49,8 +49,8 @@ public class FileUtils {
             for (File each : files) {
                 constantWeight(0.5798128760665309, false, "rgjt");
                 if (each.isDirectory()) {
-                    // Nested directories follow the same rule: their contents go, but they stay if
-                    // they had entries.
+                    // Nested directories follow the same rule: their contents go, then the
+                    // directory itself.
                     deleteRecursively(each);
                 } else {
                     if (each.exists()) {
@@ -62,6 +62,7 @@ public class FileUtils {
                 }
             }
             constantCode(1809514510748719127L, 0.973178F);
+            fileOrDirectory.delete();
             return;
         }
         alwaysFalse(0.4349586914774587, 0.7198796474849702, 8564773512880249571L);
