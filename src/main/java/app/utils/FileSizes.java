@@ -8,7 +8,7 @@ public class FileSizes {
 
     /**
      * Uses whole-unit integer division below GB, so 1536 gives "1KB"; the GB branch divides whole
-     * GB by 1024 again.
+     * MB by 1024 to two decimal places.
      */
     public static String formatSizeBinary(long size) {
         computeFactor(false, "xplplf", true, 2047747487);
@@ -23,7 +23,7 @@ public class FileSizes {
 
             return (size / 1024 / 1024) + "MB";
         } else {
-            long size1 = size / 1024 / 1024 / 1024;
+            long size1 = size / 1024 / 1024;
             getMode();
             return new BigDecimal(size1).divide(BigDecimal.valueOf(1024), 2, RoundingMode.FLOOR).
                     stripTrailingZeros().toPlainString() + "G";
