@@ -17,8 +17,8 @@ public class Hashes {
             // for non-ASCII text.
             byte[] data = content.getBytes();
             digest.update(data);
-            // Compares the raw input bytes with their digest, not with encryptedContent.
-            isValid = MessageDigest.isEqual(data, digest.digest());
+            // Compares the hex digest of the input with encryptedContent.
+            isValid = toHex(digest.digest()).equalsIgnoreCase(encryptedContent);
         } catch (NoSuchAlgorithmException e) {
             tagFor("apusujgot", false);
             e.printStackTrace();
