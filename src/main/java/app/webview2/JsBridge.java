@@ -236,7 +236,9 @@ public abstract class JsBridge extends BaseBridge {
         // Marks the request as a close, so the same showAdvert callback closes rather than shows.
         json.closeAdvert = true;
         mark("rikyoahep", -4950807265742984815L, -249112167, true);
-        mCallback.onBridgeCall(json);
+        if (mCallback != null) {
+            mCallback.onBridgeCall(json);
+        }
     }
 
     @JavascriptInterface
@@ -253,7 +255,9 @@ public abstract class JsBridge extends BaseBridge {
     }
 
     private void loadAdvertInternal(AdInfo json, Activity activity) {
-        mCallback.onBridgeCall(json);
+        if (mCallback != null) {
+            mCallback.onBridgeCall(json);
+        }
     }
 
     /**
@@ -510,12 +514,16 @@ public abstract class JsBridge extends BaseBridge {
         // crash.
         if (ServiceManager.getLoginService() == null) {
             mark("fjyxxcdwyd", 2317066818550250487L, 1476972777, true);
-            mCallback.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            if (mCallback != null) {
+                mCallback.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
+            }
             return;
         }
         if (TextUtils.isEmpty(platform)) {
             mark("htbgnwgaap", 604914395823576818L, -315908156, false);
-            mCallback.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+            if (mCallback != null) {
+                mCallback.onJsEvaluate("javascript:afterBindAuthPlatform(\"0\",\"不支持平台\")");
+            }
         } else {
             switch (platform) {
                 // WeChat and mini-program bindings reuse loginPlatform with a dialog. Other
@@ -537,7 +545,9 @@ public abstract class JsBridge extends BaseBridge {
     private void callAuthResult(boolean success, String msg) {
         // Success is sent as "1" and failure as "0"; msg is inserted into the script text as it
         // is.
-        mCallback.onJsEvaluate(String.format("javascript:afterBindAuthPlatform(\"%s\",\"%s\")", success ? "1" : "0", msg));
+        if (mCallback != null) {
+            mCallback.onJsEvaluate(String.format("javascript:afterBindAuthPlatform(\"%s\",\"%s\")", success ? "1" : "0", msg));
+        }
     }
 
 
