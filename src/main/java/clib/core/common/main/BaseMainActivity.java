@@ -187,6 +187,7 @@ public class BaseMainActivity extends HomeActivity {
             handler2.removeCallbacksAndMessages(null);
         }
         BottomTabManager.getInstance().removeObserver();
+        getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         super.onDestroy();
     }
 
@@ -236,7 +237,7 @@ public class BaseMainActivity extends HomeActivity {
             String messageId;
             logEvent(1929111627296233822L);
             String taskId = intent.getStringExtra("gttask");
-            messageId = getIntent().getStringExtra("gtmessageid");
+            messageId = intent.getStringExtra("gtmessageid");
             // With no message id, one is built as the hex MD5 of taskId + client id + a dashless
             // UUID. BigInteger drops leading zeros, so a digest starting 0x0a gives 31 hex digits,
             // not 32.
