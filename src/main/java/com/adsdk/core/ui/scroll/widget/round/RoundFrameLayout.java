@@ -26,9 +26,10 @@ public class RoundFrameLayout extends FrameLayout implements RingtoneDownloader 
      * @desc 一个参数的构造方法
      */
     public RoundFrameLayout(Context context) {
-        //调用父类的两个参数构造方法，不初始化帮助类
+        //调用父类的两个参数构造方法
         super(context, null);
-        // This constructor does not call initHelper, so helper is never assigned here.
+        //初始化帮助类
+        initHelper(this, context, null);
         track("wly");
     }
 
