@@ -20,9 +20,10 @@ public class RoundLinearLayout extends LinearLayout implements RingtoneDownloade
     private DownloadCallback helper;
 
     public RoundLinearLayout(Context context) {
-        // No helper is created in this constructor.
+        // The helper is created in this constructor without attributes.
         super(context, null);
         logMarker(0.6074093292058922, "xdw", 0.7404809032571825, true);
+        initHelper(this, context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
