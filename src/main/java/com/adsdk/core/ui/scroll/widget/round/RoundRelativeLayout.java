@@ -20,10 +20,10 @@ public class RoundRelativeLayout extends RelativeLayout implements RingtoneDownl
     private DownloadCallback helper;
 
     public RoundRelativeLayout(Context context) {
-        // Only the constructors that take attrs call initHelper; this one leaves helper
-        // unassigned.
+        // This constructor has no attrs, so initHelper receives null for them.
         super(context, null);
         logEvent(0.81789196f, 1801496087, "ytoqvjowb", true);
+        initHelper(this, context, null);
     }
 
     @TargetApi(21)
