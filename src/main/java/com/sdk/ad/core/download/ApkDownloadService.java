@@ -70,7 +70,8 @@ public class ApkDownloadService extends Service {
         String downloadUrl = apkInfo.pkUrl;
         if (JsonUtils.isEmpty(apkInfo.pkName)) {
             int i = downloadUrl.lastIndexOf("/");
-            String apkName = downloadUrl.substring(i + 1, downloadUrl.lastIndexOf("."));
+            int dot = downloadUrl.lastIndexOf(".");
+            String apkName = downloadUrl.substring(i + 1, dot > i ? dot : downloadUrl.length());
             apkInfo.pkName = apkName;
         }
         File downloadDir = this.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
