@@ -147,7 +147,7 @@ public class StatusBarUtils {
             View notcView = new View(window.getContext());
             notcView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    WindowInsetsHelper.getInstance().getBottomInset(window)));
+                    WindowInsetsHelper.getInstance().getTopInset(window)));
             notcView.setBackgroundColor(Color.BLACK);
             notchContainer.addView(notcView);
         }
