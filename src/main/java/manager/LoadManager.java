@@ -86,6 +86,8 @@ public class LoadManager {
             Exception error = null;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(event.getUrl()).openConnection();
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(30000);
                 if (event.getRangeMax() >= event.getRangeMin()) {
                     connection.setRequestProperty("Range", "bytes=" + event.getRangeMin() + "-" + event.getRangeMax());
                 }
