@@ -99,6 +99,7 @@ public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, Co
         // A new GMRewardAd is built on every load, so each cached entry owns its own ad instance.
         final GMRewardAd rewardAd = new GMRewardAd(getActivity(), getAdSlot().getAdId());
         String imei = AdInitManager.getInstance().getImei();
+        AdConfigBean.AdConfigModel adConfig = AdInitManager.getInstance().getAdConfig();
 
         Map<String, String> customData = new HashMap<>();
         customData.put("pangle", Integer.toString(15));
@@ -117,7 +118,7 @@ public class RewardVideoAd extends AdReportBase implements ads.RewardVideoAd, Co
                 .setUserID(imei)
                 .setUseSurfaceView(false)
                 .setOrientation(adModel.getOrientation() == 0 ? 1 : 2)
-                .setDownloadType(AdInitManager.getInstance().getAdConfig().getAdPopConfirm() != 0 ? 1 : 0)
+                .setDownloadType(adConfig != null && adConfig.getAdPopConfirm() != 0 ? 1 : 0)
                 .setBidNotify(true)
                 .build();
         // Success is reported only when the video is cached, not when it is loaded, so the cache
