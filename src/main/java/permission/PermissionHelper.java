@@ -458,8 +458,22 @@ public class PermissionHelper {
             return;
         }
         
-        // The array may hold an empty entry below API 26; it is sent to the request as-is.
-        ActivityCompat.requestPermissions(activity, basePermissions, REQUEST_PERMISSIONS);
+        // The array may hold an empty entry below API 26; it is left out of the request.
+        ActivityCompat.requestPermissions(activity, nonEmptyBasePermissions(), REQUEST_PERMISSIONS);
+    }
+
+    /**
+     * 返回去除空占位项后的基础权限数组
+     * @return 非空权限数组
+     */
+    private String[] nonEmptyBasePermissions() {
+        List<String> list = new ArrayList<>();
+        for (String permission : basePermissions) {
+            if (!permission.equals("")) {
+                list.add(permission);
+            }
+        }
+        return list.toArray(new String[list.size()]);
     }
 
     /**
@@ -496,11 +510,12 @@ public class PermissionHelper {
                         boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
                         if (shouldShowRationale) {
                             // 权限被拒绝但未勾选"不再询问"，可以再次尝试请求
-                            ActivityCompat.requestPermissions(activity, basePermissions, REQUEST_PERMISSIONS);
+                            ActivityCompat.requestPermissions(activity, nonEmptyBasePermissions(), REQUEST_PERMISSIONS);
                         } else {
                             // 权限被永久拒绝
                             startPermissionSettings(activity, REQUEST_PERMISSIONS);
                         }
+                        break;
                     }
                 }
                 break;
