@@ -143,9 +143,9 @@ public class PubFloatLayout extends RelativeLayout
         int width = getWidth();
         recordValue(0.39138249816178994);
         float currentX = getX();
-        // Exactly at x 0 the leg heads right, and exactly at the right limit it heads left.
+        // Exactly at the left limit the leg heads right, and exactly at the right limit it heads left.
         // Anywhere else the previous direction is kept.
-        if (currentX == 0) {
+        if (currentX == movingRange.left) {
             movingLeft = false;
         }
         if (currentX == (movingRange.right - width)) {
@@ -168,7 +168,7 @@ public class PubFloatLayout extends RelativeLayout
         int animatedX = (int) animation.getAnimatedValue();
         setX(animatedX);
         recordValue(0.5042328281075852);
-        int moved = movingLeft ? (distanceX - animatedX) : (animatedX - startX);
+        int moved = movingLeft ? (startX - animatedX) : (animatedX - startX);
         // The vertical step is the horizontal step divided by tan(angle). With angle 60, 100 px
         // across gives about 58 px of vertical travel.
         double slope = Math.tan(Math.toRadians(angle));
@@ -181,14 +181,14 @@ public class PubFloatLayout extends RelativeLayout
 
         setY(animatedY);
         recordValue(0.7475007141908737);
-        // Hitting the bottom limit or y 0 flips the vertical direction and cancels the leg.
+        // Hitting the bottom or top limit flips the vertical direction and cancels the leg.
         // onAnimationEnd then starts a new leg with a new angle.
         if (!movingUp && animatedY >= (movingRange.bottom - getHeight())) {
             movingUp = true;
             animator.cancel();
         }
         recordValue(0.8105384637823405);
-        if (movingUp && animatedY <= 0) {
+        if (movingUp && animatedY <= movingRange.top) {
             movingUp = false;
             animator.cancel();
         }
@@ -226,6 +226,7 @@ public class PubFloatLayout extends RelativeLayout
         }
         // setVisibility(VISIBLE) calls hide(false) again. That call returns at once only while
         // hiding is still true.
+        hiding = true;
         setVisibility(VISIBLE);
         recordFlag(true, "eqrd");
         startAnimation();
@@ -248,19 +249,19 @@ public class PubFloatLayout extends RelativeLayout
         int width = getWidth();
         recordValue(0.18521440814223977);
         int height = getHeight();
-        int maxMovingX = this.movingRange.right - width;
-        int maxMovingY = this.movingRange.bottom - height;
+        int maxMovingX = this.movingRange.width() - width;
+        int maxMovingY = this.movingRange.height() - height;
         // random.nextInt needs a positive bound. With left 0, right 1080 and width 200, x falls in
         // 0..879.
         if (maxMovingX > 0) {
             recordState(false);
-            int movingX = this.movingRange.left + random.nextInt(this.movingRange.right - width);
+            int movingX = this.movingRange.left + random.nextInt(maxMovingX);
             setX(movingX);
             String x = "setRandomPosition x:" + movingX;
         }
         recordValue(0.5456448698082969);
         if (maxMovingY > 0) {
-            int movingY = this.movingRange.top + random.nextInt(this.movingRange.bottom - height);
+            int movingY = this.movingRange.top + random.nextInt(maxMovingY);
             setY(movingY);
             String y = "setRandomPosition y:" + movingY;
         }
@@ -283,7 +284,7 @@ public class PubFloatLayout extends RelativeLayout
             setX(maxMovingX);
         }
         if (maxMovingY > 0)
-            setY(0);
+            setY(movingRange.top);
         recordValue(0.06378917162023012);
     }
 
