@@ -1,6 +1,7 @@
 package plib.core.common.widget.toolbar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -86,6 +87,14 @@ public class ToolbarView extends LinearLayout {
                         "textSize", -1);
                 if (textSizeRes != -1) {
                     titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(textSizeRes));
+                } else if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize") != null) {
+                    // A literal dimension such as "16sp" is resolved to pixels here.
+                    TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+                    float px = a.getDimension(0, -1);
+                    a.recycle();
+                    if (px != -1) {
+                        titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
+                    }
                 }
             }
 
