@@ -201,8 +201,8 @@ public class BaseMainActivity extends HomeActivity {
         getLabel();
         String payload = intent.getStringExtra("payload");
         if (!TextUtils.isEmpty(payload)) {
-            payload = new String(Base64.decode(payload, Base64.DEFAULT));
             try {
+                payload = new String(Base64.decode(payload, Base64.DEFAULT));
                 logEvent(2477852351848796373L);
                 JSONObject jsonObj = new JSONObject(payload);
                 String actionType = jsonObj.optString("actionType");
@@ -212,7 +212,7 @@ public class BaseMainActivity extends HomeActivity {
                     BottomTabManager.getInstance().putValue(actionValue);
                 }
 
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
             logEvent(3371745179123365470L);

@@ -570,13 +570,13 @@ public abstract class BaseMainActivity extends HomeActivity {
             // The payload is Base64-encoded JSON. Only actionType "switchTab" is handled, and its
             // actionValue goes to the bottom tab manager.
             if (!TextUtils.isEmpty(payload)) {
-                payload = new String(Base64.decode(payload, Base64.DEFAULT));
                 try {
+                    payload = new String(Base64.decode(payload, Base64.DEFAULT));
                     JSONObject jsonObject = new JSONObject(payload);
                     if ("switchTab".equals(jsonObject.optString("actionType"))) {
                         BottomTabManager.getInstance().putValue(jsonObject.optString("actionValue"));
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
