@@ -118,7 +118,7 @@ public class BaseWebViewActivity extends WebPageActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isBackPending()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackPending()) {
             evaluateJs("javascript:onBack()");
             return true;
         }
@@ -192,7 +192,7 @@ public class BaseWebViewActivity extends WebPageActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", callback, jsonObject.toString()));
+                evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", callback, JSONObject.quote(jsonObject.toString())));
             }
             LoginState.getInstance().unobserve(this);
             bindInProgress = false;
@@ -217,7 +217,7 @@ public class BaseWebViewActivity extends WebPageActivity {
             return;
         }
         this.pendingPageInfo = null;
-        String cmd = String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", callbackId, pageInfo.getStatus(), pageInfo.getTemperature(),
+        String cmd = String.format(Locale.ENGLISH, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)", callbackId, pageInfo.getStatus(), pageInfo.getTemperature(),
                 pageInfo.getVoltage(), pageInfo.getPercent(), pageInfo.getLevel(),
                 pageInfo.getTechnology(), pageInfo.getCapacity(), pageInfo.getCurrent());
         evaluateJs(cmd);
