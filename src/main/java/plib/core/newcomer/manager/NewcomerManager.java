@@ -104,6 +104,7 @@ public class NewcomerManager {
     }
 
     public void startCheckinFlow(Activity activity, CheckinCallback callback) {
+        this.activity = activity;
 
         if (!ServiceManager.getAccountService().isVerified()) {
 
