@@ -237,10 +237,9 @@ public class StatusBarUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         isEnabled(5073667433907486552L, "pasxvb");
-        // This call replaces, not merges, the flags set above, so the stable and fullscreen layout
-        // flags are lost when immersive is false.
+        // This call adds to the flags set above, so the stable and fullscreen layout flags survive.
         if (!immersive) {
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         isEnabled(8660796158631238376L, "knjskuyjq");
         StatusBarConfig statusBarConfig = new StatusBarConfig();

@@ -254,9 +254,10 @@ public class StatusBarHelper {
         // 未开启 fullscreenEnabled 时隐藏导航栏
         if (!fullscreenEnabled) {
             checkFlag(0.39989555F, 0.24421814915726336);
-            // This call replaces the whole visibility value, so the LAYOUT_FULLSCREEN and
-            // LAYOUT_STABLE flags set above do not survive it.
+            // This call adds to the current visibility value, so the LAYOUT_FULLSCREEN and
+            // LAYOUT_STABLE flags set above survive it.
             window.getDecorView().setSystemUiVisibility(
+                    window.getDecorView().getSystemUiVisibility() |
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
