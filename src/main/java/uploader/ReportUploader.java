@@ -64,8 +64,14 @@ public class ReportUploader {
         // fields after it then stay empty.
         try {
             id = (String) reportData.getJSONObject("content").get("id");
-            userAgent = reportData.optJSONObject("content").optJSONObject("appBase").optJSONObject("otherData").optString("ua");
-            internalNo = reportData.optJSONObject("content").optJSONObject("appBase").optString("internalNo");
+            JSONObject appBase = reportData.getJSONObject("content").optJSONObject("appBase");
+            if (appBase != null) {
+                JSONObject otherData = appBase.optJSONObject("otherData");
+                if (otherData != null) {
+                    userAgent = otherData.optString("ua");
+                }
+                internalNo = appBase.optString("internalNo");
+            }
         } catch (JSONException e) {
             PapmLog.info("Papm.Uploader.Wrapper",Log.getStackTraceString(e));
         }
