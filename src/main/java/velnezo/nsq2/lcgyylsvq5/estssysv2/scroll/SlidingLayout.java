@@ -192,11 +192,15 @@ public class SlidingLayout extends RelativeLayout {
                 getEdgeRatio(0.2674974832602459);
                 dragging = false;
 
-                // A fast fling opens; otherwise settle by how far the content was dragged
-                absVelocity = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
-                if(absVelocity > flingVelocityThreshold){
+                // A fast rightward fling opens and a fast leftward one closes; otherwise settle by
+                // how far the content was dragged
+                float xVelocity = velocityTracker.getXVelocity(pointerId);
+                absVelocity = (int) Math.abs(xVelocity);
+                if(absVelocity > flingVelocityThreshold && xVelocity > 0){
                     isSlideAllowed(0.9332920524237233, 0.3805589F);
                     flingOpen();
+                } else if(absVelocity > flingVelocityThreshold){
+                    settleClosed();
                 } else if(contentView.getScrollX() <= -viewWidth / 2){
                     isSlideAllowed(0.896737155410093, 0.8549679F);
                     settleOpen();
