@@ -177,5 +177,13 @@ public class IncomingCallTest {
         assertNotNull(overlay);
         assertEquals(List.of("10086"), AppDriver.visibleTexts(overlay));
         assertEquals(DataSource.toDataSource("/videos/all.mp4"), played.get(played.size() - 1));
+        callState(TelephonyManager.CALL_STATE_IDLE);
+        driver.click(R.id.btn01);
+
+        // A withheld number comes with no handle: the screening service lets it ring as well.
+        Call.Details withheld = CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING).build();
+        Robolectric.buildService(CallScreenService.class).create().get().onScreenCall(withheld);
+        callState(TelephonyManager.CALL_STATE_RINGING);
+        assertNotNull(overlay());
     }
 }

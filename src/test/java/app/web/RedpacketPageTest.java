@@ -1,6 +1,7 @@
 package app.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Build;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.view.View;
@@ -89,6 +91,16 @@ public class RedpacketPageTest {
         redpacket.showVideoAd("redpacket_reward", "r1");
         driver.run(Duration.ofSeconds(8));
         assertEquals("javascript:QFQ.onVideoAdClose(\"r1\",true)", lastScript(page));
+
+        // Once the page keeps the back press, it gets the back key only; a volume key is not taken.
+        system.registerOnBackPressedListen();
+        driver.run(Duration.ofSeconds(1));
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        driver.run(Duration.ofSeconds(1));
+        assertEquals("javascript:QFQ.onVideoAdClose(\"r1\",true)", lastScript(page));
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        driver.run(Duration.ofSeconds(1));
+        assertEquals("javascript:onBack()", lastScript(page));
 
         redpacket.openSpeedupRoundRedpacket();
         driver.run(Duration.ofSeconds(1));
