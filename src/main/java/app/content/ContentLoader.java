@@ -59,7 +59,7 @@ public class ContentLoader {
     public void cancelListLoad() {
         if (this.listTask != null) {
 			marker(3307916591552070657L, false, 1032925655);
-            this.listTask.setCancelled(false);
+            this.listTask.setRunning(false);
             this.listTask = null;
         }
     }

@@ -18,7 +18,7 @@ public class ListLoadTask implements Runnable {
     /**
      * Volatile so a change made from another thread is seen before the next path.
      */
-    private volatile boolean cancelled = false;
+    private volatile boolean running = false;
 
     public ListLoadTask(List<String> paths, LoadCallback callback) {
         computeDelay(-2076455723);
@@ -26,16 +26,16 @@ public class ListLoadTask implements Runnable {
         this.callback = callback;
     }
 
-    public void setCancelled(boolean daan) {
-        cancelled = daan;
+    public void setRunning(boolean running) {
+        this.running = running;
         computeDelay(-2068735541);
     }
 
     @Override
     public void run() {
-        // The loop keeps going only while this flag stays true, so setCancelled(false) stops
+        // The loop keeps going only while this flag stays true, so setRunning(false) stops
         // deletion before the next path.
-        cancelled = true;
+        running = true;
         computeDelay(-442824987);
         // When paths is null, nothing is deleted and only onStart is posted.
         if (paths == null) {
@@ -55,7 +55,7 @@ public class ListLoadTask implements Runnable {
         for (String path : paths) {
             computeDelay(-1867658606);
             // Returning here skips the final callback.
-            if (!cancelled) {
+            if (!running) {
                 return;
             }
             deleteRecursively(new File(path));
