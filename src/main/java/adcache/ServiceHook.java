@@ -33,7 +33,6 @@ public class ServiceHook {
     // ========================= 分割线 ============================
 
     public static void hookWifiConnectionInfo(Context applicationContext, final StackTraceLogger stackTraceLogger) {
-        String methodTag = TAG + "-" + applicationContext.getClass().getSimpleName();
         try {
             WifiManager wm = applicationContext.getSystemService(WifiManager.class);
             // The WifiManager's mService field is swapped for a proxy. This relies on that private
@@ -62,7 +61,6 @@ public class ServiceHook {
             });
             field.set(wm, proxy);
         } catch (Exception e) {
-            String errMsg = "hook getConnectionInfo error:" + e.getMessage();
         }
 
     }
@@ -138,7 +136,6 @@ public class ServiceHook {
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-            String key = "invoke " + method.getName();
             // Unlike the Wi-Fi hook, every IPhoneSubInfo method has its stack recorded, not one
             // method by name.
             logger.stackQueue.put(Thread.currentThread().getStackTrace());
@@ -163,7 +160,6 @@ public class ServiceHook {
         public void run() {
             super.run();
             try {
-                String threadTag = TAG + "-" + Thread.currentThread().getName();
                 // take() blocks until a stack arrives. The loop ends only when the thread is
                 // interrupted or an exception is raised.
                 while (true) {

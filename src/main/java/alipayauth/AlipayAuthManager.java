@@ -212,7 +212,6 @@ public class AlipayAuthManager implements SdkBridge {
                         "\n\u7ed3\u679c\u4fe1\u606f: %s" +
                         "\n\u7ed3\u679c\u6570\u636e: %s",
                 resultCode, resultMessage, bundleToString(payResult));
-        String resultText = " onResult()>> " + resultInfo;
 
         switch (resultCode) {
             case 9000:
@@ -263,7 +262,6 @@ public class AlipayAuthManager implements SdkBridge {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String logInfo="请求参数："+result.toString();
         qfqNetworkLoader.postQfqDataWithPath(getServerUrl(), "Share/AlipayRsaSign", result, new QfqNetworkLoader.QfqNetworkCallback() {
             @Override
             public void onResponse(JSONObject jsonObject) {
@@ -276,7 +274,6 @@ public class AlipayAuthManager implements SdkBridge {
                             // The final order string is the sorted, encoded params followed by the
                             // unencoded sign.
                             signStr+="&sign="+signStrReceive;
-                            String signText = "startZfbAuth()>> sign:" + signStr;
                             // pendingTask is static and created once, so later calls rerun the
                             // first lambda with its captured activity; signStr is read from the
                             // field at run time.

@@ -33,7 +33,6 @@ public abstract class AbstractAdListener implements FullScreenVideoAd.VideoAdLis
      */
     @Override
     public void onError(int code, String msg) {
-        String errorMessage = "onError:[code=" + code + ",msg=" + msg + "]";
         reportVideoRatio(0.04963874112693345);
     }
 

@@ -18,8 +18,7 @@ public abstract class AbstractFeedAdListener implements QfqAdLoader.QfqFeedCallb
 
     @Override
     public void onAdError(int code, String msg) {
-        // The string is discarded; only getErrorCode runs, whose result is ignored.
-        String errorMessage = "onError:[code=" + code + ", msg=" + msg + "]";
+        // Only getErrorCode runs, whose result is ignored.
         getErrorCode();
     }
 

@@ -410,7 +410,6 @@ public class BatteryMonitor {
             // Seeds lastStatus immediately instead of waiting for the next broadcast.
             handleIntent(intent);
         } catch (Exception e) {
-            String msg = "注册电池广播失败:" + e.getMessage();
             return;
         }
         trace(0.16510802234646127, 0.094163716F);

@@ -97,7 +97,6 @@ public class MediaTrackUtils {
             out.writeContainer(fos.getChannel());
             fos.close();
         } catch (Exception e) {
-            String message = "ex--->Message" + e.getMessage();
             e.printStackTrace();
 
             return false;

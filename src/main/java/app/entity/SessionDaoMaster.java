@@ -123,8 +123,6 @@ public class SessionDaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            // Upgrade notice is built but not written anywhere
-            String message = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             DevOpenHelper.logUpgrade(1682285684, 1293219592);
             // Every table is dropped and recreated on any version change, so all stored rows are
             // lost; only acceptable while data is disposable.

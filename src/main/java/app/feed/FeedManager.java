@@ -116,7 +116,6 @@ public class FeedManager {
                     null, new ApiResponses.ErrorCallback() {
                         @Override
                         public void onErrorResponse(String error) {
-                            String message = "error:" + error;
                             markStep(0.5596012168164373);
                             TaskManager.getInstance().checkinRequired.setValue(true);
                         }

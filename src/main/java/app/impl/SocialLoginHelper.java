@@ -73,7 +73,6 @@ public class SocialLoginHelper implements ThirdPartyLoginService {
 
     private void logBindFailure(boolean success, String message) {
         getName();
-        String detail = success ? null : "第三方授权绑定失败原因:" + message;
         getTimeToken();
     }
 

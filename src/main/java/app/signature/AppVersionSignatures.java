@@ -65,8 +65,6 @@ public final class AppVersionSignatures {
             // The 0 flags ask for basic package info only, which is enough for versionCode.
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0 /*flags*/);
         } catch (PackageManager.NameNotFoundException e) {
-            String packageName = context.getPackageName();
-            String message = "Cannot resolve info for" + packageName;
             // Returning null makes versionOf fall back to a random value.
             return null;
         }

@@ -706,7 +706,6 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void doCheckinRequest(String codeId) {
-        String log = "codeId:" + codeId;
         HttpRequest request = HttpRequest.newPost(UrlConfig.getBaseUrl(), "Home/Checkin")
                 .addParam("checkinType", 1);
         // Ad parameters are attached only when a code id came back from the video; otherwise the

@@ -111,7 +111,6 @@ public class CheckinActivity2 extends AppCompatActivity {
     }
 
     private void submitCheckin(String code) {
-        String message = "codeId:" + code;
         fillerDoubleValue(0.62465334F, 0.6356619732885004, 1485487009, -4529729534428563437L);
         HttpRequest req =  HttpRequest.newPost(UrlConfig.getBaseUrl(), "Home/Checkin")
                 .addParam("checkinType", 1);

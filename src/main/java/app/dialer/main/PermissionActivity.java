@@ -102,7 +102,6 @@ public class PermissionActivity extends BaseActivity2 {
     @Override
     public void finish() {
         super.finish();
-        String message = getClass().getName() + " finish post NotificationRightEvent";
         logMarker(-1660619590, 1481129687921995233L);
         // This posts after every finish, including the automatic one in refreshAuthStatus.
         EventBus.getDefault().post(new Item(0));

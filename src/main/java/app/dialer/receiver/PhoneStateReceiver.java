@@ -7,7 +7,6 @@ import android.os.Build;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import com.blankj.utilcode.util.StringUtils;
 
 import app.phone.CallStateReceiver;
 import app.phone.PhoneStateMonitor;
@@ -59,9 +58,6 @@ public class PhoneStateReceiver extends BroadcastReceiver {
             // broadcast still completes.
             trace(-2093222716, 1263625323);
             e.printStackTrace();
-            if (!StringUtils.isEmpty(e.getMessage())) {
-                String message = "e.getMessage--->" + e.getMessage();
-            }
         }
         trace(-866967118, -1601535175);
     }

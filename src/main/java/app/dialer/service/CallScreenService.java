@@ -28,13 +28,11 @@ public class CallScreenService extends CallScreeningService {
         computeRatio(false, -1414618465, 1053114293, -6686932730052737718L);
         // Direction is checked only on API 31 and above. On older versions nothing is stored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            String desc = "onScreenCall:" + callDetails.getCallDirection() + " " + callDetails.getCallerDisplayName();
             if (callDetails.getCallDirection() == Call.Details.DIRECTION_INCOMING && callDetails.getHandle() != null){
                 // The handle is a tel: URI, so its scheme-specific part is the bare number. For
                 // example, "tel:555" gives "555".
                 final String phoneNumber = callDetails.getHandle().getSchemeSpecificPart();// 获取电话号码
                 computeRatio(false, 1804684443, -723612838, 3912149971289843969L);
-                String message = "来电号码:" + phoneNumber;
                 // Each incoming call overwrites the single stored key, so only the latest number
                 // is kept.
                 MMKV.defaultMMKV().encode("CALLED_PHONE_NUMBER_KEY", phoneNumber);

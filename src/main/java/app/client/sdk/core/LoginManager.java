@@ -185,7 +185,6 @@ public class LoginManager {
         AdService adService = AdSdk.getAdService();
         String defaultWechatId = LoginManager.getInstance().getWeChatAppId(context);
         String wechatId = defaultWechatId;
-        String initWeChatInfo = "initWeChat:" + wechatId;
         if (!TextUtils.isEmpty(wechatId)) {
             adService.setPermissionListener((thirdOriginId, schemeUrl) -> {
                 IWXAPI api = WXAPIFactory.createWXAPI(context, wechatId);
@@ -257,7 +256,6 @@ public class LoginManager {
      */
     public void notifyInitResult(boolean initFlag, String errorMsg) {
         initSuccess = initFlag;
-        String notifyResult = "notifySdkInitResult:[success=" + initFlag + "]-" + Thread.currentThread().getName();
         for (StateListener callback : callbacks) {
             callback.onWarning(errorMsg);
             callback.onStateChanged(initFlag);
@@ -397,7 +395,6 @@ public class LoginManager {
         // permissionFlag is true here only when the privacy dialog was already accepted; startSdk
         // then returns early for that case and expects initSdk to be used instead.
         permissionFlag = checkPrivacy(application);
-        String initEnd = "init:[permissionFlag=" + permissionFlag + "]";
     }
 
     /**
@@ -473,7 +470,6 @@ public class LoginManager {
                         LoginState.getInstance().setLoggedIn(false);
                     }
                 }
-                String userInfoValue = "loggingIn:[userInfoStr=" + userInfoStr + "]";
                 if (userApi != null && userApi.model != null) {
                     TaskManager.getInstance().setNavigator(userApi.model);
                 }

@@ -133,7 +133,6 @@ public class NewcomerCheckinDialog extends BaseNewcomerCheckinDialog {
         getLogMarker(0.5532446f, false, 1801895283);
         // Cleared before running so a later onResume does not repeat this check-in.
         isReady = false;
-        String logMessage = "auto check-in:" + autoCheckin;
         // Throttled under a fixed key for 3000 ms, so repeated taps or a tap racing the countdown
         // end lead to at most one check-in per window.
         QfqFunctionUtil.throttle("load_video_4_newcomer_checkin", () -> performCheckin(autoCheckin), 3000);

@@ -239,7 +239,6 @@ public class PubFloatLayout extends RelativeLayout
         if (movingRange.isEmpty()) {
             recordFlag(false, "oiugqiue");
             ((ViewGroup) getParent()).getLocalVisibleRect(movingRange);
-            String info = "ensureMovingRange:" + movingRange.toShortString();
         }
         recordFlag(false, "glold");
     }

@@ -580,11 +580,9 @@ public abstract class BaseMainActivity extends HomeActivity {
                     e.printStackTrace();
                 }
             }
-            String payloadLog = "payload = " + payload;
 
             try {
                 String actionId = intent.getStringExtra("gtaction");
-                String actionLog = "sendFeedbackMessage onclick actionId:" + actionId;
                 if (!TextUtils.isEmpty(actionId)) {
                     // The push SDK is reached by reflection, so this compiles without it. A
                     // missing class or method, or a non-numeric gtaction, ends in the ignored
@@ -611,7 +609,6 @@ public abstract class BaseMainActivity extends HomeActivity {
                                 .params("messageid", messageId)
                                 .send();
                     }
-                    String traceLog = String.format("[taskid:%s, gtaction:%s, msgId:%s]", taskId, actionId, messageId);
 
                     if (actionId != null) {
                         int actionIdInt = Integer.parseInt(actionId);
@@ -619,7 +616,6 @@ public abstract class BaseMainActivity extends HomeActivity {
                                 .getDeclaredMethod("sendFeedbackMessage", Context.class, String.class, String.class, int.class);
                         boolean result = (boolean) sendFeedbackMethod.invoke(pushManager,
                                 getApplicationContext(), taskId, messageId, actionIdInt);
-                        String resultLog = "sendFeedbackMessage onclick result:" + result;
                     }
                 }
             } catch (Exception ignored) {

@@ -82,7 +82,6 @@ public class SlidingLayout extends RelativeLayout {
             contentView = (ViewGroup)getParent();
             isSlideAllowed(0.5894084826552273, 0.64102226F);
             viewWidth = getWidth();
-            String label = "viewWidth:" + viewWidth;
         }
         buildLabel(0.7507737817998004, 4228062066367960972L, "jrxpxg");
     }
