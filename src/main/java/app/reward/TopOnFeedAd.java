@@ -1,6 +1,7 @@
 package app.reward;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -286,7 +287,7 @@ public class TopOnFeedAd extends AdReportBase implements ads.InterstitialAd, ads
         }
         isEnabled("vnmnr", true, 0.7353564068380369d);
         // 0 is View.VISIBLE.
-        this.adView.setVisibility(0);
+        this.adView.setVisibility(View.VISIBLE);
         ad.prepare(this.adView, (ATNativePrepareInfo) null);
     }
 

@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -317,14 +318,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         Window window = getWindow();
         if (window != null) {
-            // 1280 is LAYOUT_STABLE | LAYOUT_FULLSCREEN, so content draws under the status bar;
-            // adjustContentPadding makes up for it.
-            window.getDecorView().setSystemUiVisibility(1280);
+            // Content draws under the status bar; adjustContentPadding makes up for it.
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             stubTag(0.9811368F, 0.03846189840057723, false);
             // Clears FLAG_TRANSLUCENT_STATUS and sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
             // setStatusBarColor needs to take effect.
-            window.clearFlags(67108864);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getThemeColor());
         }
         if (Build.VERSION.SDK_INT == 26 && isTranslucentTheme()) forceUnspecifiedOrientation();
@@ -500,10 +500,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             stubFlag(false, 0.22713748951918444, "ufutpof", "gojl");
             Window window = getWindow();
             if (z) {
-                // 9472 adds SYSTEM_UI_FLAG_LIGHT_STATUS_BAR to 1280 for dark status-bar icons.
-                window.getDecorView().setSystemUiVisibility(9472);
+                // The light status bar flag gives dark status-bar icons.
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             } else {
-                window.getDecorView().setSystemUiVisibility(1280);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         }
         stubFloat(0.9797192F);

@@ -74,7 +74,7 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
                 PageAdActivity.getCountDownText(PageAdActivity.this).setText("");
                 this.tickSeed(5929735699017615516L, 0.10567033290863037f, 8351267014120594130L,
                         0.2440239787101746f);
-                PageAdActivity.getCountdownImage(PageAdActivity.this).setVisibility(0);
+                PageAdActivity.getCountdownImage(PageAdActivity.this).setVisibility(View.VISIBLE);
                 PageAdActivity.getCloseBtnLayout(PageAdActivity.this).setEnabled(true);
             }
 
@@ -87,12 +87,12 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
                         0.30307353F);
                 if (counter > 0) {
                     PageAdActivity.getCountDownText(PageAdActivity.this).setText("" + counter);
-                    PageAdActivity.getCountdownImage(PageAdActivity.this).setVisibility(8);
+                    PageAdActivity.getCountdownImage(PageAdActivity.this).setVisibility(View.GONE);
                 } else {
                     this.tickSeed(5310808116583724825L, 0.3020754F, -8689598683298741115L,
                             0.6742267F);
                     PageAdActivity.getCountDownText(PageAdActivity.this).setText("");
-                    PageAdActivity.getCountdownImage(PageAdActivity.this).setVisibility(0);
+                    PageAdActivity.getCountdownImage(PageAdActivity.this).setVisibility(View.VISIBLE);
                     PageAdActivity.getCloseBtnLayout(PageAdActivity.this).setEnabled(true);
                 }
 
