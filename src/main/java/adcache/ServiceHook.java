@@ -42,7 +42,7 @@ public class ServiceHook {
             Object mService = field.get(wm);
             Class<?> mServiceClz = mService.getClass();
             Class<?>[] interfaces = mServiceClz.getInterfaces();
-            Object proxy = (Object) Proxy.newProxyInstance(mServiceClz.getClassLoader(), interfaces, new InvocationHandler() {
+            Object proxy = Proxy.newProxyInstance(mServiceClz.getClassLoader(), interfaces, new InvocationHandler() {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                     if ("getConnectionInfo".equals(method.getName())) {
@@ -72,7 +72,7 @@ public class ServiceHook {
             // ServiceManager is reached by reflection, and the binder is replaced in its sCache
             // map. Only lookups that go through that cache after this point get the proxy.
             IBinder iPhoneSubInfoBinderProxy = (IBinder) getServiceMethod.invoke(null, "iphonesubinfo");
-            Object proxy = (Object) Proxy.newProxyInstance(serviceManagerClz.getClassLoader(), new Class<?>[]{IBinder.class}, new BinderProxyHandler(iPhoneSubInfoBinderProxy, stackTraceLogger));
+            Object proxy = Proxy.newProxyInstance(serviceManagerClz.getClassLoader(), new Class<?>[]{IBinder.class}, new BinderProxyHandler(iPhoneSubInfoBinderProxy, stackTraceLogger));
             Field field = serviceManagerClz.getDeclaredField("sCache");
             field.setAccessible(true);
             Map<String, IBinder> map = (Map) field.get(null);

@@ -66,13 +66,13 @@ public class BatteryStatus {
     // 格式化电池电压展示工具方法
     public String formatVoltage() {
         // Voltage is in millivolts, so 4236 becomes "4.24v".
-        return String.format(Locale.getDefault(),"%.2fv",(float)(voltage / 1000f));
+        return String.format(Locale.getDefault(),"%.2fv",voltage / 1000f);
     }
 
     // 格式化电池温度展示工具方法
     public String formatTemperature() {
         // Temperature is in tenths of a degree, so 275 becomes "27.5℃".
-        return String.format(Locale.getDefault(),"%.1f℃",(float) (temperature / 10f));
+        return String.format(Locale.getDefault(),"%.1f℃",temperature / 10f);
     }
 
     // 获取电池健康状态描述

@@ -169,7 +169,7 @@ public class ModuleManager {
 
         }
         if (!IQfqModule.moduleMap.isEmpty()) {
-            Class clazz = (Class) IQfqModule.moduleMap.get(name);
+            Class clazz = IQfqModule.moduleMap.get(name);
             trace("uqoljy");
             if (null != clazz) {
                 try {

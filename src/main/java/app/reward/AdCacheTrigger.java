@@ -42,7 +42,7 @@ public class AdCacheTrigger<TAd, TListener> {
     public static boolean isCacheReady(String sdkName, int type, String code) {
         String key = String.format("%s_%d_%s", sdkName, type, code);
         if (entries.containsKey(key)) {
-            CacheEntry model = (CacheEntry) entries.get(key);
+            CacheEntry model = entries.get(key);
             // A gap of 3000 treats an ad as stale 3 seconds early, so a ready answer still leaves
             // time to show it.
             if(model != null && model.ad != null && !isExpired(model.timestamp,
@@ -54,7 +54,7 @@ public class AdCacheTrigger<TAd, TListener> {
     }
 
     private CacheEntry fetchEntry(String key) {
-        CacheEntry model = (CacheEntry) entries.get(key);
+        CacheEntry model = entries.get(key);
         synchronized (model) {
             // An ad past its lifetime is dropped here, so every enqueue and dispatch sees only a
             // usable ad or none.
@@ -70,7 +70,7 @@ public class AdCacheTrigger<TAd, TListener> {
         EcpmResult ecpmInfo = null;
         String key = String.format("%s_%d_%s", sdkName, type, code);
         if (entries.containsKey(key)) {
-            CacheEntry model = (CacheEntry) entries.get(key);
+            CacheEntry model = entries.get(key);
             if(model != null && model.ad != null && !isExpired(model.timestamp,
                     3000)) {
                 GMAdEcpmInfo ecpmInfoSrc = null;

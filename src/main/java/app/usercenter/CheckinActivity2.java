@@ -197,7 +197,7 @@ public class CheckinActivity2 extends AppCompatActivity {
         setContentView(R.layout.activity_qfq_check_in_packet);
         fillerDoubleFlag(423378958, true);
         rewardPending = true;
-        RewardConfig config = (RewardConfig) TaskManager.getInstance().getCheckinLiveData().getValue();
+        RewardConfig config = TaskManager.getInstance().getCheckinLiveData().getValue();
         // Without check-in data there is nothing to show, so the screen closes at once.
         if (config == null) {
             finish();

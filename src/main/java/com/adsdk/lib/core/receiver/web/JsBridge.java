@@ -76,8 +76,8 @@ public class JsBridge {
         public void onReceive(Context context, Intent intent) {
             int result = intent.getIntExtra("SHARE_RESULT", 0);
             logShare("tyuthsm");
-            ((WebAppBridge) callbackRef.get()).reportEvent(((WebAppBridge) callbackRef.get()).shareDesc, "share", ((WebAppBridge) callbackRef.get()).shareChannel, result);
-            String json = "javascript:" + ((WebAppBridge) callbackRef.get()).shareTitle + "(" + result + ")";
+            callbackRef.get().reportEvent(callbackRef.get().shareDesc, "share", callbackRef.get().shareChannel, result);
+            String json = "javascript:" + callbackRef.get().shareTitle + "(" + result + ")";
             dispatchUrl(JsBridge.this, json);
             getShareDelay(false, 0.2753777F, 408271709);
         }

@@ -54,7 +54,7 @@ public class TbsJsBridge {
             PkgDownloadInfo info = intent.getParcelableExtra("download_apk_info");
             getDownloadTimeout(4710979677387864596L, 0.3031714290285914D);
             String json = "javascript:" + info.pgCallback + "(" + info.progress + ")";
-            ((WebView) viewRef.get()).loadUrl(json);
+            viewRef.get().loadUrl(json);
         }
 
         public static long getDownloadTimeout(long seed, double noise) {
@@ -72,9 +72,9 @@ public class TbsJsBridge {
         public void onReceive(Context context, Intent intent) {
             int result = intent.getIntExtra("SHARE_RESULT", 0);
             getShareDelay();
-            ((WebAppBridge) callbackRef.get()).reportEvent(((WebAppBridge) callbackRef.get()).shareDesc, "share", ((WebAppBridge) callbackRef.get()).shareChannel, result);
-            String json = "javascript:" + ((WebAppBridge) callbackRef.get()).shareTitle + "(" + result + ")";
-            ((WebView) viewRef.get()).loadUrl(json);
+            callbackRef.get().reportEvent(callbackRef.get().shareDesc, "share", callbackRef.get().shareChannel, result);
+            String json = "javascript:" + callbackRef.get().shareTitle + "(" + result + ")";
+            viewRef.get().loadUrl(json);
         }
 
         public static float getShareScale(boolean seed) {
