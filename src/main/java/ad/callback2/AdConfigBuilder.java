@@ -15,7 +15,7 @@ public class AdConfigBuilder {
     private int channel;
     private boolean enabled = true;
     // 视频方向 false - 横屏, true - 竖屏
-    private boolean landscape = true;
+    private boolean vertical = true;
     /**
      * Default is 2 until setRetryCount overrides it; no range is enforced, so zero or negative
      * values are stored as given.
@@ -274,20 +274,20 @@ public class AdConfigBuilder {
         return enabled;
     }
 
-    public AdConfigBuilder setLandscape(boolean landscape) {
-        this.landscape = landscape;
+    public AdConfigBuilder setVertical(boolean vertical) {
+        this.vertical = vertical;
         return this;
     }
 
-    public boolean isLandscape() {
-        return landscape;
+    public boolean isVertical() {
+        return vertical;
     }
 
     /**
      * true yields VIDEO_ORIENTATION_VERTICAL and false yields VIDEO_ORIENTATION_HORIZONTAL.
      */
     public int getVideoOrientation() {
-        return landscape ? AdSlot.VIDEO_ORIENTATION_VERTICAL : AdSlot.VIDEO_ORIENTATION_HORIZONTAL;
+        return vertical ? AdSlot.VIDEO_ORIENTATION_VERTICAL : AdSlot.VIDEO_ORIENTATION_HORIZONTAL;
     }
 
     public int getChannel() {

@@ -182,7 +182,7 @@ public class AdLoaderHelper {
         AdSlot.Builder builder = new AdSlot.Builder().adCode(adCode);
         AdSlot adConfig = builder.adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getMemberId())
-                .orientation(config.isLandscape() ? AdSlot.VIDEO_ORIENTATION_VERTICAL : AdSlot.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(config.isVertical() ? AdSlot.VIDEO_ORIENTATION_VERTICAL : AdSlot.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         FullScreenVideoAd adLoader = null;
         // The keyed factory is chosen only when both the reward text and the summary are
