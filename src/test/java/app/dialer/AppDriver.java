@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,10 +93,7 @@ public class AppDriver {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                start(next, top());
-            }
+            startAsked(caller());
             closeFinished();
         }
         return top();
@@ -126,6 +124,26 @@ public class AppDriver {
             }
         }
         return run(Duration.ofSeconds(1));
+    }
+
+    /**
+     * The screen that asked for a start: the front-most one that started a screen for a result
+     * (Activity.mStartedActivity, cleared here once used, as the system clears it on resume), else
+     * the front one.
+     */
+    private Activity caller() {
+        Activity caller = null;
+        for (Activity activity : controllers.keySet()) {
+            if (!activity.isFinishing() && !activity.isDestroyed()
+                    && ReflectionHelpers.<Boolean>getField(activity, "mStartedActivity")) {
+                caller = activity;
+            }
+        }
+        if (caller == null) {
+            return top();
+        }
+        ReflectionHelpers.setField(caller, "mStartedActivity", false);
+        return caller;
     }
 
     /** The front activity that is not finishing, or null when the app has closed. */
@@ -192,6 +210,21 @@ public class AppDriver {
         }
     }
 
+    /**
+     * Starts the screens the app has asked for since the last look, all with the given caller; what
+     * a new screen asks for while it comes up is its own.
+     */
+    private void startAsked(Activity caller) {
+        List<Intent> asked = new ArrayList<>();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            asked.add(next);
+        }
+        for (Intent intent : asked) {
+            start(intent, caller);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Activity caller) {
         if (intent.getComponent() == null) {
@@ -214,6 +247,8 @@ public class AppDriver {
         intents.put(activity, intent);
         controller.setup();
         shown.add(activity);
+        ReflectionHelpers.setField(activity, "mStartedActivity", false);
+        startAsked(activity);
     }
 
     private void closeFinished() {
