@@ -6,9 +6,10 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -285,20 +286,9 @@ public class FetchTask implements Runnable {
             copied = true;
         } finally {
             if (!copied) {
-                closeQuietly(bufferedInputStream);
-                closeQuietly(bufferedOutputStream);
+                CloseUtils.closeIOQuietly(bufferedInputStream, bufferedOutputStream);
                 dbFile.delete();
             }
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
         }
     }
 
