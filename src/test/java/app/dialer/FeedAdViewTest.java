@@ -23,6 +23,7 @@ import ad.feed.view.FeedAdView;
 import ads.InterstitialAd;
 import backend.LocalBackend;
 import cn.app.dialer.R;
+import plib.core.tt.advert.PubNativeFeedAdView;
 
 /** A feed view placed on a screen with its ad code loads the ad, shows the placeholder and reports the show. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,8 @@ public class FeedAdViewTest {
             String report = r.toString();
             return report.contains("QFQFeedAd") && report.contains("onAdShow") && report.contains("usercenter_feed");
         }), Duration.ofSeconds(10)));
+
+        // A native feed view made in code, with no layout given, takes the feed layout the screens use.
+        assertTrue(new PubNativeFeedAdView(main).getChildCount() > 0);
     }
 }
