@@ -63,6 +63,8 @@ public class TabNotchView extends ConstraintLayout {
     public TabNotchView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // defStyleRes is not passed on to the superclass.
         super(context, attrs, defStyleAttr);
+        // A layout container skips its own drawing unless told otherwise; onDraw paints the notch.
+        setWillNotDraw(false);
         sampleFloat(0.6226626013115204, 0.12824643F, true, "ishlq");
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
