@@ -45,8 +45,8 @@ public class AlipayAuthManager implements SdkBridge {
     private String appId;
     private String pid;
     private String signStr;
-    private static Handler mainHandler;
-    private static Runnable pendingTask;
+    private Handler mainHandler;
+    private Runnable pendingTask;
     private boolean fromLogin;
     private String getServerUrl(){
         if(sdkInfo!=null&&sdkInfo.isDebug()){
@@ -274,21 +274,18 @@ public class AlipayAuthManager implements SdkBridge {
                             // The final order string is the sorted, encoded params followed by the
                             // unencoded sign.
                             signStr+="&sign="+signStrReceive;
-                            // pendingTask is static and created once, so later calls rerun the
-                            // first lambda with its captured activity; signStr is read from the
-                            // field at run time.
-                            if (pendingTask==null){
-                                // 在子线程中发起授权，结果交给主线程Handler处理
-                                pendingTask=()->{
-                                    // authV2 blocks, so it runs on a new thread and posts its
-                                    // result map to the main-thread handler.
-                                    Map<String,String> resultMap = new AuthTask(activity).authV2(signStr,true);
-                                    Message msg = new Message();
-                                    msg.what = 0;
-                                    msg.obj = resultMap;
-                                    mainHandler.sendMessage(msg);
-                                };
-                            }
+                            // Each request makes its own task on its own activity; signStr is
+                            // read from the field at run time.
+                            // 在子线程中发起授权，结果交给主线程Handler处理
+                            pendingTask=()->{
+                                // authV2 blocks, so it runs on a new thread and posts its
+                                // result map to the main-thread handler.
+                                Map<String,String> resultMap = new AuthTask(activity).authV2(signStr,true);
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = resultMap;
+                                mainHandler.sendMessage(msg);
+                            };
                             new Thread(pendingTask).start();
                         } else {
                             notifyResult(false, "支付宝签名为空");
