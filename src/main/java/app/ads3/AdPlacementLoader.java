@@ -783,10 +783,11 @@ public class AdPlacementLoader {
             List<String> ids = Arrays.asList(adId.split(","));
             mark();
             if (ids != null && ids.size() > 0) {
-                // Multi-id lists are indexed by the "opr_" counter for this platform and type;
-                // recordOperation is the only writer shown. Past the end it sticks on the last id,
-                // e.g. with "a,b,c" and a count of 5 it returns "c".
+                // Multi-id lists are indexed by the "opr_" counter for this platform and type,
+                // which each pick advances. Past the end it sticks on the last id, e.g. with
+                // "a,b,c" and a count of 5 it returns "c".
                 int idx = getOperationCount(platform, adType);
+                recordOperation(platform, adType);
                 if (idx < 0) {
                     idx = 0;
                 }
