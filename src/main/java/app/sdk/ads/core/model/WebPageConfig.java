@@ -3,6 +3,9 @@ package app.sdk.ads.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Parcelable page settings. The Parcel constructor and writeToParcel must handle fields in the
  * same order.
@@ -135,11 +138,28 @@ public class WebPageConfig implements Parcelable {
         dest.writeByte((byte) (hasClose ? 0x01 : 0x00));
         dest.writeByte((byte) (hasInterceptBackBtn ? 0x01 : 0x00));
         dest.writeInt(toolbarStatus);
-        // statusBarColor is written only when non-null and non-empty. An empty string is not
-        // written.
+        // statusBarColor is always written, null included, as the Parcel constructor always reads
+        // it.
         if (statusBarColor != null && !statusBarColor.equals("")) {
             logParcelField("opnl", true);
-            dest.writeString(statusBarColor);
+        }
+        dest.writeString(statusBarColor);
+    }
+
+    /**
+     * The settings in the page config form that WebPageActivity reads under ext_webView_pageconfig
+     * (WebPageConfig2's toolbar, status bar and buttons).
+     */
+    public String toPageConfigJson() {
+        try {
+            return new JSONObject()
+                    .put("toolbar", new JSONObject().put("title", title).put("toolbarStatus", toolbarStatus))
+                    .put("statusbar", new JSONObject().put("statusbarColor", statusBarColor))
+                    .put("buttonInfo", new JSONObject().put("hasRefresh", hasRefresh).put("hasBack", hasBack)
+                            .put("hasClose", hasClose).put("hasInterceptBackBtn", hasInterceptBackBtn))
+                    .toString();
+        } catch (JSONException e) {
+            return null;
         }
     }
 
