@@ -81,22 +81,37 @@ public class RootShell {
             outputStream.writeBytes(EXIT_COMMAND);
             outputStream.flush();
 
-            // Output and error are read only after the process has exited.
+            // Both streams are read to their end before waitFor(), the error output on a thread
+            // of its own, even when no result is asked for: a process whose output fills a pipe
+            // would otherwise never exit.
+            output = new StringBuilder();
+            error = new StringBuilder();
+            outputReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            final BufferedReader errorLines = errorReader;
+            final StringBuilder errorText = error;
+            Thread errorThread = new Thread(() -> {
+                try {
+                    String errorLine;
+                    while ((errorLine = errorLines.readLine()) != null) {
+                        errorText.append(errorLine);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            });
+            errorThread.start();
+            String line;
+            while ((line = outputReader.readLine()) != null) {
+                // readLine() drops line breaks, so lines are joined with no separator: "a\nb"
+                // becomes "ab".
+                output.append(line);
+            }
+            errorThread.join();
             exitCode = process.waitFor();
-            if (needResultMessage) {
-                output = new StringBuilder();
-                error = new StringBuilder();
-                outputReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                String line;
-                while ((line = outputReader.readLine()) != null) {
-                    // readLine() drops line breaks, so lines are joined with no separator: "a\nb"
-                    // becomes "ab".
-                    output.append(line);
-                }
-                while ((line = errorReader.readLine()) != null) {
-                    error.append(line);
-                }
+            if (!needResultMessage) {
+                output = null;
+                error = null;
             }
         } catch (IOException e) {
             // Failures are printed, not thrown. If one happens before waitFor() returns, the exit
