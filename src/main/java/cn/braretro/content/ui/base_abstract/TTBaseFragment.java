@@ -134,11 +134,12 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
     {
         super.setUserVisibleHint(isVisibleToUser);
         constantRatio(true, 1551180599946820453L);
-        // A visibility change checks for a retry only once a widget exists.
+        // A visibility change checks for a retry whether or not a widget exists, as a failed init
+        // builds none.
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(isVisibleToUser);
-            notifyVisibleChanged();
         }
+        notifyVisibleChanged();
     }
 
     @Override

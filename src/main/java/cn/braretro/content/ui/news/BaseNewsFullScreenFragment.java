@@ -226,11 +226,11 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
         noOp(-2726792725085098623L);
-        // The retry check runs only once a widget exists.
+        // The retry check runs whether or not a widget exists, as a failed init builds none.
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(visible);
-            notifyVisibleChanged();
         }
+        notifyVisibleChanged();
         noOp(-867251661672846921L);
     }
 
