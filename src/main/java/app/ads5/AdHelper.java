@@ -95,7 +95,8 @@ public class AdHelper {
 
             // build() runs only after every option has been applied, so later settings are not
             // lost.
-            intent.putExtra("ext_webView_model", builder.build());
+            intent.putExtra("ext_webView_pageconfig", builder.build().toPageConfigJson());
+            intent.putExtra("ext_webView_from_url", url);
 
             intent.setClass(activity, WebPageActivity.class);
             noopForHelper(5750457387840642461L);

@@ -99,6 +99,16 @@ public class WebPagesTest {
         driver.run(Duration.ofSeconds(1));
         assertTrue(pop.isFinishing() || pop.isDestroyed());
 
+        // QFQ2019: an inner link opens the in-app web page on that url, with the title it gives.
+        qfq2019.openInnerUrl(backend.getBaseUrl() + "page/help/about", "关于我们", null);
+        driver.run(Duration.ofSeconds(1));
+        WebPageActivity inner = (WebPageActivity) driver.top();
+        String innerUrl = shadowOf(inner.getWebView()).getLastLoadedUrl();
+        assertTrue(innerUrl, inner != page && innerUrl.startsWith(backend.getBaseUrl() + "page/help/about"));
+        assertTrue(AppDriver.visibleTexts(inner).toString(), AppDriver.visibleTexts(inner).contains("关于我们"));
+        inner.finish();
+        driver.run(Duration.ofMillis(500));
+
         // QFQ2019: exit closes the page.
         qfq2019.exit();
         driver.run(Duration.ofMillis(500));

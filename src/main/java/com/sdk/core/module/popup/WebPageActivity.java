@@ -107,7 +107,7 @@ public class WebPageActivity extends OrientationFixActivity implements WebFragme
         builder.title(JsonUtils.isEmpty(webPageConfig.getTitle()) ? "" : webPageConfig.getTitle()).url(webPageConfig.getUrl())
                 .orientation(1)
                 .hasRefresh(false).hasBack(true).hasClose(false).toolbarStatus(1).statusBarColor("#ee4235");
-        intent.putExtra("ext_webView_model", builder.build());
+        intent.putExtra("ext_webView_pageconfig", builder.build().toPageConfigJson());
         intent.putExtra("ext_webView_from_url", webPageConfig.getUrl());
         intent.setClass(activity, WebPageActivity.class);
         activity.startActivity(intent);
