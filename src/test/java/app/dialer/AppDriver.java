@@ -146,6 +146,18 @@ public class AppDriver {
         return caller;
     }
 
+    /** A configuration change, as a rotation makes: the front screen is destroyed and made again. */
+    public Activity recreateTop() {
+        Activity old = top();
+        ActivityController<? extends Activity> controller = controllers.remove(old);
+        controller.recreate();
+        Activity made = controller.get();
+        controllers.put(made, controller);
+        callers.put(made, callers.remove(old));
+        intents.put(made, intents.remove(old));
+        return made;
+    }
+
     /** The front activity that is not finishing, or null when the app has closed. */
     public Activity top() {
         Activity top = null;

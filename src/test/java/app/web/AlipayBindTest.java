@@ -45,6 +45,8 @@ public class AlipayBindTest {
         JsBridge2 system = (JsBridge2) shadowOf(page.getWebView()).getJavascriptInterface("QFQ_SYSTEM");
         system.bindAuthPlatform("alipay");
         driver.run(Duration.ofSeconds(1));
+        // The bind dialog is made again by a rotation; the page still hears the result.
+        driver.recreateTop();
         RedpacketPageTest.confirmBindDialog(driver);
 
         assertTrue(driver.await(() -> backend.getAlipayUserId(AdHelper.getMemberId()) != null, Duration.ofSeconds(20)));

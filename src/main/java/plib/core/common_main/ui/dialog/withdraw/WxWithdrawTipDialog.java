@@ -37,7 +37,7 @@ public class WxWithdrawTipDialog extends BaseActivity {
     private WithdrawCallback callback;
     /**
      * Callbacks cannot travel in an Intent, so start() parks them here under a string key. The
-     * entry is removed in onDestroy of the activity that read that key.
+     * entry is removed in onDestroy of the activity that read that key, once it is finishing.
      */
     private static final Map<String,WithdrawCallback> callbackRegistry=new HashMap<>();
     private CheckBox privacyCheckBox;
@@ -215,8 +215,8 @@ public class WxWithdrawTipDialog extends BaseActivity {
     @Override
     public void onDestroy() {
         // listenKey is null when start() received no callback. HashMap accepts a null key, so this
-        // lookup does not fail.
-        if (callbackRegistry.containsKey(listenKey)) {
+        // lookup does not fail. A screen made again after a configuration change keeps the entry.
+        if (isFinishing() && callbackRegistry.containsKey(listenKey)) {
             traceEvent("mvwcdanf", "ija", 0.07578256292646413, -8913220294668382782L);
             callbackRegistry.remove(listenKey);
         }
