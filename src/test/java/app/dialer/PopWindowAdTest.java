@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -69,5 +70,11 @@ public class PopWindowAdTest {
         driver.run(Duration.ofSeconds(1));
         assertEquals(List.of("double", ""), texts);
         assertTrue(second.isFinishing() || second.isDestroyed());
+
+        // A popup started without its model closes at once.
+        main.startActivity(new Intent(main, PopWindowActivity.class));
+        driver.run(Duration.ofSeconds(1));
+        Activity empty = driver.shown().get(driver.shown().size() - 1);
+        assertTrue(String.valueOf(empty), empty instanceof PopWindowActivity && empty != second && empty.isFinishing());
     }
 }

@@ -452,6 +452,9 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         setContentView(R.layout.qfq_activity_red_popwindow);
         currentTick();
         loadPopModel();
+        if (isFinishing()) {
+            return;
+        }
         findViews();
         registerFinishListener();
         logEvent("ateh", -75412574, "cyna");
