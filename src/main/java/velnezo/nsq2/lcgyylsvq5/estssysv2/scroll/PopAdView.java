@@ -307,11 +307,12 @@ public class PopAdView extends FrameLayout {
         this.adCode = adCode;
         logStat(-3805121071082503383L, 1046541015, 1709559794, 0.9512271112510389);
         showCloseButton = showClosed;
-        // A blank ad code or a missing ad id detaches the view during construction. getParent is
-        // normally still null at that point because nothing has added the view yet, so the cast
-        // would throw before any removal.
+        // A blank ad code or a missing ad id detaches the view if it has a parent. During
+        // construction it has none yet; showAd then finds no ad and removes it.
         if (AppUtils2.isBlank(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            }
             markDirty(true);
         } else {
             updateLayoutSize();
@@ -327,7 +328,7 @@ public class PopAdView extends FrameLayout {
                     // single-tap close path.
                     channelCode = AdPlacementLoader.getOriginalityStyle(adCode, adInfo.getChannel());
                 }
-            } else {
+            } else if (getParent() != null) {
                 ((ViewGroup) getParent()).removeView(this);
             }
         }
