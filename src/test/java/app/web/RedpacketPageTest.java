@@ -21,13 +21,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
+import app.battery.BatteryMonitor;
 import app.dialer.AppDriver;
 import app.dialer.launcher.RedpacketWebActivity;
 import app.home.HomeActivity;
+import app.system.DeviceManager;
 import app.webview2.JsBridge2;
 import backend.LocalBackend;
 import bridge.AdEventCallback;
@@ -86,6 +90,12 @@ public class RedpacketPageTest {
         driver.run(Duration.ofSeconds(1));
         assertTrue(lastScript(page), lastScript(page).startsWith("javascript:onBattery("));
         assertTrue(lastScript(page), lastScript(page).contains(",80.000000,"));
+        // Asking again keeps the page's one battery listener.
+        List<?> listeners = ((BatteryMonitor) ReflectionHelpers.getField(DeviceManager.getInstance(), "listenerRegistry")).listeners;
+        int listening = listeners.size();
+        system.getBatteryInfo("onBattery");
+        driver.run(Duration.ofSeconds(1));
+        assertEquals(listening, listeners.size());
 
         AdEventCallback redpacket = (AdEventCallback) shadowOf(webView).getJavascriptInterface("DRQFQ");
         redpacket.showVideoAd("redpacket_reward", "r1");

@@ -24,6 +24,7 @@ import ad.feed.view.FeedAdView;
 
 import advert.AdInfo;
 
+import app.battery.BatteryListener;
 import app.battery.BatteryStatus;
 
 import ads.FeedAd;
@@ -48,6 +49,8 @@ public class BaseWebViewActivity extends WebPageActivity {
     public WeakReference<BaseWebViewActivity> activityRef;
     public Handler mainHandler;
     private BatteryStatus pendingPageInfo;
+    /** The page's one battery listener, taken off at destroy. */
+    private final BatteryListener pageInfoListener = this::dispatchPageInfo;
     private BannerAdvertView bannerAdvert;
     private FeedAdView feedAdvert;
     public boolean backPending;
@@ -111,6 +114,7 @@ public class BaseWebViewActivity extends WebPageActivity {
     @Override
     public void onDestroy() {
         LoginState.getInstance().unobserve(this);
+        DeviceManager.getInstance().removeListener(pageInfoListener);
         if (mainHandler != null)
             mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -147,7 +151,8 @@ public class BaseWebViewActivity extends WebPageActivity {
             @Override
             public void onCallback(String data) {
                 BaseWebViewActivity.this.callbackId = data;
-                DeviceManager.getInstance().addListener(BaseWebViewActivity.this::dispatchPageInfo);
+                DeviceManager.getInstance().removeListener(pageInfoListener);
+                DeviceManager.getInstance().addListener(pageInfoListener);
             }
         }), "QFQ_SYSTEM");
 
