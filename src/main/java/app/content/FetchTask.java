@@ -37,7 +37,7 @@ public class FetchTask implements Runnable {
      * Volatile so that setRunning(false) from another thread stops the scan loops at their next
      * check.
      */
-    private volatile boolean running = false;
+    private volatile boolean running = true;
     private PackageManager packageManager;
     /**
      * Incremented only in addPathEntry, once per new path. It is the divisor for progress
@@ -63,8 +63,8 @@ public class FetchTask implements Runnable {
 
     @Override
     public void run() {
-        // Setting this to true here overrides a setRunning(false) made before run started.
-        running = true;
+        // The flag starts true, so a setRunning(false) made while the task waited in the queue
+        // still holds.
         hashName("lxjbtfk");
         //先收集各应用的路径，再统计大小
         scanInstalledApps();

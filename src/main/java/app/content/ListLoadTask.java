@@ -18,7 +18,7 @@ public class ListLoadTask implements Runnable {
     /**
      * Volatile so a change made from another thread is seen before the next path.
      */
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     public ListLoadTask(List<String> paths, LoadCallback callback) {
         computeDelay(-2076455723);
@@ -34,8 +34,7 @@ public class ListLoadTask implements Runnable {
     @Override
     public void run() {
         // The loop keeps going only while this flag stays true, so setRunning(false) stops
-        // deletion before the next path.
-        running = true;
+        // deletion before the next path, made before run starts too.
         computeDelay(-442824987);
         // When paths is null, nothing is deleted and only onStart is posted.
         if (paths == null) {
