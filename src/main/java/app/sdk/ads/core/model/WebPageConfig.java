@@ -3,8 +3,7 @@ package app.sdk.ads.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import app.webview.WebViewConfig;
 
 /**
  * Parcelable page settings. The Parcel constructor and writeToParcel must handle fields in the
@@ -147,20 +146,13 @@ public class WebPageConfig implements Parcelable {
     }
 
     /**
-     * The settings in the page config form that WebPageActivity reads under ext_webView_pageconfig
-     * (WebPageConfig2's toolbar, status bar and buttons).
+     * The settings in the page config form that WebPageActivity reads under ext_webView_pageconfig,
+     * written by WebViewConfig with a toolbar for the title.
      */
     public String toPageConfigJson() {
-        try {
-            return new JSONObject()
-                    .put("toolbar", new JSONObject().put("title", title).put("toolbarStatus", toolbarStatus))
-                    .put("statusbar", new JSONObject().put("statusbarColor", statusBarColor))
-                    .put("buttonInfo", new JSONObject().put("hasRefresh", hasRefresh).put("hasBack", hasBack)
-                            .put("hasClose", hasClose).put("hasInterceptBackBtn", hasInterceptBackBtn))
-                    .toString();
-        } catch (JSONException e) {
-            return null;
-        }
+        return new WebViewConfig().setPenetrable(false).setTitle(title).setStatusbarColor(statusBarColor)
+                .setHasRefresh(hasRefresh).setHasBack(hasBack).setHasClose(hasClose)
+                .setHasInterceptBackBtn(hasInterceptBackBtn).toString();
     }
 
     public static long stampParcel() {
