@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +22,7 @@ import ad.callback2.RewardAdInfo;
 import app.ads.loader.AdLoaderHelper;
 import backend.LocalBackend;
 import velnezo.nsq2.lcgyylsvq5.estssysv2.popup.PopWindowActivity;
+import velnezo.nsq2.lcgyylsvq5.estssysv2.scroll.PopAdView;
 
 /** The reward popup (loadPop) opens the popup screen with its coins and stand-in ad; its buttons' data come back to the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +78,8 @@ public class PopWindowAdTest {
         driver.run(Duration.ofSeconds(1));
         Activity empty = driver.shown().get(driver.shown().size() - 1);
         assertTrue(String.valueOf(empty), empty instanceof PopWindowActivity && empty != second && empty.isFinishing());
+
+        // A pop ad view made without an ad code is hidden, as it has no parent to leave yet.
+        assertEquals(View.GONE, new PopAdView(main, null, "", true).getVisibility());
     }
 }

@@ -250,6 +250,13 @@ public class ApkDownloadService extends Service {
         }
     };
     public class DownloadCompleteReceiver extends BroadcastReceiver {
+        // Each receiver keeps the download it was registered for, so a later download does not
+        // take over this one's completion.
+        private final long downloadId = ApkDownloadService.this.downloadId;
+        private final PkgDownloadInfo apkInfo = ApkDownloadService.this.apkInfo;
+        private final File apkFile = ApkDownloadService.this.apkFile;
+        private final File tmpFile = ApkDownloadService.this.tmpFile;
+
         private DownloadCompleteReceiver() {
         }
 

@@ -308,7 +308,7 @@ public class PopAdView extends FrameLayout {
         logStat(-3805121071082503383L, 1046541015, 1709559794, 0.9512271112510389);
         showCloseButton = showClosed;
         // A blank ad code or a missing ad id detaches the view if it has a parent. During
-        // construction it has none yet; showAd then finds no ad and removes it.
+        // construction it has none yet; showAd then finds no ad and hides it.
         if (AppUtils2.isBlank(adCode)) {
             if (getParent() != null) {
                 ((ViewGroup) getParent()).removeView(this);
@@ -340,7 +340,12 @@ public class PopAdView extends FrameLayout {
         expressAd = AdProviderFactory.createAdProvider(adInfo, adConfig, (Activity) hostContext);
         logStat(6870126541400225829L, -554777829, 2093840831, 0.9636849545774502);
         if (expressAd == null) {
-            ((ViewGroup) getParent()).removeView(this);
+            // The constructor runs this before the view has a parent; it is then hidden instead.
+            if (getParent() != null) {
+                ((ViewGroup) getParent()).removeView(this);
+            } else {
+                setVisibility(GONE);
+            }
         } else {
             markDirty(true);
             expressAd.loadInterstitial(container, new InterstitialAd.InterstitialListener() {
