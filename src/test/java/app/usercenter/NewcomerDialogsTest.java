@@ -81,7 +81,9 @@ public class NewcomerDialogsTest {
         assertTrue(AppDriver.visibleTexts(spinner).contains("+3000.0金币"));
         driver.run(Duration.ofSeconds(8));
         Activity result = last(driver, NewcomerRewardResultDialogV1.class);
-        assertTrue(AppDriver.visibleTexts(result).containsAll(List.of("收下奖励", "3000.0")));
+        // Its countdown ends a second after it opens, which the server's answer may leave short.
+        driver.run(Duration.ofSeconds(2));
+        assertTrue(AppDriver.visibleTexts(result).toString(), AppDriver.visibleTexts(result).containsAll(List.of("收下奖励", "3000.0")));
         result.findViewById(R.id.tv_countdown).performClick();
         driver.run(Duration.ofSeconds(1));
         closeAllBut(driver, main);
